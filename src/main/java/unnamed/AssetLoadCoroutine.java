@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+import android.os.Handler;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+// Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
+public final class AssetLoadCoroutine extends CoroutineBlock implements CoroutineInvoker {
+
+   public final byte mode;
+   public final StreamPlugin plugin;
+   public final String fontUrl;
+   public final String cacheKey;
+   public final ResultCallback callback;
+
+   public AssetLoadCoroutine(StreamPlugin plugin, String fontUrl, String cacheKey, ResultCallback callback, Continuation continuation, byte mode) {
+      super(2, continuation);
+      this.mode = mode;
+      this.plugin = plugin;
+      this.fontUrl = fontUrl;
+      this.cacheKey = cacheKey;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+	  byte mode = this.mode;
+	  String cacheKey = this.cacheKey;
+	  String fontUrl = this.fontUrl;
+	  StreamPlugin plugin = this.plugin;
+	  ResultCallback callback = this.callback;
+
+      // Every result and error is posted to mainHandler, so the callback runs on that handler's
+      // thread, never on the coroutine's.
+      switch (mode) {
+      case 0: {
+	      Handler handler = plugin.mainHandler;
+	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+	      // A failure passed in on resume is rethrown before any work starts.
+	      ResultKt.throwOnFailure(result);
+
+	      try {
+	         AssetManager assetManager = plugin.assetManager;
+	         // A missing assetManager or flutterLoader throws outside the IOException catch. Only
+	         // IOException reaches the error runnable.
+	         if(assetManager == null) {
+	            Objects2.throwUninitialized("assetManager");
+	            throw null;
+	         }
+
+	         FlutterAssetLookup flutterLoader = plugin.flutterLoader;
+	         if(flutterLoader == null) {
+	        	 Objects2.throwUninitialized("flutterLoader");
+	             throw null;
+	         }
+
+	         // The asset is opened by its Flutter lookup key, not by fontUrl directly.
+	         InputStream stream = assetManager.open(flutterLoader.getLookupKeyForAsset(fontUrl));
+	         stream.getClass();
+	         StreamPlugin.writeStream(stream, cacheKey);
+	         handler.post(new CallbackRunnable(callback, (byte)5));
+	      } catch (IOException e) {
+	         handler.post(new AssetErrorRunnable(callback, fontUrl, e, (byte)0));
+	      }
+
+	      return Unit.INSTANCE;
+	   }
+      case 1: {
+    	      Handler handler = plugin.mainHandler;
+    	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    	      ResultKt.throwOnFailure(result);
+
+    	      try {
+    	         AssetManager assetManager = plugin.assetManager;
+    	         if(assetManager == null) {
+    	            Objects2.throwUninitialized("assetManager");
+    	            throw null;
+    	         }
+
+    	         FlutterAssetLookup flutterLoader = plugin.flutterLoader;
+    	         if(flutterLoader == null) {
+    	        	 Objects2.throwUninitialized("flutterLoader");
+    	             throw null;
+    	         }
+
+    	         InputStream stream = assetManager.open(flutterLoader.getLookupKeyForAsset(fontUrl));
+    	         stream.getClass();
+    	         // available() supplies the length. It is the stream's estimate of the bytes
+    	         // readable without blocking.
+    	         plugin.writeStreamWithLength(stream, cacheKey, stream.available());
+    	         handler.post(new CallbackRunnable(callback, (byte)6));
+    	      } catch (IOException e) {
+    	         handler.post(new AssetErrorRunnable(callback, fontUrl, e, (byte)1));
+    	      }
+
+    	      return Unit.INSTANCE;
+    	   }
+      case 2: {
+    	      Handler handler = plugin.mainHandler;
+    	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    	      ResultKt.throwOnFailure(result);
+
+    	      try {
+    	         // Download modes catch any Exception, not just IOException, so every failure here
+    	         // is posted to the callback.
+    	         DownloadResult response = StreamPlugin.openUrl(fontUrl);
+    	         InputStream stream = response.stream;
+    	         StreamPlugin.writeStream(stream, cacheKey);
+    	         handler.post(new CallbackRunnable(callback, (byte)7));
+    	      } catch (Exception e) {
+    	         handler.post(new ErrorRunnable(callback, e, (byte)1));
+    	      }
+
+    	      return Unit.INSTANCE;
+    	   }
+      // Mode 3 and any value not listed above land here.
+      default: {
+	      Handler handler = plugin.mainHandler;
+	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+	      ResultKt.throwOnFailure(result);
+
+	      try {
+	         DownloadResult response = StreamPlugin.openUrl(fontUrl);
+	         InputStream stream = response.stream;
+	         // The length comes from the download response, not from the stream.
+	         int length = response.length;
+	         plugin.writeStreamWithLength(stream, cacheKey, length);
+	         handler.post(new CallbackRunnable(callback, (byte)8));
+	         return Unit.INSTANCE;
+	      } catch (Exception e) {
+	         handler.post(new ErrorRunnable(callback, e, (byte)2));
+	         return Unit.INSTANCE;
+	      }
+      }}
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+	  byte mode = this.mode;
+	  String cacheKey = this.cacheKey;
+	  String fontUrl = this.fontUrl;
+	  StreamPlugin plugin = this.plugin;
+	  ResultCallback callback = this.callback;
+
+      // Builds a copy with the same mode and a new continuation. Any mode other than 0, 1 or 2
+      // becomes 3.
+      switch (mode) {
+      case 0: {
+	      return new AssetLoadCoroutine(plugin, fontUrl, cacheKey, callback, continuation, (byte)0);
+      }
+      case 1: {
+    	      return new AssetLoadCoroutine(plugin, fontUrl, cacheKey, callback, continuation, (byte)1);
+      }
+      case 2: {
+    	      return new AssetLoadCoroutine(plugin, fontUrl, cacheKey, callback, continuation, (byte)2);
+      }
+      default: {
+	      return new AssetLoadCoroutine(plugin, fontUrl, cacheKey, callback, continuation, (byte)3);
+      }}
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+	  byte mode = this.mode;
+	  LaunchScope launchScope = (LaunchScope)scope;
+	  Continuation completion = (Continuation)continuation;
+
+      // Every mode does the same thing: build a fresh block through create and run it at once with
+      // Unit as the resume value.
+      switch (mode) {
+      case 0: {
+	      return ((AssetLoadCoroutine)create(launchScope, completion)).invokeSuspend(Unit.INSTANCE);
+      }
+      case 1: {
+    	      return ((AssetLoadCoroutine)create(launchScope, completion)).invokeSuspend(Unit.INSTANCE);
+      }
+      case 2: {
+    	      return ((AssetLoadCoroutine)create(launchScope, completion)).invokeSuspend(Unit.INSTANCE);
+      }
+      default: {
+        return ((AssetLoadCoroutine)create(launchScope, completion)).invokeSuspend(Unit.INSTANCE);
+      }
+      }
+   }
+}

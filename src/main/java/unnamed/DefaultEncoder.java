@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DefaultEncoder implements FieldEncoder {
+
+   public static final DefaultEncoder INSTANCE = new DefaultEncoder();
+
+   // Builds the property maps for field tags 1 and 2; the results are not kept.
+   static {
+      Class<ProtoField> annotationType = ProtoField.class;
+      IntEncoding encoding = IntEncoding.DEFAULT;
+      StringFormatter.freeze(StringFormatter.mapOf(annotationType, new ProtoFieldValue(1, encoding)));
+      Class<ProtoField> secondAnnotationType = ProtoField.class;
+      IntEncoding secondEncoding = IntEncoding.DEFAULT;
+      StringFormatter.freeze(StringFormatter.mapOf(secondAnnotationType, new ProtoFieldValue(2, secondEncoding)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      // Always throws: a null value gives a NullPointerException, and any other value a
+      // ClassCastException.
+      if(value == null) {
+         EncoderContext encoderContext = (EncoderContext)context;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+}

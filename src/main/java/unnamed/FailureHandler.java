@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FailureHandler {
+    public boolean onError(Exception e);
+    public boolean onData(Payload data);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum LensFacing {
+    REAR(0),
+    FRONT(1);
+
+    public static final LensFacingCompanion Companion = new LensFacingCompanion();
+    private static final EnumEntries entries = new EnumEntriesList(values());
+    /**
+     * Raw codes follow declaration order: REAR 0, FRONT 1.
+     */
+    private final int raw;
+
+    public final int getRaw() {
+        return this.raw;
+    }
+
+    LensFacing(int i) {
+        this.raw = i;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+public final class ModuleApiClient extends ApiClientBase implements ModuleClient {
+    public static final ApiDescriptor TELEMETRY_API;
+    public static final ApiDescriptor MESSAGING_API;
+    public static final ApiDescriptor NOTIFICATION_API;
+    public static final ApiDescriptor LOCATION_API;
+    public static final ApiDescriptor MODULE_INSTALL_API;
+
+    static {
+        ClientKey service2 = new ClientKey();
+        ClientFactory runner2 = new ClientFactory((byte) 3);
+        NOTIFICATION_API = new ApiDescriptor("ClientNotification.API", runner2, service2);
+
+        ClientKey service = new ClientKey();
+        ClientFactory runner = new ClientFactory((byte) 4);
+        TELEMETRY_API = new ApiDescriptor("ClientTelemetry.API", runner, service);
+
+        ClientKey service3 = new ClientKey();
+        ClientFactory runner3 = new ClientFactory((byte) 2);
+        MODULE_INSTALL_API = new ApiDescriptor("ModuleInstall.API", runner3, service3);
+
+        ClientKey service4 = new ClientKey();
+        ClientFactory runner4 = new ClientFactory((byte) 5);
+        LOCATION_API = new ApiDescriptor("LocationServices.API", runner4, service4);
+
+        ClientKey service5 = new ClientKey();
+        ClientFactory runner5 = new ClientFactory((byte) 6);
+        MESSAGING_API = new ApiDescriptor("CloudMessaging.API", runner5, service5);
+    }
+
+    /**
+     * Checks the availability of the given optional module APIs. Resolves at once when
+     * no APIs remain in the request set.
+     */
+    public final TaskFuture checkModuleAvailability(OptionalModule... apis) {
+        int length = apis.length;
+        // An empty request or any null entry throws before anything is submitted.
+        Checks.require("Please provide at least one OptionalModuleApi.", length > 0);
+        for (int i = 0; i < length; i++) {
+            Checks.requireNonNull("Requested API must not be null.", apis[i]);
+        }
+        // Duplicate APIs collapse into one set. If the set is empty, a completed
+        // AvailabilityResult(0, true) is returned without submitting a call.
+        ApiSet uniqueApis = ApiSet.of(Arrays.asList(apis), false);
+        if (uniqueApis.apis.isEmpty()) {
+            return TaskHelpers.completed(new AvailabilityResult(0, true));
+        }
+        TaskApiCallBuilder builder = TaskApiCallBuilder.create();
+        builder.features = new ApiFeature[]{ModuleFeatures.AVAILABILITY};
+        builder.methodKey = 27301;
+        builder.autoResolve = false;
+        builder.call = new ClientCallTask(this, uniqueApis, (byte) 1);
+        return submit(0, builder.build());
+    }
+
+    public final TaskFuture getFeatures(FeatureRequest request) {
+        TaskApiCallBuilder builder = TaskApiCallBuilder.create();
+        builder.features = new ApiFeature[]{TaskHelpers.BASE_FEATURE};
+        builder.autoResolve = false;
+        builder.call = new FeatureCall(request);
+        return submit(2, builder.build());
+    }
+
+    public ModuleApiClient(Context context, ApiDescriptor api, ApiOptions options, ClientSettings settings) {
+        super(context, api, options, settings);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableFlagValue extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelableFlagValue> CREATOR;
+    public final boolean flag;
+    public final int count;
+
+    static {
+        final int creatorKind = 11;
+        ParcelCreators creator = new ParcelCreators((byte) creatorKind);
+        CREATOR = (Parcelable.Creator<ParcelableFlagValue>) (Object) creator;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int n) {
+        int header = ParcelHeaders.beginObject(20293, parcel);
+        boolean booleanFlag = this.flag;
+        final int fieldSize = 4;
+        ParcelHeaders.writeHeader(parcel, 1, fieldSize);
+
+        int flag1 = booleanFlag ? 1 : 0;
+        parcel.writeInt(flag1);
+        int i2 = this.count;
+        ParcelHeaders.writeHeader(parcel, 2, fieldSize);
+
+        parcel.writeInt(i2);
+        ParcelHeaders.finishObject(header, parcel);
+    }
+
+    public ParcelableFlagValue(int n, boolean flag) {
+        this.flag = flag;
+        this.count = n;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProviderFactory implements InstanceProvider {
+  // 0 builds a ContextScopedService, 1 a DependentService.
+  public final byte kind;
+
+  public final InstanceHolder module;
+
+  public final InstanceProvider dependencyProvider;
+
+  /**
+   * This constructor sets kind 0. The one with the parameters swapped sets kind 1.
+   */
+  public ProviderFactory(InstanceHolder module, InstanceProvider dependencyProvider) {
+    this.kind = 0;
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public final Object get() {
+    byte kind = this.kind;
+    InstanceHolder module = this.module;
+    BaseProvider provider = this.dependencyProvider;
+    // Nothing is cached: each call queries dependencyProvider again and returns a new service.
+    switch (kind) {
+      case 0: {
+        Context context = (Context) module.instance;
+        ServiceConfig config = (ServiceConfig) provider.get();
+        return new ContextScopedService(context, config);
+      }
+      default: {
+        ServiceBackend backend = (ServiceBackend) provider.get();
+        ServiceOptions options = (ServiceOptions) module.instance;
+        return new DependentService(backend, options);
+      }
+    }
+  }
+
+  public ProviderFactory(InstanceProvider dependencyProvider, InstanceHolder module) {
+    this.kind = 1;
+    this.dependencyProvider = dependencyProvider;
+    this.module = module;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a completed task.
+ */
+public interface ResultListener {
+    void onResult(Task task);
+}

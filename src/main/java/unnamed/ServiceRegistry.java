@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceRegistry {
+    public static final ServiceRegistryImpl DEFAULT = ServiceRegistryImpl.INSTANCE;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TaggedRef {
+    public final byte kind;
+    public final Handle handle;
+
+    /**
+     * Both values are stored as given; kind tags the handle.
+     */
+    public TaggedRef(Handle handle, byte b) {
+        this.kind = b;
+        this.handle = handle;
+    }
+}
