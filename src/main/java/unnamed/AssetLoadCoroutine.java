@@ -9,6 +9,7 @@ import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
 public final class AssetLoadCoroutine extends CoroutineBlock implements CoroutineInvoker {
@@ -114,7 +115,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
     	         StreamPlugin.writeStream(stream, cacheKey);
     	         handler.post(new CallbackRunnable(callback, (byte)7));
     	      } catch (Exception e) {
-    	         handler.post(new ErrorRunnable(callback, e, (byte)1));
+    	         handler.post(new ErrorReplyTask(callback, e, (byte)1));
     	      }
 
     	      return Unit.INSTANCE;
@@ -134,7 +135,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
 	         handler.post(new CallbackRunnable(callback, (byte)8));
 	         return Unit.INSTANCE;
 	      } catch (Exception e) {
-	         handler.post(new ErrorRunnable(callback, e, (byte)2));
+	         handler.post(new ErrorReplyTask(callback, e, (byte)2));
 	         return Unit.INSTANCE;
 	      }
       }}
@@ -168,7 +169,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
    @Override
    public final Object invoke(Object scope, Object continuation) {
 	  byte mode = this.mode;
-	  LaunchScope launchScope = (LaunchScope)scope;
+	  CoroutineScope launchScope = (CoroutineScope)scope;
 	  Continuation completion = (Continuation)continuation;
 
       // Every mode does the same thing: build a fresh block through create and run it at once with

@@ -294,10 +294,10 @@ class CoroutineTask : g94, bp1 {
                         i62.f("applicationContext")
                         throw NullPointerException()
                     }
-                    val workManager = ry4.d(context)
+                    val workManager = WorkManagerHolder.getInstance(context)
                     xy0.a
                     val dispatcher = pt0.M
-                    val block = br(workManager, null, 0.toByte())
+                    val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
                     result = qo5.d(dispatcher, block, this)
                     if (result == coroutineSuspended) {
@@ -836,9 +836,9 @@ class CoroutineTask : g94, bp1 {
                     // The item is logged before it reaches the processor, so an item that fails is
                     // still visible in the log.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                    // The processor is itself a CoroutineTask, and this call starts a fresh copy
+                    // The processor is any bp1 block, and this call starts a fresh copy
                     // of it through invoke.
-                    val processor = (this.value as gb).c as CoroutineTask
+                    val processor = (this.value as gb).c as bp1
                     suspended = true
                     if (processor.invoke(item, this) == coroutineSuspended) {
                         return coroutineSuspended

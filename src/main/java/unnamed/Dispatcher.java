@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Shared implementation whose behaviour, and the meaning of its three value slots,
  * depends on {@link #tag}.
  */
-public final class Dispatcher implements ResultListener, ValueFactory, ZoomController, ErrorCallback, InstanceProvider, ExtractorHolder, SemanticsActionSink {
+public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, InstanceProvider, ExtractorHolder, SemanticsActionSink, jd {
     public Object first;
     public Object second;
     public Object third;
@@ -757,6 +757,12 @@ public final class Dispatcher implements ResultListener, ValueFactory, ZoomContr
             return 1.0f;
         }
         return maxZoom;
+    }
+
+    /** The camera graph isSupported queries: the camera devices in the third slot. */
+    @Override
+    public final Object getM() {
+        return this.third;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import java.util.List;
 import java.util.Set;
 
-public interface GestureExclusionHost extends HostInfo {
+public interface GestureExclusionHost extends HostInfo, ExclusionHostBase {
 
     boolean isEnabled();
 

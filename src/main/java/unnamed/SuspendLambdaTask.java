@@ -21,6 +21,7 @@ import java.util.UUID;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeFunction {
     // Selects which coroutine body this instance runs.
@@ -325,7 +326,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                                     if (CameraLog.isWarnEnabled()) {
                                                         Log.w("", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                                     }
-                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendTaskLambda(sessionState2, closedException, null, (byte) 21), 3);
+                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) sessionState2.session.getValue(), null, (byte) 7), 3);
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }

@@ -30,7 +30,15 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import sun.misc.Unsafe;
 
@@ -381,7 +389,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     return state instanceof ActiveState && ((ActiveState) state).level <= ((ActiveState) this.secondArg).level;
                 } else if (b == 9) {
                     ResultKt.throwOnFailure(obj);
-                    CoroutineContextHolder context2 = ((CoroutineScope) this.firstArg).getCoroutineContext();
+                    CoroutineContext context2 = ((CoroutineScope) this.firstArg).getCoroutineContext();
                     BlockingCall block = (BlockingCall) this.secondArg;
                     try {
                         Latch latch = new Latch();
@@ -464,13 +472,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         return Unit.INSTANCE;
                     } else if (b == 14) {
                         ResultKt.throwOnFailure(obj);
-                        ContextElement element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
-                        EventDispatcher dispatcher = (EventDispatcher) element;
+                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                         ResultSlot slot = new ResultSlot();
 
-                        // The task starts undispatched on the IO dispatcher and writes its result
-                        // into slot.
-                        Launcher.launch(Dispatchers.IO, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (CoroutineInvoker) this.secondArg, null, (byte) 16));
+                        // The task starts undispatched on the caller's dispatcher and writes its
+                        // result into slot.
+                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (CoroutineInvoker) this.secondArg, null, (byte) 16));
                         // An InterruptedException while waiting retries the wait. Any other
                         // exception propagates.
                         while (!slot.hasResult()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskCompletionHelper {
+public class TaskCompletionHelper {
 
    public final TaskFuture task;
 

@@ -94,7 +94,7 @@ public final class TaskDispatcher implements Runnable {
                             // until a StopEvent arrives, and finish receives that stop's state
                             // together with the error.
                             pump.post(new TaggedAction((byte) 6));
-                            pump.onFailure.invoke(pump, new FailureResult(error));
+                            pump.onFailure.invoke(pump, new Failure(error));
                             PumpEvent next = (PumpEvent) events.take();
                             while (!(next instanceof StopEvent)) {
                                 next = (PumpEvent) events.take();

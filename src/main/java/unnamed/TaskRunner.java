@@ -183,11 +183,11 @@ public final class TaskRunner implements Runnable {
                     // Any Throwable, not only Exception, is captured as a failed Result and
                     // answered on the main handler instead of escaping this thread.
                     contactsHandlerBase.performOperation(methodCall, resultCallback);
-                    obj = Result.constructor_impl(Unit.INSTANCE);
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th) {
                     obj = StringFormatter.createFailure(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(obj);
+                Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                 if (error != null) {
                     Log.w("FlutterContacts", "Failed to handle " + methodCall.method, error);
                     contactsHandlerBase.mainHandler.post(new ReplyErrorTask(resultCallback, error, contactsHandlerBase, methodCall, (byte) 1));
@@ -329,7 +329,7 @@ public final class TaskRunner implements Runnable {
                 } catch (Throwable th2) {
                     // On any failure, including a missing font provider, the callback is told and
                     // the executor is shut down here.
-                    loadCallback.onFailed(th2);
+                    loadCallback.onFailure(th2);
                     threadPoolExecutor.shutdown();
                 }
                 return;
@@ -455,7 +455,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     ReporterCore core = CrashReporter.getInstance().core;
                     ((WorkQueue) core.workers.common).submit(new KeyValueTask(core, key, value, (byte) 0));
-                    resultHandler.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    resultHandler.invoke(Unit.INSTANCE);
                 } catch (Exception e) {
                     ReportingPlugin.fail(resultHandler, e);
                 }
@@ -550,7 +550,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 22: {
-                RequestHandler requestHandler = (RequestHandler) this.first;
+                ApiHandler requestHandler = (ApiHandler) this.first;
                 ApiCall apiCall = (ApiCall) this.second;
                 Bundle bundle = (Bundle) this.third;
                 try {
@@ -565,20 +565,20 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 23: {
-                ContactsHandlerBase contactsActivityHandler = (ContactsActivityHandler) this.first;
+                ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
                 ResultCallback resultCallback2 = (ResultCallback) this.third;
                 // If startActivity throws, no reply is sent.
                 contactsActivityHandler.activity.startActivity(intent);
-                contactsActivityHandler.reply(resultCallback2, null);
+                contactsActivityHandler.replySuccess(resultCallback2, null);
                 return;
             }
             case 24: {
-                ContactsHandlerBase contactsActivityHandler2 = (ContactsActivityHandler) this.first;
+                ContactsActivityHandler contactsActivityHandler2 = (ContactsActivityHandler) this.first;
                 Intent intent2 = (Intent) this.second;
                 ResultCallback resultCallback3 = (ResultCallback) this.third;
                 contactsActivityHandler2.activity.startActivity(intent2);
-                contactsActivityHandler2.reply(resultCallback3, null);
+                contactsActivityHandler2.replySuccess(resultCallback3, null);
                 return;
             }
             case 25:

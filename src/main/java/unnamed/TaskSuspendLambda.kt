@@ -144,7 +144,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     // When the selector is already in a selected state, completeSelected returns
                     // without suspending. Otherwise awaitSelection may suspend.
                     val selector = ClauseSelector(Objects.requireNonNull(lambdaContext))
-                    selector.addClause((queue.updates as BufferedChannel).onReceive(), HandlerBlock(queue, null, 13.toByte()))
+                    selector.addClause((queue.updates as BufferedChannel).onReceive(), SuspendTaskLambda(queue, null, 13.toByte()))
                     val inFlight = current.value as DeferredValue?
                     if (inFlight != null) {
                         // The await clause is added only while a job is in flight, so an idle
@@ -177,7 +177,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
             // with current null launches a and leaves [b].
             if (!pending.isEmpty() && current.value == null) {
                 val next = pending.first()
-                val job = Coroutines.async(scope, null, null, LaunchBlock(queue, next, null, 19.toByte()), 3)
+                val job = Coroutines.async(scope, null, null, CoroutineTask(queue, next, null, 19.toByte()), 3)
                 // The head is removed only after its job is confirmed not cancelled, so on this
                 // exit it stays in pending.
                 if (job.isCancelled) {
@@ -216,7 +216,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 intentResult = t
             } else {
                 val dispatcherContext = request.dispatcherContext as DispatcherContext
-                val block = HandlerBlock(request, arg2 as Map<*, *>, null, 15.toByte())
+                val block = SuspendTaskLambda(request, arg2 as Map<*, *>, null, 15.toByte())
                 wasInvoked = true
                 // wasInvoked is set first, so a suspended withContext resumes into the branch that
                 // reads the Intent from t.
@@ -481,7 +481,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
                     val overflow = flow.overflow
                     val start = StartMode.ATOMIC
-                    val block = LaunchBlock(flow, null, 8.toByte())
+                    val block = CoroutineTask(flow, null, 8.toByte())
                     val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
                     val context = ScopeContexts.newContext(scope, flowContext)
                     val producer = ChannelProducer(context, channel)
@@ -692,7 +692,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     val networkRequest: NetworkRequest = request
                     val controller = arg2 as NetworkRequestController
-                    val job = Coroutines.launch(producer, null, null, LaunchBlock(controller, producer, null, 16.toByte()), 3)
+                    val job = Coroutines.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
                     val callback = CallbackLambda(job, producer, 10.toByte())
                     val cleanup: Any
                     if (Build.VERSION.SDK_INT >= 30) {

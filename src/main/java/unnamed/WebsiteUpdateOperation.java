@@ -5,6 +5,8 @@ import android.provider.ContactsContract;
 
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 public final class WebsiteUpdateOperation extends MethodReference implements SuspendAction {
 
    /**
@@ -25,7 +27,7 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
 	      if(metadata != null) {
 	         String dataIdText = metadata.dataId;
 	         if(dataIdText != null) {
-	            Long parsedId = StringParsing.toLongOrNull(dataIdText);
+	            Long parsedId = StringsKt.toLongOrNull(dataIdText);
 	            if(parsedId != null) {
 	               String dataId = String.valueOf(parsedId.longValue());
 	               if(dataId != null) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+// Runs its action once, after a delay: a is the lock, b the number of holds that keep it back,
+// c whether it ran, f the pending run.
+public class ActionRunner {
+    public final Object a = new Object();
+    public int b;
+    public boolean c;
+    public Object f;
+    public final Callback action;
+
+    public ActionRunner(Callback action) {
+        this.action = action;
+    }
+
+    public Callback getE() {
+        return action;
+    }
+}

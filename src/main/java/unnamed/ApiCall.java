@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One API request an ApiHandler executes. */
+public class ApiCall {
+}

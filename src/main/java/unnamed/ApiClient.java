@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A client of an API. */
+public interface ApiClient {
+}

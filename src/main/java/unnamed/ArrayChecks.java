@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ArrayChecks {
+
+    // Throws NullPointerException naming the first null among the first length elements.
+    public static Object[] checkElementsNotNull(Object[] array, int length) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.selects.SelectClause1
+
+/** The job Launcher.async starts, seen as a PendingResult. */
+@Suppress("UNCHECKED_CAST")
+class AsyncJob(deferred: Deferred<*>) : PendingResult(deferred as Deferred<Boolean>), DeferredValue {
+    override fun onAwait(): SelectClause1<*> = onAwait
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies an instance on each call. */
+public interface BaseProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BlockingCall {
+    Object invoke() throws Exception;
+}

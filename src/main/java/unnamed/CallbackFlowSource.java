@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+
+// A callback flow: the block registers its callbacks on the producer and waits for its close;
+// default buffer (capacity -2), suspending when full.
+public class CallbackFlowSource extends BufferedFlow {
+    private final SuspendBlock block;
+
+    public CallbackFlowSource(SuspendBlock block) {
+        super(EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+        this.block = block;
+    }
+
+    @Override
+    public Object d(ProducerScope<Object> producer, Continuation<Object> continuation) {
+        return block.invoke(producer, continuation);
+    }
+}

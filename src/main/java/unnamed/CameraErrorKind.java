@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum CameraErrorKind {
+    CAMERA2_EXCEPTION
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CameraIds {
+    public static String describe(String cameraId) {
+        return "Camera " + cameraId;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface CameraListCallback {
+    void onSuccess(List<CameraIdentifier> cameras);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A capture target (stream) whose parameters are updated.
+public final class CaptureTarget {
+}

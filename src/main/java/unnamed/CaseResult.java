@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a case request produced. */
+public final class CaseResult {
+}

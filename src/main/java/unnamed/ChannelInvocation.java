@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+// A method call for the background channel on behalf of a task; block handles the reply.
+public final class ChannelInvocation {
+    public final DownloadTask task;
+    public final String method;
+    public final Object arguments;
+    public final SuspendBlock block;
+
+    public ChannelInvocation(DownloadTask task, String method, Object arguments, SuspendBlock block, Continuation completion) {
+        this.task = task;
+        this.method = method;
+        this.arguments = arguments;
+        this.block = block;
+    }
+}

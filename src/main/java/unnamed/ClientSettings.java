@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings an API client is built with. */
+public class ClientSettings {
+}

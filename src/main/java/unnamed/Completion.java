@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Completion {
+    void cancel(Object cause);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Called with a task once it has completed. */
+public interface CompletionListener {
+    void onComplete(Task task);
+}

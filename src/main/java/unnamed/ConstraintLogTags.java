@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConstraintLogTags {
+    public static final String TAG = WorkLogger.tagWithPrefix("ConstraintTracker");
+}

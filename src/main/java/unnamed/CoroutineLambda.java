@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class CoroutineLambda extends SuspendLambda {
+    public CoroutineLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public abstract Continuation create(Object value, Continuation completion);
+
+    public final CoroutineContext getLambdaContext() {
+        return getContext();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Serializes data. */
+public interface DataSerializer {
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DispatcherContext = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DownloadController {
+    void stop();
+
+    void release(boolean force);
+}

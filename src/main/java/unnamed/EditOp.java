@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum EditOp {
+    ADD, REMOVE, NO_OP
+}

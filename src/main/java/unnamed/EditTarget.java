@@ -1,0 +1,5 @@
+package unnamed;
+
+// A container that an EditApplier edits.
+public interface EditTarget {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The value that stands for "none given". */
+public final class EmptyValue {
+    public static final EmptyValue INSTANCE = new EmptyValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of EncoderContext. */
+public interface EncoderOutput extends EncoderContext {
+}

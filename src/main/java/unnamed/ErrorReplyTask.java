@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Posted error answer carrying an exception: its simple class name as code, and its message. */
+public final class ErrorReplyTask implements Runnable {
+    public final ResultCallback callback;
+    public final Exception error;
+
+    public ErrorReplyTask(ResultCallback callback, Exception error, byte kind) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        callback.error(error.getClass().getSimpleName(), error.getMessage(), null);
+    }
+}

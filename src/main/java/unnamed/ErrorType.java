@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ExceptionType under the name TaskFailure's callers use. */
+public interface ErrorType {
+    ExceptionType fileSystem = ExceptionType.fileSystem;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a Bus delivers to its subscription. */
+public interface Event {
+}

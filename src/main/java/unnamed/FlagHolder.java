@@ -1,0 +1,5 @@
+package unnamed;
+
+public class FlagHolder {
+    public volatile boolean value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font family parsed from resources. */
+public interface FontFamilyEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera's graph configuration. */
+public final class GraphConfig {
+}

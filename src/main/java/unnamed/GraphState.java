@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum GraphState {
+    CLOSING,
+    CLOSED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle to a referenced object. */
+public class Handle {
+}

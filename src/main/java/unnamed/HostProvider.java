@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HostProvider {
+    Host getHost();
+
+    boolean isInitialized();
+}

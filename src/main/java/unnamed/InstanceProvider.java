@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider of instances (BaseProvider under the name its implementers use). */
+public interface InstanceProvider extends BaseProvider {
+}

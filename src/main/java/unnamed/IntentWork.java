@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class IntentWork {
+    public final Intent intent;
+    public final TaskCompletionHelper completion;
+
+    public IntentWork(Intent intent, TaskCompletionHelper completion) {
+        this.intent = intent;
+        this.completion = completion;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change delivered to an ItemObserver for one item. */
+public interface ItemChange {
+}

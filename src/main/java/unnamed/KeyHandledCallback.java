@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyHandledCallback {
+    void onKeyEventHandled(boolean handled);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** LensFacing's companion object. */
+public final class LensFacingCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Registered listeners by key. */
+public final class ListenerMap extends HashMap {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The one global listener set through GestureExclusionHost.setGlobalListener. */
+public final class LoadResultHolder {
+    public static volatile LoadResult current;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LogResult {
+    // Drops the value a log call returns.
+    public static void discard(int written) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How a login ended. */
+public enum LoginOutcomeCode {
+    SUCCESS,
+    CANCEL,
+    ERROR
+}

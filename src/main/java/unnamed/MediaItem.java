@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One playable item. */
+public final class MediaItem {
+}

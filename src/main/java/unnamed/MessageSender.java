@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sends a session's messages. */
+public interface MessageSender {
+}

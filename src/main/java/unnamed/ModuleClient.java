@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A client of the optional-module API. */
+public interface ModuleClient {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Features of the module-install service. */
+public final class ModuleFeatures {
+    public static final ApiFeature AVAILABILITY = new ApiFeature("module_install_availability", 1L);
+}

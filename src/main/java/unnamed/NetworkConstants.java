@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NetworkConstants {
+    public static final String TAG = WorkLogger.tagWithPrefix("NetworkRequestConstraintController");
+}

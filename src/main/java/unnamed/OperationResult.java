@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of an operation. */
+public abstract class OperationResult {
+}

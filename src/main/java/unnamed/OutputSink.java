@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a container parser sends the tracks it finds. */
+public interface OutputSink {
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+/** The state of a download split into chunks; statusResult completes with the final TaskStatus. */
+public class ParallelDownloadRunner {
+    public final CompletableDeferred<Object> statusResult = CompletableDeferredKt.CompletableDeferred(null);
+    public final DownloadTaskRunner taskRunner;
+    public boolean isResume;
+    public String chunksJson;
+    public List chunks = new ArrayList<>();
+    public long contentLength = -1L;
+    public TaskException taskException;
+    public String responseBody;
+    public int responseStatusCode;
+    public final Map<String, String> responseHeaders = new HashMap<>();
+    public String eTag;
+
+    public ParallelDownloadRunner(DownloadTaskRunner taskRunner) {
+        this.taskRunner = taskRunner;
+    }
+
+    /** Keeps each named header, its values joined by ", ". */
+    public final void saveResponseHeaders(Map<String, List<String>> headers) {
+        for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+            if (entry.getKey() != null) {
+                responseHeaders.put(entry.getKey(), String.join(", ", entry.getValue()));
+            }
+        }
+    }
+
+    private double lastProgress;
+    private long nextProgressTime;
+
+    /** The chunks (v), expected file size (u) and the runner whose task (config.g()) is reported. */
+    public final List<Chunk> getV() {
+        return chunks;
+    }
+
+    public final long getU() {
+        return contentLength;
+    }
+
+    public final DownloadTaskRunner getConfig() {
+        return taskRunner;
+    }
+
+    /** A progress report is due when progress grew by over 2% and half a second has passed. */
+    public final boolean p(double progress, long now) {
+        return progress - lastProgress > 0.02 && now > nextProgressTime;
+    }
+
+    /** Reports the task's progress as bytes of the expected size. */
+    public final Object r(double progress, long expectedFileSize, DownloadTask task, Continuation continuation) {
+        lastProgress = progress;
+        nextProgressTime = System.currentTimeMillis() + 500;
+        taskRunner.reportProgress(expectedFileSize, (long) (progress * expectedFileSize));
+        return Unit.INSTANCE;
+    }
+
+    /** Takes the ETag that a later resume must match. */
+    public final void processResponseHeaders(Map<String, List<String>> headers) {
+        for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+            if ("etag".equalsIgnoreCase(entry.getKey()) && !entry.getValue().isEmpty()) {
+                eTag = entry.getValue().get(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PauseEvent implements PumpEvent {
+    public static final PauseEvent INSTANCE = new PauseEvent();
+
+    private PauseEvent() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data delivered to a handler. */
+public class Payload {
+}

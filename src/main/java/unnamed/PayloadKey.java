@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies a payload. */
+public class PayloadKey {
+}

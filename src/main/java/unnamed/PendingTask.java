@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of the task (TaskFuture) for the readers that wait on it. */
+public interface PendingTask extends Task {
+}

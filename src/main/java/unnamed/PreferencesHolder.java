@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public interface PreferencesHolder {
+    SharedPreferences prefs();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A control event for StreamPump's queue. */
+public interface PumpEvent {
+}

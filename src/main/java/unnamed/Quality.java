@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Camera configuration type; it declares no members of its own. */
+public interface Quality {
+}

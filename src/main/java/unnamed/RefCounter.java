@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RefCounter {
+    public int count;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface RefreshOwner {
+    CoroutineScope getScope();
+
+    void refresh();
+}

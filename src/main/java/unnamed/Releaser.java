@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told on its handler's thread once an audio track has been released. */
+public interface Releaser {
+    void onReleased();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request a Manager's delegate handles. */
+public class Request {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles a channel method call, answering through the result callback. */
+public interface RequestHandler {
+    void handle(ChannelCall call, ResultCallback result);
+}

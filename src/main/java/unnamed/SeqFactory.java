@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes frozen lists. */
+public interface SeqFactory {
+    FrozenList of(Object[] items);
+}

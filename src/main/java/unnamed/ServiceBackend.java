@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The backend a dependent service runs on. */
+public class ServiceBackend {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The default service registry. */
+public final class ServiceRegistryImpl implements ServiceRegistry {
+    public static final ServiceRegistryImpl INSTANCE = new ServiceRegistryImpl();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionErrorListener {
+    void onError(CaptureSession session, SessionError error);
+}

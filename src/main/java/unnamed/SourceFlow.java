@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+// A cold flow of values, collected through kotlinx.coroutines.
+public class SourceFlow {
+    private final Flow<Object> flow;
+
+    public SourceFlow(Flow<Object> flow) {
+        this.flow = flow;
+    }
+
+    public Object collect(ValueCollector collector, Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+}

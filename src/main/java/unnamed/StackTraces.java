@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.ExceptionsKt;
+
+public final class StackTraces {
+    public static String toText(Throwable error) {
+        return ExceptionsKt.stackTraceToString(error);
+    }
+}

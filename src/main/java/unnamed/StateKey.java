@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key to a piece of state. */
+public interface StateKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SurfaceClosedException extends Exception {
+    public SurfaceClosedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.Surface;
+
+public class SurfaceOwner {
+    public Surface surface;
+}

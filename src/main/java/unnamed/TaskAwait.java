@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of TaskUtils for the callers that await a task. */
+public class TaskAwait extends TaskUtils {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The single-callback form of TaskObserver.
+public interface TaskCallback extends TaskObserver {
+}

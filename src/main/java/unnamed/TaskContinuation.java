@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a completed task to a result (TaskFuture.continueWith). */
+public interface TaskContinuation {
+    Object then(Task task) throws Exception;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle registered for a task. */
+public final class TaskHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskLookup {
+    Object lookup(String key);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskObserver {
+    void onUpdate(Object data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The threads a use-case graph runs on. */
+public final class ThreadConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the installation token that authorizes messaging requests comes from. */
+public interface TokenSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of FieldEncoder. */
+public interface ValueEncoder extends FieldEncoder {
+}

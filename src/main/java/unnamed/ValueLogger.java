@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the outcome of value checks. */
+public interface ValueLogger {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+// Edit transform: runs the user block (no1) on the mutable preferences of an edit.
+public final class ao0 implements Function2<Object, Object, Object> {
+    private final no1 block;
+
+    public ao0(no1 block, Continuation<?> continuation) {
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object preferences, Object continuation) {
+        return block.invoke(preferences);
+    }
+}

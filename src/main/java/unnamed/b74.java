@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+// The coroutine of a coroutineScope block: it completes into the caller's continuation.
+public final class b74 extends ScopeCoroutine<Object> {
+    public b74(CoroutineContext context, Continuation completion) {
+        super(context, completion);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Boolean flag holder.
+public final class dg3 {
+    public boolean H;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/** DownloaderPlugin under short names: M the app context, C0 the prefs lock, w0 the registered handlers (k23). */
+public class dr extends DownloaderPlugin {
+    public static final HashMap<String, Object> w0 = new HashMap<>();
+    public static final ReentrantReadWriteLock C0 = prefsLock;
+    public Context M;
+
+    public dr(Context applicationContext) {
+        super(applicationContext);
+        this.M = applicationContext;
+    }
+}

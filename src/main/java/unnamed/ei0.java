@@ -1,0 +1,14 @@
+package unnamed;
+
+// Constraint met.
+public final class ei0 extends gi0 {
+    public static final ei0 a = new ei0();
+
+    private ei0() {
+    }
+
+    @Override
+    public String toString() {
+        return "ConstraintsMet";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Log tag of the network-request constraint controller.
+public final class ey4 {
+    public static final String a = "WM-NetworkRequestConstraintController";
+}

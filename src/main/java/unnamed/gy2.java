@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+// Entries kept by key until their work is done.
+public final class gy2 {
+    public static final Map<String, Object> b = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias jk0 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
+
+// Availability callback that signals each camera change (Unit) to a producer.
+public final class lz extends CameraManager.AvailabilityCallback {
+    private final ProducerScope<Object> scope;
+
+    public lz(ProducerScope<Object> scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public void onCameraAvailable(String cameraId) {
+        Fa3Kt.m(scope, Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCameraUnavailable(String cameraId) {
+        Fa3Kt.m(scope, Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class mn1 extends Failures {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Value kept beside a wh4 controller.
+public interface o5 {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Unregisters what a callback flow registered, when the flow closes. 1: a listener (b) from its controller's
+// (a, os) tracker, which stops tracking with the last one; 2, 4: an availability callback from a CameraManager;
+// 3: from a camera source (g00).
+public final class r4 implements Function0<Unit> {
+    private final Object a;
+    private final Object b;
+    private final byte kind;
+
+    public r4(Object a, Object b, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        switch (kind) {
+            case 1:
+                ConstraintTracker tracker = ((os) a).a;
+                synchronized (tracker.c) {
+                    if (tracker.d.remove(b) && tracker.d.isEmpty()) {
+                        tracker.f();
+                    }
+                }
+                break;
+            case 3:
+                ((g00) a).M.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) b);
+                break;
+            default:
+                ((CameraManager) a).unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) b);
+        }
+        return Unit.INSTANCE;
+    }
+}

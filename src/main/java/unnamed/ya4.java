@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+// Task status reports: the last status reported for each task id.
+public final class ya4 {
+    public static final Map<String, cc4> b = new ConcurrentHashMap<>();
+
+    public static Object o(Context context, pa4 task, cc4 status, Continuation<Object> continuation) {
+        b.put(task.taskId, status);
+        return Unit.INSTANCE;
+    }
+}

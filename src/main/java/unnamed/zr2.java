@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+// JSON format: decodes a string through a deserializer.
+public final class zr2 {
+    public static final zr2 a = new zr2();
+    // Deserializers consulted by lookup; decoding goes through the one passed in.
+    public final Object b = this;
+
+    public Object a(ia2 deserializer, String json) throws Exception {
+        return deserializer.a(new JSONObject(json));
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetLoadCoroutineTest {
+    private final List<Object> answers = new ArrayList<>();
+    private final ResultCallback callback = new ResultCallback() {
+        public void success(Object result) { answers.add("ok"); }
+        public void error(String code, String message, Object details) { answers.add(code + ": " + message); }
+    };
+
+    private void load(StreamPlugin plugin, String url, String key, int mode) {
+        AssetLoadCoroutine block = new AssetLoadCoroutine(plugin, url, key, callback, null, (byte) mode);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Modes 2 and 3 download into the cache, 3 keeping the announced length; a bad URL is posted as an error.
+    @Test
+    public void downloadsIntoTheCache() throws Exception {
+        File file = File.createTempFile("font", ".ttf");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        StreamPlugin plugin = new StreamPlugin();
+        load(plugin, file.toURI().toString(), "k2", 2);
+        load(plugin, file.toURI().toString(), "k3", 3);
+        load(plugin, "file:/missing/font.ttf", "k4", 3);
+        assertArrayEquals(new byte[] {1, 2, 3}, StreamPlugin.cache.get("k2"));
+        assertArrayEquals(new byte[] {1, 2, 3}, StreamPlugin.cache.get("k3"));
+        assertEquals("ok", answers.get(0));
+        assertEquals("ok", answers.get(1));
+        assertTrue(answers.get(2).toString().startsWith("FileNotFoundException"));
+    }
+
+    // Modes 0 and 1 open the asset by its Flutter key; an asset the app lacks is posted as an error.
+    @Test
+    public void missingAssetIsReported() {
+        StreamPlugin plugin = new StreamPlugin();
+        plugin.assetManager = RuntimeEnvironment.getApplication().getAssets();
+        plugin.flutterLoader = new FlutterAssetLookup();
+        load(plugin, "fonts/a.ttf", "a", 0);
+        load(plugin, "fonts/a.ttf", "a", 1);
+        assertEquals(2, answers.size());
+        assertTrue(answers.get(1).toString().contains("Unable to load asset fonts/a.ttf"));
+        assertNull(StreamPlugin.cache.get("a"));
+    }
+
+    @Test(expected = UninitializedPropertyAccessException.class)
+    public void missingAssetManagerThrows() {
+        load(new StreamPlugin(), "fonts/a.ttf", "a", 0);
+    }
+}

@@ -1,0 +1,325 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Size;
+
+import com.bbflight.background_downloader.TaskWorker;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoroutineTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> seen = new ArrayList<>();
+
+    // Starts the task as its callers do: invoke(p1, continuation) in a coroutine; p1 null = the scope.
+    private static Object run(CoroutineTask task, Object p1) {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> task.invoke(p1 == null ? s : p1, c));
+    }
+
+    // The first value of the flow the task produces (callbackFlow when it awaits its close).
+    private static Object first(Function2<Object, Object, Object> block, boolean callback) {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> FlowKt.first(callback ? FlowKt.callbackFlow(block) : FlowKt.channelFlow(block), c));
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("ct", Context.MODE_PRIVATE);
+    }
+
+    private static pa4 task() {
+        return new pa4("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
+    }
+
+    @Test
+    public void case0_actionBroadcastWithoutParametersIsLogged() {
+        Intent intent = new Intent().putExtra("ActionCallbackBroadcastReceiver:appWidgetId", 3);
+        assertSame(Unit.INSTANCE, run(new CoroutineTask(intent, context, null, (byte) 0), null));
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("GlanceAppWidget").get(0);
+        assertTrue(item.throwable.getMessage().contains("parameters bundle"));
+    }
+
+    @Test
+    public void case1_updateGoesToRegisteredHandler() {
+        dr.w0.put("parent", (k23) (id, status, e, extra, c) -> seen.addAll(Arrays.asList(id, status, e.description, extra)));
+        String json = "{\"type\":\"connection\",\"description\":\"lost\"}";
+        nq2 call = new nq2("update", Arrays.asList("parent", "child", 1, json, "x"));
+        assertNull(run(new CoroutineTask(call, null, (byte) 1), null));
+        assertEquals(Arrays.asList("child", TaskStatus.running, "lost", "x"), seen);
+    }
+
+    @Test
+    public void case2_taskMapRemovedWhenNoWork() {
+        prefs().edit().putString("com.bbflight.background_downloader.taskMap.v2", "{}").commit();
+        run(new CoroutineTask(new dr(context), prefs(), null, (byte) 2), null);
+        assertFalse(prefs().contains("com.bbflight.background_downloader.taskMap.v2"));
+    }
+
+    @Test
+    public void case3_constraintFlowSendsStateAndUnregisters() {
+        boolean[] tracking = new boolean[1];
+        ConstraintTracker tracker = new ConstraintTracker() {
+            public Object a() { return "metered"; }
+            public void c() { tracking[0] = true; }
+            public void f() { tracking[0] = false; }
+        };
+        os controller = new os(tracker) {
+            public int d() { return 5; }
+            public boolean e(Object state) { return "metered".equals(state); }
+        };
+        fi0 state = (fi0) first(new CoroutineTask(controller, null, (byte) 3), true);
+        assertEquals(5, state.a);
+        assertFalse(tracking[0]);
+        assertTrue(tracker.d.isEmpty());
+    }
+
+    @Test
+    public void case4_collectsFlowIntoTarget() {
+        run(new CoroutineTask(FlowKt.flowOf(new Object[] {"a", "b"}), (ck1) seen::add, null, (byte) 4), null);
+        assertEquals(Arrays.asList("a", "b"), seen);
+    }
+
+    @Test
+    public void case5to7_cameraIdsFlow() {
+        CameraManager manager = context.getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        s00 source = new s00(() -> manager, new ud4(new Handler(Looper.getMainLooper())));
+        assertEquals(Collections.singletonList("0"), first(new CoroutineTask(source, null, (byte) 7), true));
+    }
+
+    @Test
+    public void case8and12_producerHandedToChannelFlow() {
+        j90 flow = (p, c) -> { Fa3Kt.m(p, "j90"); return Unit.INSTANCE; };
+        xq0 source = (p, c) -> { Fa3Kt.m(p, "xq0"); return Unit.INSTANCE; };
+        assertEquals("j90", first(new CoroutineTask(flow, null, (byte) 8), false));
+        assertEquals("xq0", first(new CoroutineTask(source, null, (byte) 12), false));
+    }
+
+    @Test
+    public void case9_delegatesCollect() {
+        m90 source = (collector, c) -> collector.emit("v", c);
+        CoroutineTask block = new CoroutineTask(source, null, (byte) 9);
+        assertEquals("v", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(FlowKt.flow(block), c)));
+    }
+
+    @Test
+    public void case10_listHandedToRegistry() {
+        zt2.a = new zt2() {
+            public Object o(List<?> items, gq0 receiver, Continuation<Object> c) { seen.add(items); seen.add(receiver); return Unit.INSTANCE; }
+        };
+        gq0 receiver = new gq0() {};
+        run(new CoroutineTask(Arrays.asList(1, 2), null, (byte) 10), receiver);
+        assertEquals(Arrays.asList(Arrays.asList(1, 2), receiver), seen);
+    }
+
+    @Test
+    public void case11_runsBlockWithHeldArgument() {
+        SuspendBlock block = (arg, c) -> "ran " + arg;
+        assertEquals("ran x", run(new CoroutineTask(block, new mp0("x"), null, (byte) 11), null));
+    }
+
+    @Test
+    public void case13_featureCombinationSupported() {
+        kz backend = new kz() {
+            public Object a(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(1); }
+        };
+        Map<Object, Object> backends = new HashMap<>();
+        backends.put("camera2", backend);
+        j40 graph = new j40(() -> new i10(backends, backend));
+        SessionSpec spec = new SessionSpec(Collections.singletonList(new b60(Collections.singletonList(
+                new p13(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
+        jd owner = () -> graph;
+        assertEquals(true, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
+        assertEquals(Collections.singletonList(spec), seen);
+    }
+
+    @Test
+    public void case14_guardedEditStoresAndClearsFlag() {
+        n72 store = new n72(new rt2(new HashMap<>()));
+        no1 edit = p -> { ((rt2) p).f(new g83("k"), true); return Unit.INSTANCE; };
+        rt2 edited = (rt2) run(new CoroutineTask(store, edit, null, (byte) 14), null);
+        assertEquals(true, edited.a.get(new g83("k")));
+        assertEquals(true, store.c.a.get(new g83("k")));
+        assertFalse(store.b.get());
+    }
+
+    @Test
+    public void case14_nestedEditRefused() {
+        n72 store = new n72(new rt2(new HashMap<>()));
+        store.b.set(true);
+        try {
+            run(new CoroutineTask(store, (no1) p -> Unit.INSTANCE, null, (byte) 14), null);
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("Don't call JavaDataStorage.edit()"));
+        }
+    }
+
+    @Test
+    public void case15_booleanCommitted() {
+        assertEquals(true, run(new CoroutineTask((kc2) this::prefs, "flag", true, null), null));
+        assertTrue(prefs().getBoolean("flag", false));
+    }
+
+    @Test
+    public void case16_constraintNotMetAfterTimeout() {
+        mv2 controller = new mv2() {};
+        fi0 state = (fi0) first((p, c) -> new CoroutineTask(controller, p, null, (byte) 16).invoke(p, c), false);
+        assertEquals(7, state.a);
+    }
+
+    @Test
+    public void case17_keyRemovedWhenAllDone() {
+        mt1 counter = new mt1(Arrays.asList("a", "b"));
+        counter.done.set(2);
+        gg3 holder = new gg3();
+        holder.H = counter;
+        gy2.b.put("key", "entry");
+        run(new CoroutineTask(holder, "key", null, (byte) 17), null);
+        assertFalse(gy2.b.containsKey("key"));
+    }
+
+    @Test
+    public void case18_eventDispatchedBySubtype() {
+        gd3 handler = new gd3() {
+            public Object e(si3 event, Continuation<Object> c) { seen.add("e"); return "r"; }
+            public Object f(ti3 event, Continuation<Object> c) { return null; }
+            public Object g(ui3 event, Continuation<Object> c) { return null; }
+            public Object h(zi3 event, Continuation<Object> c) { return null; }
+        };
+        assertSame(Unit.INSTANCE, run(new CoroutineTask(handler, null, (byte) 18), new si3()));
+        assertEquals(Collections.singletonList("e"), seen);
+        try {
+            run(new CoroutineTask(handler, null, (byte) 18), new c50() {});
+            fail();
+        } catch (kotlin.NoWhenBranchMatchedException expected) {
+        }
+    }
+
+    @Test
+    public void case19_itemGoesToQueueProcessor() {
+        SuspendBlock processor = (item, c) -> seen.add(item);
+        run(new CoroutineTask(new gb(processor), "item", null, (byte) 19), null);
+        assertEquals(Collections.singletonList("item"), seen);
+    }
+
+    @Test
+    public void case20_eachRequestLaunched() {
+        Job loop = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (s, c) -> new CoroutineTask(2, null).invoke(s, c));
+        ChannelsKt.trySendBlocking(wd3.c, (rr) c -> seen.add("request"));
+        shadowOf(Looper.getMainLooper()).idle();
+        loop.cancel(null);
+        assertEquals(Collections.singletonList("request"), seen);
+    }
+
+    @Test
+    public void case21_settingsParsedAndStored() throws Exception {
+        wh3 settings = new wh3();
+        JSONObject json = new JSONObject("{\"app_quality\":{\"sessions_enabled\":false,\"sampling_rate\":0.5,\"session_timeout_seconds\":60}}");
+        run(new CoroutineTask(settings, null, (byte) 21), json);
+        os3 stored = settings.e.a;
+        assertEquals(Arrays.asList(false, 0.5, 60, wh3.g), Arrays.asList(stored.a(), stored.b(), stored.c(), stored.d()));
+    }
+
+    @Test
+    public void case22_booleanKeySet() {
+        rt2 preferences = new rt2(new HashMap<>());
+        run(new CoroutineTask(new g83("k"), true, null), preferences);
+        assertEquals(true, preferences.a.get(new g83("k")));
+    }
+
+    @Test
+    public void case23_disconnectsOnCancel() throws IOException {
+        HttpURLConnection connection = new HttpURLConnection(new URL("http://h/")) {
+            public void disconnect() { seen.add("disconnected"); }
+            public boolean usingProxy() { return false; }
+            public void connect() {}
+        };
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (s, c) -> new CoroutineTask(new dg3(), connection, null, (byte) 23).invoke(s, c));
+        job.cancel(null);
+        assertEquals(Collections.singletonList("disconnected"), seen);
+    }
+
+    @Test
+    public void case24_taskReportedRunning() {
+        pa4 task = task();
+        run(new CoroutineTask(new xb4(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
+        assertEquals(TaskStatus.running, ya4.b.get("t1"));
+    }
+
+    @Test
+    public void case25and26_helperCalls() {
+        hz.a = new hz() {
+            public Object x(Context ctx, pa4 task, Continuation<Object> c) { return "x " + task.taskId; }
+            public Object z(Context ctx, pa4 task, Continuation<Object> c) { return "z " + task.taskId; }
+        };
+        gg3 holder = new gg3();
+        holder.H = task();
+        assertEquals("x t1", run(new CoroutineTask(context, task(), null, (byte) 25), null));
+        assertEquals("z t1", run(new CoroutineTask(context, holder, null, (byte) 26), null));
+    }
+
+    private final wh4 controller = new wh4() {
+        public Object a(s74 state, Continuation<Object> c) { return state; }
+        public Object b(Continuation<Object> c) { return new HashSet<>(seen); }
+    };
+
+    @Test
+    public void case27_controllerAppliesState() {
+        s74 state = new s74() {};
+        assertSame(state, run(new CoroutineTask(controller, null, (byte) 27), state));
+    }
+
+    @Test
+    public void case28_controllerSetRead() {
+        assertSame(Unit.INSTANCE, run(new CoroutineTask(controller, new o5() {}, null, (byte) 28), null));
+    }
+
+    @Test
+    public void case29_elementEmittedToCollector() {
+        kotlinx.coroutines.flow.FlowCollector<Object> collector = (v, c) -> { seen.add(v); return Unit.INSTANCE; };
+        run(new CoroutineTask(collector, null, (byte) 29), "element");
+        assertEquals(Collections.singletonList("element"), seen);
+    }
+}

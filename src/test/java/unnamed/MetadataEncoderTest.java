@@ -1,0 +1,13 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class MetadataEncoderTest {
+    @Test
+    public void encodeAlwaysThrows() {
+        assertThrows(NullPointerException.class, () -> MetadataEncoder.INSTANCE.encode(null, new EncoderOutput() {}));
+        assertThrows(ClassCastException.class, () -> MetadataEncoder.INSTANCE.encode("v", null));
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiStateSuspendLambdaTest {
+    private static Object run(Object receiver, int kind) {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new MultiStateSuspendLambda(receiver, null, (byte) kind).invoke(kind == 6 ? null : scope, cont));
+    }
+
+    @Test
+    public void case0ReleasesOnceTheCameraHasClosed() {
+        Session session = new Session();
+        session.a.u.setValue(new l50(null));
+        assertEquals(Unit.INSTANCE, run(session, 0));
+        assertFalse(session.d.held);
+    }
+
+    @Test
+    public void case1ReportsTheChunksAverageProgress() {
+        DownloadTask parent = new DownloadTask("p", "u", null, "f", Collections.emptyMap(), "", 2);
+        DownloadTaskRunner runner = new DownloadTaskRunner(RuntimeEnvironment.getApplication(), parent);
+        ParallelDownloadRunner download = new ParallelDownloadRunner(runner);
+        download.contentLength = 1000;
+        Chunk first = new Chunk(parent, "u", "f", 0, 499);
+        Chunk second = new Chunk(parent, "u", "f", 500, 999);
+        first.h = 0.2;
+        download.chunks = Arrays.asList(first, second);
+        Registry.w0.put("p", download);
+        assertNull(run(new nq2("chunkProgress", Arrays.asList("p", second.task.a, 0.6)), 1));
+        assertEquals(400, runner.bytesDone);
+    }
+
+    @Test
+    public void case2RunsTheOpenTask() {
+        List<String> opened = new ArrayList<>();
+        assertNull(run(new CameraOwner(() -> opened.add("open")), 2));
+        assertEquals(Collections.singletonList("open"), opened);
+    }
+
+    @Test
+    public void case3CancelsEveryBackend() {
+        kz backend = new kz() {
+            public Object a(SessionSpec config, Continuation<Object> continuation) { return null; }
+        };
+        assertEquals(Unit.INSTANCE, run(new i10(Map.<Object, Object>of("0", backend), backend), 3));
+        assertTrue(backend.b.e.isCancelled());
+    }
+
+    @Test
+    public void case4MapsTheCameraState() {
+        CameraStateSource source = new CameraStateSource();
+        source.u.setValue(new m50());
+        assertSame(source, ((CameraResult) run(source, 4)).camera);
+        source.u.setValue(new k50(3));
+        assertEquals(3, ((CameraResult) run(source, 4)).error);
+        assertTrue(source.released);
+        source.u.setValue(new v50());
+        assertThrows(IllegalStateException.class, () -> run(source, 4));
+    }
+
+    @Test
+    public void case5RunsTheWorkerBody() {
+        assertEquals("success", run(new ConstraintTrackingWorker(cont -> "success"), 5));
+    }
+
+    @Test
+    public void cases6And10And14AwaitTheirMethod() {
+        List<String> called = new ArrayList<>();
+        run((Refresher) cont -> called.add("e"), 6);
+        run((Suspender) cont -> called.add("p"), 10);
+        run(new EditApplier() {
+            public void add(EditTarget container, int position) { }
+            public void remove(EditTarget container, int position) { }
+            public Object f(Continuation completion) { return called.add("f"); }
+        }, 14);
+        assertEquals(Arrays.asList("e", "p", "f"), called);
+    }
+
+    @Test
+    public void case7DrainsTheFlow() {
+        List<Object> seen = new ArrayList<>();
+        run(FlowKt.onEach(FlowKt.flowOf(1, 2), (v, cont) -> seen.add(v)), 7);
+        assertEquals(Arrays.asList(1, 2), seen);
+    }
+
+    @Test
+    public void case8GivesTheFirstDataValueOrTheFallback() {
+        Resultable data = new Resultable();
+        data.current = "first";
+        assertEquals("first", run(new DataWrapper(() -> FlowKt.flowOf(data)), 8));
+        assertSame(l31.H, run(new DataWrapper(FlowKt::emptyFlow), 8));
+    }
+
+    @Test
+    public void case9FailsTheDownloadAfterTheMerge() {
+        DownloadTask task = new DownloadTask("t", "u", null, "f", Collections.emptyMap(), "", 2);
+        ChunkMerger merger = new ChunkMerger(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task));
+        assertEquals(true, run(merger, 9));
+        assertEquals(TaskStatus.failed, merger.statusResult.getCompleted());
+    }
+
+    @Test
+    public void cases12And13ReturnTheMethodsResult() {
+        assertEquals(12, run((no1) cont -> 12, 12));
+        assertEquals(13, run((SuspendLoader) cont -> 13, 13));
+    }
+
+    @Test
+    public void case15AwaitsEveryFuture() {
+        wv0 done = () -> CompletableFuture.completedFuture("a");
+        wv0 failed = () -> CompletableFuture.failedFuture(new Exception());
+        assertEquals(Arrays.asList("a", null), run(Arrays.asList(done, failed), 15));
+    }
+
+    @Test
+    public void case16RunsTheActionOnceAfterTheDelay() {
+        List<String> runs = new ArrayList<>();
+        ActionRunner runner = new ActionRunner(() -> runs.add("run"));
+        run(runner, 16);
+        run(runner, 16);
+        assertEquals(Collections.singletonList("run"), runs);
+        assertTrue(runner.c);
+    }
+}
