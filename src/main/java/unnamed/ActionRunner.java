@@ -13,6 +13,7 @@ public class ActionRunner {
         this.action = action;
     }
 
+    // The action under the name e, as MultiStateSuspendLambda reads it.
     public Callback getE() {
         return action;
     }

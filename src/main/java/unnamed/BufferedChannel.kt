@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.selects.SelectClause1
 
@@ -15,7 +16,8 @@ class BufferedChannel(@JvmField val channel: Channel<Any?>) : SmartList {
         val result = channel.trySend(element)
         return when {
             result.isSuccess -> Unit
-            result.isClosed -> ClosedResult(result.exceptionOrNull())
+            // A normal close reports no cause of its own, only the default ClosedSendChannelException.
+            result.isClosed -> ClosedResult(result.exceptionOrNull()?.takeUnless { it is ClosedSendChannelException })
             else -> FailedResult()
         }
     }

@@ -469,7 +469,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return null
             }
             3 -> {
-                val scope = value0 as TaskScope
+                val scope = value0 as TaskScope?
                 if (wasInvoked) {
                     Result<Any?>(t).throwOnFailure()
                 } else {
@@ -979,7 +979,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     stream = opened
                     target = session
                 }
-                target.outputStream = stream as OutputStream
+                target.outputStream = stream as OutputStream?
                 (arg2 as ReplyCallback).reply(session.streamId)
                 return Unit
             }

@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -53,13 +54,20 @@ public class CoroutineTaskTest {
 
     // Starts the task as its callers do: invoke(p1, continuation) in a coroutine; p1 null = the scope.
     private static Object run(CoroutineTask task, Object p1) {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> task.invoke(p1 == null ? s : p1, c));
+        return block((s, c) -> task.invoke(p1 == null ? s : p1, c));
+    }
+
+    private static Object block(Function2<CoroutineScope, Continuation<? super Object>, Object> body) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // The first value of the flow the task produces (callbackFlow when it awaits its close).
     private static Object first(Function2<Object, Object, Object> block, boolean callback) {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (s, c) -> FlowKt.first(callback ? FlowKt.callbackFlow(block) : FlowKt.channelFlow(block), c));
+        return block((s, c) -> FlowKt.first(callback ? FlowKt.callbackFlow(block) : FlowKt.channelFlow(block), c));
     }
 
     private SharedPreferences prefs() {
@@ -138,7 +146,7 @@ public class CoroutineTaskTest {
     public void case9_delegatesCollect() {
         m90 source = (collector, c) -> collector.emit("v", c);
         CoroutineTask block = new CoroutineTask(source, null, (byte) 9);
-        assertEquals("v", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(FlowKt.flow(block), c)));
+        assertEquals("v", block((s, c) -> FlowKt.first(FlowKt.flow(block), c)));
     }
 
     @Test

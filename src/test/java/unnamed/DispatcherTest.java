@@ -18,7 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.view.FlutterCallbackInformation;
@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowLog;
 public class DispatcherTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     static final List<String> created = new ArrayList<>();
 
     public static class CompA implements StartupComponent {

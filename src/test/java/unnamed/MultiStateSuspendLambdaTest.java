@@ -15,6 +15,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ClosedReceiveChannelException;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
@@ -119,6 +124,28 @@ public class MultiStateSuspendLambdaTest {
         ChunkMerger merger = new ChunkMerger(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task));
         assertEquals(true, run(merger, 9));
         assertEquals(TaskStatus.failed, merger.statusResult.getCompleted());
+    }
+
+    // The loop prunes what arrived, starts the head item, and ends with the channel's close,
+    // handing the item it did not start to onUnprocessed.
+    @Test
+    public void case11RunsThePruningLoopInAScope() {
+        Channel<Object> channel = ChannelKt.Channel(8, BufferOverflow.SUSPEND, null);
+        channel.trySend("a");
+        channel.trySend("b");
+        channel.close(null);
+        List<Object> pruned = new ArrayList<>();
+        List<Object> left = new ArrayList<>();
+        FlowCollector<Object> sink = (item, cont) -> Unit.INSTANCE;
+        PruningProcessingQueue queue = new PruningProcessingQueue(new BufferedChannel(channel),
+                (SuspendAction) items -> pruned.addAll((List<?>) items), items -> {
+                    left.addAll(items);
+                    return Unit.INSTANCE;
+                },
+                new CoroutineTask(sink, null, (byte) 29));
+        assertThrows(ClosedReceiveChannelException.class, () -> run(queue, 11));
+        assertEquals(Arrays.asList("a", "b"), pruned);
+        assertEquals(Collections.singletonList("b"), left);
     }
 
     @Test
