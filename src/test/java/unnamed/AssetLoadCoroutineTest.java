@@ -27,7 +27,7 @@ public class AssetLoadCoroutineTest {
         public void error(String code, String message, Object details) { answers.add(code + ": " + message); }
     };
 
-    private void load(StreamPlugin plugin, String url, String key, int mode) {
+    private void load(StreamPlugin plugin, String url, String key, int mode) throws Exception {
         AssetLoadCoroutine block = new AssetLoadCoroutine(plugin, url, key, callback, null, (byte) mode);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.invoke(scope, cont));
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class AssetLoadCoroutineTest {
 
     // Modes 0 and 1 open the asset by its Flutter key; an asset the app lacks is posted as an error.
     @Test
-    public void missingAssetIsReported() {
+    public void missingAssetIsReported() throws Exception {
         StreamPlugin plugin = new StreamPlugin();
         plugin.assetManager = RuntimeEnvironment.getApplication().getAssets();
         plugin.flutterLoader = new FlutterAssetLookup();
@@ -63,7 +63,7 @@ public class AssetLoadCoroutineTest {
     }
 
     @Test(expected = UninitializedPropertyAccessException.class)
-    public void missingAssetManagerThrows() {
+    public void missingAssetManagerThrows() throws Exception {
         load(new StreamPlugin(), "fonts/a.ttf", "a", 0);
     }
 }

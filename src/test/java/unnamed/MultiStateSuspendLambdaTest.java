@@ -29,13 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiStateSuspendLambdaTest {
-    private static Object run(Object receiver, int kind) {
+    private static Object run(Object receiver, int kind) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> new MultiStateSuspendLambda(receiver, null, (byte) kind).invoke(kind == 6 ? null : scope, cont));
     }
 
     @Test
-    public void case0ReleasesOnceTheCameraHasClosed() {
+    public void case0ReleasesOnceTheCameraHasClosed() throws Exception {
         Session session = new Session();
         session.a.u.setValue(new l50(null));
         assertEquals(Unit.INSTANCE, run(session, 0));
@@ -43,7 +43,7 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void case1ReportsTheChunksAverageProgress() {
+    public void case1ReportsTheChunksAverageProgress() throws Exception {
         DownloadTask parent = new DownloadTask("p", "u", null, "f", Collections.emptyMap(), "", 2);
         DownloadTaskRunner runner = new DownloadTaskRunner(RuntimeEnvironment.getApplication(), parent);
         ParallelDownloadRunner download = new ParallelDownloadRunner(runner);
@@ -58,14 +58,14 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void case2RunsTheOpenTask() {
+    public void case2RunsTheOpenTask() throws Exception {
         List<String> opened = new ArrayList<>();
         assertNull(run(new CameraOwner(() -> opened.add("open")), 2));
         assertEquals(Collections.singletonList("open"), opened);
     }
 
     @Test
-    public void case3CancelsEveryBackend() {
+    public void case3CancelsEveryBackend() throws Exception {
         kz backend = new kz() {
             public Object a(SessionSpec config, Continuation<Object> continuation) { return null; }
         };
@@ -74,7 +74,7 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void case4MapsTheCameraState() {
+    public void case4MapsTheCameraState() throws Exception {
         CameraStateSource source = new CameraStateSource();
         source.u.setValue(new m50());
         assertSame(source, ((CameraResult) run(source, 4)).camera);
@@ -86,12 +86,12 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void case5RunsTheWorkerBody() {
+    public void case5RunsTheWorkerBody() throws Exception {
         assertEquals("success", run(new ConstraintTrackingWorker(cont -> "success"), 5));
     }
 
     @Test
-    public void cases6And10And14AwaitTheirMethod() {
+    public void cases6And10And14AwaitTheirMethod() throws Exception {
         List<String> called = new ArrayList<>();
         run((Refresher) cont -> called.add("e"), 6);
         run((Suspender) cont -> called.add("p"), 10);
@@ -104,14 +104,14 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void case7DrainsTheFlow() {
+    public void case7DrainsTheFlow() throws Exception {
         List<Object> seen = new ArrayList<>();
         run(FlowKt.onEach(FlowKt.flowOf(1, 2), (v, cont) -> seen.add(v)), 7);
         assertEquals(Arrays.asList(1, 2), seen);
     }
 
     @Test
-    public void case8GivesTheFirstDataValueOrTheFallback() {
+    public void case8GivesTheFirstDataValueOrTheFallback() throws Exception {
         Resultable data = new Resultable();
         data.current = "first";
         assertEquals("first", run(new DataWrapper(() -> FlowKt.flowOf(data)), 8));
@@ -119,7 +119,7 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void case9FailsTheDownloadAfterTheMerge() {
+    public void case9FailsTheDownloadAfterTheMerge() throws Exception {
         DownloadTask task = new DownloadTask("t", "u", null, "f", Collections.emptyMap(), "", 2);
         ChunkMerger merger = new ChunkMerger(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task));
         assertEquals(true, run(merger, 9));
@@ -129,15 +129,16 @@ public class MultiStateSuspendLambdaTest {
     // The loop prunes what arrived, starts the head item, and ends with the channel's close,
     // handing the item it did not start to onUnprocessed.
     @Test
-    public void case11RunsThePruningLoopInAScope() {
+    public void case11RunsThePruningLoopInAScope() throws Exception {
         Channel<Object> channel = ChannelKt.Channel(8, BufferOverflow.SUSPEND, null);
-        channel.trySend("a");
-        channel.trySend("b");
+        BufferedChannel updates = new BufferedChannel(channel);
+        updates.trySend("a");
+        updates.trySend("b");
         channel.close(null);
         List<Object> pruned = new ArrayList<>();
         List<Object> left = new ArrayList<>();
         FlowCollector<Object> sink = (item, cont) -> Unit.INSTANCE;
-        PruningProcessingQueue queue = new PruningProcessingQueue(new BufferedChannel(channel),
+        PruningProcessingQueue queue = new PruningProcessingQueue(updates,
                 (SuspendAction) items -> pruned.addAll((List<?>) items), items -> {
                     left.addAll(items);
                     return Unit.INSTANCE;
@@ -149,20 +150,20 @@ public class MultiStateSuspendLambdaTest {
     }
 
     @Test
-    public void cases12And13ReturnTheMethodsResult() {
+    public void cases12And13ReturnTheMethodsResult() throws Exception {
         assertEquals(12, run((no1) cont -> 12, 12));
         assertEquals(13, run((SuspendLoader) cont -> 13, 13));
     }
 
     @Test
-    public void case15AwaitsEveryFuture() {
+    public void case15AwaitsEveryFuture() throws Exception {
         wv0 done = () -> CompletableFuture.completedFuture("a");
         wv0 failed = () -> CompletableFuture.failedFuture(new Exception());
         assertEquals(Arrays.asList("a", null), run(Arrays.asList(done, failed), 15));
     }
 
     @Test
-    public void case16RunsTheActionOnceAfterTheDelay() {
+    public void case16RunsTheActionOnceAfterTheDelay() throws Exception {
         List<String> runs = new ArrayList<>();
         ActionRunner runner = new ActionRunner(() -> runs.add("run"));
         run(runner, 16);

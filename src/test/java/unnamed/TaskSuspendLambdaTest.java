@@ -195,15 +195,8 @@ public class TaskSuspendLambdaTest {
     @Test
     public void variants6and7_submitToSessionAndAwait() {
         SessionOwner.Session session = new SessionOwner.Session() {
-            @Override
-            public DeferredValue submitRequests(List<?> requests, RequestOptions options) {
-                return done("submitted " + requests.size());
-            }
-
-            @Override
-            public DeferredValue updateParameters(CaptureTarget target, Map<?, ?> parameters) {
-                return done("updated " + parameters.get("k"));
-            }
+            public DeferredValue submitRequests(List<?> requests, RequestOptions options) { return done("submitted " + requests.size()); }
+            public DeferredValue updateParameters(CaptureTarget target, Map<?, ?> parameters) { return done("updated " + parameters.get("k")); }
         };
         SessionOwner owner = () -> session;
         assertEquals("submitted 2", run(new TaskSuspendLambda(owner, null, Arrays.asList(1, 2), new RequestOptions(), (byte) 6), null));
@@ -232,20 +225,9 @@ public class TaskSuspendLambdaTest {
     @Test
     public void variant9_blockOutcomeGoesToSink() {
         ResultSink sink = new ResultSink() {
-            @Override
-            public void onSuccess(Object value) {
-                seen.add(value);
-            }
-
-            @Override
-            public void onCancelled() {
-                seen.add("cancelled");
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                seen.add(error.getMessage());
-            }
+            public void onSuccess(Object value) { seen.add(value); }
+            public void onCancelled() { seen.add("cancelled"); }
+            public void onError(Throwable error) { seen.add(error.getMessage()); }
         };
         run(new TaskSuspendLambda((SuspendBlock) (s, c) -> "ok", sink, null, (byte) 9), null);
         run(new TaskSuspendLambda((SuspendBlock) (s, c) -> {
@@ -296,33 +278,12 @@ public class TaskSuspendLambdaTest {
 
     private static HttpURLConnection connection(int code, Map<String, List<String>> headers) throws Exception {
         return new HttpURLConnection(new URL("http://h/f")) {
-            @Override
-            public int getResponseCode() {
-                return code;
-            }
-
-            @Override
-            public Map<String, List<String>> getHeaderFields() {
-                return headers;
-            }
-
-            @Override
-            public InputStream getErrorStream() {
-                return new ByteArrayInputStream("missing".getBytes());
-            }
-
-            @Override
-            public void disconnect() {
-            }
-
-            @Override
-            public boolean usingProxy() {
-                return false;
-            }
-
-            @Override
-            public void connect() {
-            }
+            public int getResponseCode() { return code; }
+            public Map<String, List<String>> getHeaderFields() { return headers; }
+            public InputStream getErrorStream() { return new ByteArrayInputStream("missing".getBytes()); }
+            public void disconnect() { }
+            public boolean usingProxy() { return false; }
+            public void connect() { }
         };
     }
 
@@ -359,15 +320,8 @@ public class TaskSuspendLambdaTest {
         first.value = true;
         List<String> cameras = Collections.singletonList("0");
         CameraListCallback callback = new CameraListCallback() {
-            @Override
-            public void onSuccess(List<CameraIdentifier> list) {
-                seen.add(list);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                seen.add(error);
-            }
+            public void onSuccess(List<CameraIdentifier> list) { seen.add(list); }
+            public void onError(Throwable error) { seen.add(error); }
         };
         blocking((s, c) -> {
             source[0] = new CameraPresenceSource(context.getSystemService(CameraManager.class), (CoroutineScope) s, callback);
