@@ -60,7 +60,7 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case2RunsTheOpenTask() throws Exception {
         List<String> opened = new ArrayList<>();
-        assertNull(run(new CameraOwner(() -> opened.add("open")), 2));
+        assertEquals(Unit.INSTANCE, run(new CameraOwner(() -> opened.add("open")), 2));
         assertEquals(Collections.singletonList("open"), opened);
     }
 
