@@ -28,11 +28,11 @@ public class Launcher {
         return BuildersKt.withContext(context, block, completion);
     }
 
-    private static CoroutineContext context(CoroutineContext context, int defaults) {
+    static CoroutineContext context(CoroutineContext context, int defaults) {
         return (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
     }
 
-    private static CoroutineStart start(CoroutineStart start, int defaults) {
+    static CoroutineStart start(CoroutineStart start, int defaults) {
         return (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.AwaitKt;
 
 public final class sn5 {
-    // Waits until every job has completed, however it ended.
+    // Awaits every deferred; the first failure is rethrown.
     public static Object a(Collection jobs, Continuation completion) {
-        return AwaitKt.joinAll(jobs, completion);
+        return AwaitKt.awaitAll(jobs, completion);
     }
 }
