@@ -7,13 +7,11 @@ public final class AssetErrorRunnable implements Runnable {
     public final ResultCallback callback;
     public final String asset;
     public final IOException error;
-    public final byte kind;
 
     public AssetErrorRunnable(ResultCallback callback, String asset, IOException error, byte kind) {
         this.callback = callback;
         this.asset = asset;
         this.error = error;
-        this.kind = kind;
     }
 
     @Override

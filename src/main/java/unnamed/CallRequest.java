@@ -1,10 +1,8 @@
 package unnamed;
 
-// A method call from the host channel; arguments carries the call's argument.
-public class CallRequest {
-    public final Object arguments;
-
+// A method call from the host channel (MethodInvocation's call role); arguments carries the call's argument.
+public class CallRequest extends MethodInvocation {
     public CallRequest(Object arguments) {
-        this.arguments = arguments;
+        super(null, arguments);
     }
 }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import java.util.concurrent.Executor;
-
-/** Runs each task at once on the calling thread. */
-public final class CallbackExecutor implements Executor {
+/** The executor future callbacks run on: each task at once on the calling thread. */
+public final class CallbackExecutor extends InlineExecutor {
     private static final CallbackExecutor INSTANCE = new CallbackExecutor();
+
+    private CallbackExecutor() {
+        super((byte) 0);
+    }
 
     public static CallbackExecutor get() {
         return INSTANCE;
-    }
-
-    @Override
-    public final void execute(Runnable task) {
-        task.run();
     }
 }

@@ -9,7 +9,6 @@ import android.util.Base64;
 public final class ChannelTask implements StoreCallback {
     public MessageBus bus;
     public String name;
-    public CallCodec codec;
     public SecureStore store;
     public String key;
     public String value;
@@ -18,7 +17,6 @@ public final class ChannelTask implements StoreCallback {
     public ChannelTask(MessageBus bus, String name, CallCodec codec, Object taskQueue) {
         this.bus = bus;
         this.name = name;
-        this.codec = codec;
     }
 
     public ChannelTask(SecureStore store, String key, String value, WriteListener listener) {

@@ -289,7 +289,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val context = (this.value as dr).M
-                    // A null M ends case 2 with NullPointerException after i62.f is called.
+                    // A null M ends case 2 in i62.f (UninitializedPropertyAccessException).
                     if (context == null) {
                         i62.f("applicationContext")
                         throw NullPointerException()
@@ -624,8 +624,8 @@ class CoroutineTask : g94, bp1 {
                         }
                         (cameraGraph.a.w.get() as i10).d
                     }
-                    // With no session, the failure is reported through gd.g and the case returns
-                    // null instead of a Boolean.
+                    // With no session, the failure is reported through gd.g, which throws
+                    // IllegalStateException.
                     if (session == null) {
                         gd.g("Required value was null.")
                         return null

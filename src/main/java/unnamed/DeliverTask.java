@@ -1,17 +1,8 @@
 package unnamed;
 
-/** Posted success answer to a channel (tag 15, the only one used). */
-public final class DeliverTask implements Runnable {
-    public final ReplyChannel channel;
-    public final Object value;
-
+/** Posted success answer to a channel (tag 15, the only one used): a ReplyTask of kind 0. */
+public final class DeliverTask extends ReplyTask {
     public DeliverTask(ReplyChannel channel, Object value, byte tag) {
-        this.channel = channel;
-        this.value = value;
-    }
-
-    @Override
-    public final void run() {
-        channel.success(value);
+        super(channel, value, (byte) 0);
     }
 }

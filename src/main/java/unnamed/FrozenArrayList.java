@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A frozen list over the first size items of an array. */
-public final class FrozenArrayList extends FrozenList {
+public class FrozenArrayList extends FrozenList {
     private final Object[] items;
     private final int size;
 

@@ -11,7 +11,6 @@ public final class LoadTask extends Handler implements Runnable {
     public final LoadJob job;
     public final LoadCallback callback;
     public final int minRetryCount;
-    public final long startTimeMs;
     public IOException currentError;
     public int errorCount;
     private volatile boolean canceled;
@@ -23,7 +22,6 @@ public final class LoadTask extends Handler implements Runnable {
         this.job = job;
         this.callback = callback;
         this.minRetryCount = minRetryCount;
-        this.startTimeMs = startTimeMs;
     }
 
     public void start() {

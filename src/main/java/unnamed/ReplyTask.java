@@ -6,7 +6,7 @@ import java.util.Map;
  * Posted answer to a channel. kind 0: success(value); 1: error with the message only;
  * 2: error(code, message, details).
  */
-public final class ReplyTask implements Runnable {
+public class ReplyTask implements Runnable {
     public final ReplyChannel channel;
     public final Object value;
     public final String message;

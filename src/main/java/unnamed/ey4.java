@@ -2,5 +2,5 @@ package unnamed;
 
 // Log tag of the network-request constraint controller.
 public final class ey4 {
-    public static final String a = "WM-NetworkRequestConstraintController";
+    public static final String a = NetworkConstants.TAG;
 }

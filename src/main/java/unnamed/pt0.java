@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
-// Dispatcher for blocking work.
+// Dispatcher for blocking work (IoDispatcher.shared).
 public final class pt0 {
-    public static final CoroutineDispatcher M = Dispatchers.getIO();
+    public static final CoroutineDispatcher M = IoDispatcher.shared;
 }

@@ -7,11 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Flow collector handing each value to its target (kind 0: a ck1).
 public final class uy implements FlowCollector<Object> {
     private final Object target;
-    private final byte kind;
 
     public uy(Object target, byte kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -51,13 +51,17 @@ public class AssetLoadCoroutineTest {
 
     // Modes 0 and 1 open the asset by its Flutter key; an asset the app lacks is posted as an error.
     @Test
-    public void missingAssetIsReported() throws Exception {
+    public void copiesTheAssetOrReportsItsLack() throws Exception {
         StreamPlugin plugin = new StreamPlugin();
         plugin.assetManager = RuntimeEnvironment.getApplication().getAssets();
+        plugin.flutterLoader = new FlutterAssetLookup() {
+            public String getLookupKeyForAsset(String asset) { return "images/" + asset; }
+        };
+        load(plugin, "clock_font.png", "c", 0);
+        assertArrayEquals(plugin.assetManager.open("images/clock_font.png").readAllBytes(), StreamPlugin.cache.get("c"));
         plugin.flutterLoader = new FlutterAssetLookup();
-        load(plugin, "fonts/a.ttf", "a", 0);
         load(plugin, "fonts/a.ttf", "a", 1);
-        assertEquals(2, answers.size());
+        assertEquals("ok", answers.get(0));
         assertTrue(answers.get(1).toString().contains("Unable to load asset fonts/a.ttf"));
         assertNull(StreamPlugin.cache.get("a"));
     }

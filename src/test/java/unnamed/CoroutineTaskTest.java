@@ -78,12 +78,22 @@ public class CoroutineTaskTest {
         return new pa4("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
     }
 
+    public static class Callback implements z3 {
+        static int made;
+        public Callback() { made++; }
+    }
+
     @Test
-    public void case0_actionBroadcastWithoutParametersIsLogged() {
-        Intent intent = new Intent().putExtra("ActionCallbackBroadcastReceiver:appWidgetId", 3);
+    public void case0_actionBroadcastLoadsAndChecksCallback() {
+        Intent intent = new Intent().putExtra("ActionCallbackBroadcastReceiver:parameters", new Bundle())
+                .putExtra("android.widget.extra.CHECKED", true).putExtra("ActionCallbackBroadcastReceiver:appWidgetId", 3)
+                .putExtra("ActionCallbackBroadcastReceiver:callbackClass", "java.lang.Object");
         assertSame(Unit.INSTANCE, run(new CoroutineTask(intent, context, null, (byte) 0), null));
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("GlanceAppWidget").get(0);
-        assertTrue(item.throwable.getMessage().contains("parameters bundle"));
+        assertEquals("Provided class must implement ActionCallback.", item.throwable.getMessage());
+        intent.putExtra("ActionCallbackBroadcastReceiver:callbackClass", Callback.class.getName());
+        run(new CoroutineTask(intent, context, null, (byte) 0), null);
+        assertEquals(1, Callback.made);
     }
 
     @Test
@@ -132,6 +142,15 @@ public class CoroutineTaskTest {
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         s00 source = new s00(() -> manager, new ud4(new Handler(Looper.getMainLooper())));
         assertEquals(Collections.singletonList("0"), first(new CoroutineTask(source, null, (byte) 7), true));
+        // Executor form (API 28+): the id list is sent again on each change, until the flow closes.
+        g00 camera = new g00(manager, new ud4(new Handler(Looper.getMainLooper())));
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (s, c) -> FlowKt.callbackFlow(new CoroutineTask(camera, null, (byte) 6)).collect((v, c2) -> seen.add(v), c));
+        shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
+        job.cancel(null);
+        shadowOf(manager).addCamera("2", ShadowCameraCharacteristics.newCameraCharacteristics());
+        assertEquals(1, seen.size());
+        assertEquals(new HashSet<>(Arrays.asList("0", "1")), new HashSet<>((List<?>) seen.get(0)));
     }
 
     @Test
@@ -310,7 +329,7 @@ public class CoroutineTaskTest {
 
     private final wh4 controller = new wh4() {
         public Object a(s74 state, Continuation<Object> c) { return state; }
-        public Object b(Continuation<Object> c) { return new HashSet<>(seen); }
+        public Object b(Continuation<Object> c) { seen.add("b"); return new HashSet<>(seen); }
     };
 
     @Test
@@ -322,6 +341,7 @@ public class CoroutineTaskTest {
     @Test
     public void case28_controllerSetRead() {
         assertSame(Unit.INSTANCE, run(new CoroutineTask(controller, new o5() {}, null, (byte) 28), null));
+        assertEquals(Collections.singletonList("b"), seen);
     }
 
     @Test

@@ -137,6 +137,13 @@ public class DispatcherTest {
         assertFalse(loader.hasError());
         loader.stopLoading();
         assertFalse(loader.isStarted());
+        loader.start(new LoadJob() {
+            public void load() { throw new IllegalStateException("fatal"); }
+            public void cancelLoad() {}
+        }, callback, 5);
+        idleUntil(loader::hasError);
+        assertFalse(loader.isStarted());
+        assertEquals("java.lang.IllegalStateException: fatal", assertThrows(IOException.class, loader::rethrowPending).getMessage());
         CountDownLatch released = new CountDownLatch(1);
         loader.shutdown(released::countDown);
         assertTrue(released.await(5, TimeUnit.SECONDS));
@@ -251,13 +258,17 @@ public class DispatcherTest {
     }
 
     @Test
-    public void displayNotificationPostsUnlessNoUiOrForeground() {
+    public void displayNotificationPostsUnlessNoUiOrForeground() throws Exception {
         FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        File image = tmp.newFile("i.png");
+        try (OutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         Bundle data = new Bundle();
         data.putString("gcm.n.title", "Hi");
         data.putString("gcm.n.tag", "t");
-        data.putString("gcm.n.image", "not a url");
-        Dispatcher display = new Dispatcher(service, new MessageParams(data), null);
+        data.putString("gcm.n.image", image.toURI().toString());
+        Dispatcher display = new Dispatcher(service, new MessageParams(data), java.util.concurrent.Executors.newSingleThreadExecutor());
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo("p", android.os.Process.myPid(), null);
         info.importance = 100;
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(info));
@@ -265,7 +276,10 @@ public class DispatcherTest {
         info.importance = 400;
         assertTrue(display.displayNotification());
         android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
-        assertEquals("Hi", shadowOf(manager).getNotification("t", 0).extras.getCharSequence("android.title").toString());
+        android.app.Notification posted = shadowOf(manager).getNotification("t", 0);
+        assertEquals("Hi", posted.extras.getCharSequence("android.title").toString());
+        assertNotNull(posted.getLargeIcon());
+        assertEquals(android.app.Notification.BigPictureStyle.class.getName(), posted.extras.getString("android.template"));
         data.putString("gcm.n.noui", "1");
         data.putString("gcm.n.tag", "u");
         assertTrue(display.displayNotification());
@@ -368,6 +382,11 @@ public class DispatcherTest {
         SecureStore store = new SecureStore(app, new StorageOptions("read", "alias", null, false));
         ValueCipher cipher = new ValueCipher(new SecretKeySpec(new byte[16], "AES"));
         store.preferences.edit().putString("k", Base64.encodeToString(cipher.encrypt("v".getBytes()), 0)).putString("bad", "AAAAAAAAAAAAAAAAAAAAAAAA").commit();
+        SharedPreferences real = store.preferences;
+        int[] reads = {0};
+        // The first read of "k" sees a corrupt value, so only the retry can deliver "v".
+        store.preferences = (SharedPreferences) java.lang.reflect.Proxy.newProxyInstance(SharedPreferences.class.getClassLoader(), new Class[] {SharedPreferences.class},
+                (proxy, m, a) -> "getString".equals(m.getName()) && "k".equals(a[0]) && reads[0]++ == 0 ? "AAAAAAAAAAAAAAAAAAAAAAAA" : m.invoke(real, a));
         List<Object> answers = new ArrayList<>();
         MethodResult result = recorder(answers);
         Dispatcher owner = new Dispatcher(new PendingCall(new MethodInvocation("read", null), result), store, null, (byte) 3);
@@ -377,7 +396,8 @@ public class DispatcherTest {
         assertEquals("v", answers.get(0));
         assertNull(answers.get(1));
         assertTrue(((String) answers.get(2)).startsWith("Exception encountered: javax.crypto.AEADBadTagException"));
-        assertEquals("read failed for bad", ShadowLog.getLogsForTag("FlutterSecureStorage").get(0).msg);
+        assertEquals(2, reads[0]);
+        assertEquals("read failed for k", ShadowLog.getLogsForTag("FlutterSecureStorage").get(0).msg);
     }
 
     @Test

@@ -15,6 +15,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -37,8 +41,12 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case0ReleasesOnceTheCameraHasClosed() throws Exception {
         Session session = new Session();
+        session.a.u.setValue(new m50());
+        Job waiting = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MultiStateSuspendLambda(session, null, (byte) 0).invoke(scope, cont));
+        Thread.sleep(100);
+        assertTrue(session.d.held);
         session.a.u.setValue(new l50(null));
-        assertEquals(Unit.INSTANCE, run(session, 0));
+        for (int i = 0; i < 400 && !waiting.isCompleted(); i++) Thread.sleep(5);
         assertFalse(session.d.held);
     }
 
@@ -69,8 +77,18 @@ public class MultiStateSuspendLambdaTest {
         kz backend = new kz() {
             public Object a(SessionSpec config, Continuation<Object> continuation) { return null; }
         };
+        // A backend job that outlives the cancel by 300 ms: the shutdown waits for it.
+        boolean[] stopped = {false};
+        BuildersKt.launch(backend.b.a, Dispatchers.getIO(), CoroutineStart.ATOMIC, (scope, cont) -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+            }
+            return stopped[0] = true;
+        });
         assertEquals(Unit.INSTANCE, run(new i10(Map.<Object, Object>of("0", backend), backend), 3));
         assertTrue(backend.b.e.isCancelled());
+        assertTrue(stopped[0]);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,5 +18,7 @@ public class ResourceUtilsTest {
         Context context = RuntimeEnvironment.getApplication();
         assertNotNull(ResourceUtils.getDrawable(context, android.R.drawable.star_big_on));
         assertTrue(ResourceUtils.isUserUnlocked(context));
+        shadowOf(context.getSystemService(UserManager.class)).setUserUnlocked(false);
+        assertFalse(ResourceUtils.isUserUnlocked(context));
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -123,9 +125,11 @@ public class SuspendLambdaTaskTest {
 
     @Test
     public void givesNoBluetoothStreamWithoutAServiceUuid() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothConnector connector = new BluetoothConnector("00:11:22:33:44:55");
         assertNull(run(connector, 5, null));
         assertFalse(connector.connected);
+        assertTrue(ShadowLog.getLogsForTag("====> print: ").get(0).msg.startsWith("Error connect: "));
     }
 
     @Test

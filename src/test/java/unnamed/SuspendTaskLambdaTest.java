@@ -34,8 +34,13 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +98,7 @@ public class SuspendTaskLambdaTest {
     @Test
     public void findsTheWorkOfATask() throws Exception {
         WorkInfo work = work("taskId=t2");
+        work("taskId=t22");
         assertEquals(List.of(work), run(WorkManagerHolder.of(ctx), "t2", 2, null));
     }
 
@@ -159,14 +165,15 @@ public class SuspendTaskLambdaTest {
     }
 
     @Test
-    public void runsABlockingCallAndTurnsAnInterruptIntoCancellation() throws Exception {
+    public void runsABlockingCallThatTheJobsCancellationInterrupts() throws Exception {
         assertEquals(5, run(null, (BlockingCall) () -> 5, 9, null));
+        CompletableJob job = JobKt.Job(null);
+        job.cancel(null);
         try {
             run(null, (BlockingCall) () -> {
-                Thread.currentThread().interrupt();
-                Thread.sleep(1000);
+                Thread.sleep(5000);
                 return 0;
-            }, 9, null);
+            }, 9, CoroutineScopeKt.CoroutineScope(job));
             fail();
         } catch (CancellationException e) {
             assertEquals("Blocking call was interrupted due to parent cancellation", e.getMessage());
@@ -217,7 +224,8 @@ public class SuspendTaskLambdaTest {
 
     @Test
     public void runsABlockToItsResult() throws Exception {
-        assertEquals(42, run(null, (CoroutineInvoker) (scope, cont) -> 42, 14, null));
+        // The block suspends, so the result is waited for.
+        assertEquals(42, run(null, (CoroutineInvoker) (scope, cont) -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> 42, (Continuation) cont), 14, null));
     }
 
     @Test

@@ -50,6 +50,7 @@ public class TaskDispatcherTest {
         StringBuilder sink = new StringBuilder();
         StreamPump[] pump = new StreamPump[1];
         pump[0] = new StreamPump(() -> {
+            assertTrue(pump[0].events.isEmpty());
             if (!reads.hasNext()) throw new IOException("gone");
             return reads.next().getBytes();
         }, bytes -> sink.append('[').append(new String(bytes)).append(']'), Runnable::run, (p, failure) -> {

@@ -13,10 +13,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -31,8 +35,10 @@ import com.facebook.appevents.iap.InAppPurchaseUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -184,7 +190,11 @@ public class TaskRunnerTest {
         parent.addView(child);
         ViewTransition.Owner owner = new ViewTransition.Owner();
         ViewTransition transition = new ViewTransition(owner);
+        parent.startViewTransition(child);
+        parent.removeView(child);
+        assertSame(parent, child.getParent());
         run(parent, child, transition, 7);
+        assertNull(child.getParent());
         assertTrue(owner.TEMP_TO_EXCLUDE.isEmpty());
     }
 
@@ -216,15 +226,25 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void emojiLoadWithoutProviderFailsAndShutsDown() {
+    public void emojiFontLoadedOnExecutorOrFailureShutsDown() throws Exception {
         ThreadPoolExecutor exec = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         LoadCallback callback = new LoadCallback() {
-            public void onSuccess(LoadResult result) { got.add(result); }
+            public void onSuccess(LoadResult result) { got.add(((Provider.Font) result).data.length); }
             public void onFailure(Throwable error) { got.add(error.getMessage()); }
         };
         run(new EmojiInit(ctx), callback, exec, 12);
-        assertEquals(List.of("EmojiCompat font provider not available on this device."), got);
         assertTrue(exec.isShutdown());
+        ResolveInfo info = new ResolveInfo();
+        info.providerInfo = new ProviderInfo();
+        info.providerInfo.authority = "emoji";
+        info.providerInfo.applicationInfo = new ApplicationInfo();
+        info.providerInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), info);
+        shadowOf(ctx.getContentResolver()).registerInputStream(Uri.parse("content://emoji/emojicompat-emoji-font"), new ByteArrayInputStream(new byte[3]));
+        ThreadPoolExecutor loader = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        run(new EmojiInit(ctx), callback, loader, 12);
+        assertTrue(loader.awaitTermination(5, TimeUnit.SECONDS));
+        assertEquals(List.of("EmojiCompat font provider not available on this device.", 3), got);
     }
 
     @Test
@@ -292,8 +312,11 @@ public class TaskRunnerTest {
         new AppRecord("second", "2");
         Initializer initializer = new Initializer();
         initializer.initialized = true;
+        FlutterFirebasePluginRegistry.plugins.add(() -> TaskUtils.forResult(got.add("hook")));
         TaskCompletionHelper helper = new TaskCompletionHelper();
         run(ctx, initializer, helper, 16);
+        FlutterFirebasePluginRegistry.plugins.clear();
+        assertEquals(List.of("hook"), got);
         List<?> results = (List<?>) helper.task.getResult();
         assertEquals("[DEFAULT]", ((Map<?, ?>) results.get(0)).get("name"));
         assertEquals("2", ((Map<?, ?>) results.get(1)).get("messagingSenderId"));

@@ -14,6 +14,8 @@ import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.work.WorkInfo;
+
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 
 import java.io.ByteArrayInputStream;
@@ -27,6 +29,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.function.Consumer;
 
@@ -272,7 +276,10 @@ public class TaskSuspendLambdaTest {
     public void variant11_handlesTaskIdsAndFinishesBroadcast() {
         BroadcastReceiver.PendingResult pending = new BroadcastReceiver.PendingResult(0, null, null, 0, false, false, null, 0, 0);
         TaskListProvider provider = () -> Collections.singletonList(task("t1", Collections.emptyList(), 1));
+        WorkInfo work = new WorkInfo(UUID.randomUUID(), WorkInfo.State.RUNNING, Set.of("taskId=t1"));
+        WorkManagerHolder.of(context).works.add(work);
         assertSame(Unit.INSTANCE, run(new TaskSuspendLambda(context, provider, pending, null, (byte) 11), null));
+        assertSame(WorkInfo.State.CANCELLED, work.state);
         assertTrue(((ShadowBroadcastPendingResult) Shadow.extract(pending)).getFuture().isDone());
     }
 
