@@ -144,7 +144,7 @@ class CoroutineTask : g94, bp1 {
         when (caseId.toInt()) {
             0 -> {
                 val intent = this.value as Intent
-                q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 val error: Throwable
                 if (started) {
@@ -193,7 +193,7 @@ class CoroutineTask : g94, bp1 {
                         if (!intent.hasExtra("ActionCallbackBroadcastReceiver:appWidgetId")) {
                             throw IllegalArgumentException("To update the widget, the intent must contain the AppWidgetId integer using extra: ActionCallbackBroadcastReceiver:appWidgetId")
                         }
-                        extras.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
+                        val appWidgetId = extras.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
                         // suspended is set before the callback class is loaded, so a later resume
                         // takes the branch that only unwraps the result.
                         suspended = true
@@ -202,8 +202,11 @@ class CoroutineTask : g94, bp1 {
                         if (!callbackInterface.isAssignableFrom(callbackClass)) {
                             throw IllegalStateException("Provided class must implement ActionCallback.")
                         }
-                        callbackClass.getDeclaredConstructor().newInstance().javaClass
-                        throw ClassCastException()
+                        val callback = callbackClass.getDeclaredConstructor().newInstance() as z3
+                        if (callback.onAction(captured as Context, appWidgetId, parameters, this) == coroutineSuspended) {
+                            return coroutineSuspended
+                        }
+                        return Unit
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {

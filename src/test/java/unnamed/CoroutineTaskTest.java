@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -79,21 +80,26 @@ public class CoroutineTaskTest {
     }
 
     public static class Callback implements z3 {
-        static int made;
-        public Callback() { made++; }
+        static final List<Object> got = new ArrayList<>();
+        public Object onAction(Context context, int appWidgetId, Map<Object, Object> parameters, Continuation<? super Unit> c) {
+            got.addAll(Arrays.asList(context, appWidgetId, parameters));
+            return DelayKt.delay(1, c);
+        }
     }
 
     @Test
-    public void case0_actionBroadcastLoadsAndChecksCallback() {
-        Intent intent = new Intent().putExtra("ActionCallbackBroadcastReceiver:parameters", new Bundle())
+    public void case0_actionBroadcastCallsCallback() {
+        Bundle parameters = new Bundle();
+        parameters.putString("k", "v");
+        Intent intent = new Intent().putExtra("ActionCallbackBroadcastReceiver:parameters", parameters)
                 .putExtra("android.widget.extra.CHECKED", true).putExtra("ActionCallbackBroadcastReceiver:appWidgetId", 3)
                 .putExtra("ActionCallbackBroadcastReceiver:callbackClass", "java.lang.Object");
         assertSame(Unit.INSTANCE, run(new CoroutineTask(intent, context, null, (byte) 0), null));
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("GlanceAppWidget").get(0);
         assertEquals("Provided class must implement ActionCallback.", item.throwable.getMessage());
         intent.putExtra("ActionCallbackBroadcastReceiver:callbackClass", Callback.class.getName());
-        run(new CoroutineTask(intent, context, null, (byte) 0), null);
-        assertEquals(1, Callback.made);
+        assertSame(Unit.INSTANCE, run(new CoroutineTask(intent, context, null, (byte) 0), null));
+        assertEquals(Arrays.asList(context, 3, Map.of(new m4("k"), "v", t75.a, true)), Callback.got);
     }
 
     @Test
