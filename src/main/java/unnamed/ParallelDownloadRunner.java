@@ -2,16 +2,21 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
-/** The state of a download split into chunks; statusResult completes with the final TaskStatus. */
-public class ParallelDownloadRunner {
+/**
+ * The state of a download split into chunks; statusResult completes with the final TaskStatus. It is the k23
+ * handler registered in dr.w0 under its task id that the chunks' status updates reach.
+ */
+public class ParallelDownloadRunner implements k23 {
     public final CompletableDeferred<Object> statusResult = CompletableDeferredKt.CompletableDeferred(null);
     public final DownloadTaskRunner taskRunner;
     public boolean isResume;
@@ -37,6 +42,7 @@ public class ParallelDownloadRunner {
         }
     }
 
+    private final Set<String> completedChunks = new HashSet<>();
     private double lastProgress;
     private long nextProgressTime;
 
@@ -73,5 +79,27 @@ public class ParallelDownloadRunner {
                 eTag = entry.getValue().get(0);
             }
         }
+    }
+
+    /**
+     * Records a chunk's final status: once every chunk is complete, statusResult completes with complete; the first
+     * failed, notFound or canceled chunk completes it with that status, keeping its exception (and, for notFound, its
+     * response body). Statuses that are not final change nothing.
+     */
+    @Override
+    public final synchronized Object t(String chunkTaskId, cc4 status, ta4 exception, String responseBody, Continuation continuation) {
+        if (status == TaskStatus.complete) {
+            completedChunks.add(chunkTaskId);
+            if (completedChunks.size() == chunks.size()) {
+                statusResult.complete(TaskStatus.complete);
+            }
+        } else if ((status == TaskStatus.failed || status == TaskStatus.notFound || status == TaskStatus.canceled) && !statusResult.isCompleted()) {
+            taskException = exception;
+            if (status == TaskStatus.notFound) {
+                this.responseBody = responseBody;
+            }
+            statusResult.complete(status);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -103,6 +103,17 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
     }
 
     /**
+     * Registers a parallel download in dr.w0 under its task id, where its chunks' status and
+     * progress updates find it (CoroutineTask and MultiStateSuspendLambda case 1), until its
+     * statusResult has completed.
+     */
+    private fun register(runner: ParallelDownloadRunner) {
+        val taskId = runner.taskRunner.currentTask().taskId
+        dr.w0[taskId] = runner
+        runner.statusResult.invokeOnCompletion { dr.w0.remove(taskId, runner) }
+    }
+
+    /**
      * Keeps at most one pending item in flight, held in current.value. Each loop pass waits for
      * either a queue update or the in-flight job. Any exit, whether cancellation, error, an
      * inactive scope or a cancelled launch, reaches queue.finish. Only a non-cancellation error is
@@ -814,6 +825,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                             total = total + chunk.toByte - chunk.fromByte + 1L
                         }
                         runner.contentLength = total
+                        register(runner)
                         return Unit
                     }
                     // Any code outside 200 to 206 records a TaskException. The message is the
@@ -904,6 +916,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                         return null
                     }
                     runner.chunks = chunks
+                    register(runner)
                     iterator = chunks.iterator()
                 }
                 while (iterator.hasNext()) {

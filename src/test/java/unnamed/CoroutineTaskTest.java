@@ -96,13 +96,24 @@ public class CoroutineTaskTest {
         assertEquals(1, Callback.made);
     }
 
+    private static void chunkStatus(ParallelDownloadRunner download, int chunk, int status, String exceptionJson) {
+        String chunkTaskId = ((Chunk) download.chunks.get(chunk)).task.taskId;
+        run(new CoroutineTask(new nq2("chunkStatus", Arrays.asList("p", chunkTaskId, status, exceptionJson, null)), null, (byte) 1), null);
+    }
+
     @Test
-    public void case1_updateGoesToRegisteredHandler() {
-        dr.w0.put("parent", (k23) (id, status, e, extra, c) -> seen.addAll(Arrays.asList(id, status, e.description, extra)));
-        String json = "{\"type\":\"connection\",\"description\":\"lost\"}";
-        nq2 call = new nq2("update", Arrays.asList("parent", "child", 1, json, "x"));
-        assertNull(run(new CoroutineTask(call, null, (byte) 1), null));
-        assertEquals(Arrays.asList("child", TaskStatus.running, "lost", "x"), seen);
+    public void case1_chunkStatusesFinishTheRegisteredDownload() throws Exception {
+        ParallelDownloadRunner download = TaskSuspendLambdaTest.startParallelDownload();
+        chunkStatus(download, 0, 2, null);
+        chunkStatus(download, 1, 1, null);
+        assertFalse(download.statusResult.isCompleted());
+        chunkStatus(download, 1, 2, null);
+        assertSame(TaskStatus.complete, download.statusResult.getCompleted());
+        assertFalse(dr.w0.containsKey("p"));
+        download = TaskSuspendLambdaTest.startParallelDownload();
+        chunkStatus(download, 1, 4, "{\"type\":\"connection\",\"description\":\"lost\"}");
+        assertSame(TaskStatus.failed, download.statusResult.getCompleted());
+        assertEquals("lost", download.taskException.description);
     }
 
     @Test

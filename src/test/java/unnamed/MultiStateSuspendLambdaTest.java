@@ -52,17 +52,10 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case1ReportsTheChunksAverageProgress() throws Exception {
-        DownloadTask parent = new DownloadTask("p", "u", null, "f", Collections.emptyMap(), "", 2);
-        DownloadTaskRunner runner = new DownloadTaskRunner(RuntimeEnvironment.getApplication(), parent);
-        ParallelDownloadRunner download = new ParallelDownloadRunner(runner);
-        download.contentLength = 1000;
-        Chunk first = new Chunk(parent, "u", "f", 0, 499);
-        Chunk second = new Chunk(parent, "u", "f", 500, 999);
-        first.h = 0.2;
-        download.chunks = Arrays.asList(first, second);
-        Registry.w0.put("p", download);
-        assertNull(run(new nq2("chunkProgress", Arrays.asList("p", second.task.a, 0.6)), 1));
-        assertEquals(400, runner.bytesDone);
+        ParallelDownloadRunner download = TaskSuspendLambdaTest.startParallelDownload();
+        String chunkTaskId = ((Chunk) download.chunks.get(1)).task.taskId;
+        assertNull(run(new nq2("chunkProgress", Arrays.asList("p", chunkTaskId, 0.6)), 1));
+        assertEquals(300, download.taskRunner.bytesDone);
     }
 
     @Test
