@@ -24,10 +24,10 @@ public class StreamPlugin {
         }
     }
 
-    // Keeps exactly length bytes of the stream.
+    // Keeps exactly length bytes of the stream; an unknown length (-1) keeps the whole stream.
     public void writeStreamWithLength(InputStream stream, String key, int length) throws IOException {
         try (InputStream in = stream) {
-            byte[] data = in.readNBytes(length);
+            byte[] data = length < 0 ? in.readAllBytes() : in.readNBytes(length);
             if (data.length < length) {
                 throw new IOException("Stream ended after " + data.length + " of " + length + " bytes");
             }

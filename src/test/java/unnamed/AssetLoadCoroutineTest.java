@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +36,8 @@ public class AssetLoadCoroutineTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Modes 2 and 3 download into the cache, 3 keeping the announced length; a bad URL is posted as an error.
+    // Modes 2 and 3 download into the cache, 3 keeping the announced length or, with none (chunked), the whole
+    // stream; a bad URL is posted as an error.
     @Test
     public void downloadsIntoTheCache() throws Exception {
         File file = File.createTempFile("font", ".ttf");
@@ -42,11 +46,21 @@ public class AssetLoadCoroutineTest {
         load(plugin, file.toURI().toString(), "k2", 2);
         load(plugin, file.toURI().toString(), "k3", 3);
         load(plugin, "file:/missing/font.ttf", "k4", 3);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> { x.sendResponseHeaders(200, 0); x.getResponseBody().write(new byte[] {4, 5}); x.close(); });
+        server.start();
+        try {
+            load(plugin, "http://127.0.0.1:" + server.getAddress().getPort() + "/f", "k5", 3);
+        } finally {
+            server.stop(0);
+        }
         assertArrayEquals(new byte[] {1, 2, 3}, StreamPlugin.cache.get("k2"));
         assertArrayEquals(new byte[] {1, 2, 3}, StreamPlugin.cache.get("k3"));
+        assertArrayEquals(new byte[] {4, 5}, StreamPlugin.cache.get("k5"));
         assertEquals("ok", answers.get(0));
         assertEquals("ok", answers.get(1));
         assertTrue(answers.get(2).toString().startsWith("FileNotFoundException"));
+        assertEquals("ok", answers.get(3));
     }
 
     // Modes 0 and 1 open the asset by its Flutter key; an asset the app lacks is posted as an error.
