@@ -13,6 +13,9 @@ public interface ApiHandler {
     default void finish(ApiCall call, Bundle result, ApiException error) {
         if (error == null) {
             onSuccess(call, result);
+        } else if (error instanceof ApiStatusException) {
+            ApiError status = ((ApiStatusException) error).error;
+            onFailure(call, status.details, status.message(), String.valueOf(status.code));
         } else {
             onFailure(call, null, error.getMessage(), null);
         }

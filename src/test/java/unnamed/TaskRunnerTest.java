@@ -172,7 +172,8 @@ public class TaskRunnerTest {
         Bundle bundle = new Bundle();
         run(apiHandler(null), new ApiCall(), bundle, 6);
         run(apiHandler(new ApiException("denied")), new ApiCall(), bundle, 6);
-        assertEquals(List.of(bundle, "null/denied/null"), got);
+        run(apiHandler(new ApiStatusException(new ApiError(7, "busy", "retry"))), new ApiCall(), bundle, 6);
+        assertEquals(List.of(bundle, "null/denied/null", "retry/busy/7"), got);
     }
 
     @Test
