@@ -26,7 +26,7 @@ public final class KeyCipher {
     }
 
     public KeyCipher create(Context context, StorageOptions options) throws GeneralSecurityException {
-        String alias = options.usesNamespacedKey() ? options.keyAlias + ":" + options.namespace : options.keyAlias;
+        String alias = options.usesNamespacedKey() ? options.keyAlias + ":" + options.name : options.keyAlias;
         SharedPreferences keys = context.getSharedPreferences("FlutterSecureRsaKeys", 0);
         String publicKey = keys.getString(alias + ".public", null);
         String privateKey = keys.getString(alias + ".private", null);

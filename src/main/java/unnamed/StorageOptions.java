@@ -1,19 +1,20 @@
 package unnamed;
 
 /**
- * A secure store's settings: its preferences file, the alias of its key pair, the namespace of its
- * key store (null for the shared "FlutterSecureKeyStorage") and whether errors reset the data.
+ * A secure store's settings: its preferences file, the alias of its key pair, whether its key is
+ * namespaced (its key store and key pair then carry the preferences name, else the shared
+ * "FlutterSecureKeyStorage" and the plain alias) and whether errors reset the data.
  */
 public final class StorageOptions {
     public final String name;
     public final String keyAlias;
-    public final String namespace;
+    public final boolean namespaced;
     public final boolean resetOnError;
 
-    public StorageOptions(String name, String keyAlias, String namespace, boolean resetOnError) {
+    public StorageOptions(String name, String keyAlias, boolean namespaced, boolean resetOnError) {
         this.name = name;
         this.keyAlias = keyAlias;
-        this.namespace = namespace;
+        this.namespaced = namespaced;
         this.resetOnError = resetOnError;
     }
 
@@ -22,18 +23,19 @@ public final class StorageOptions {
     }
 
     public boolean usesNamespacedKey() {
-        return namespace != null;
+        return namespaced;
     }
 
     public String keyStoreName() {
-        return usesNamespacedKey() ? "FlutterSecureKeyStorage:" + namespace : "FlutterSecureKeyStorage";
+        return usesNamespacedKey() ? "FlutterSecureKeyStorage:" + name : "FlutterSecureKeyStorage";
     }
 
     public StorageOptions withoutNamespace() {
-        return new StorageOptions(name, keyAlias, null, resetOnError);
+        return new StorageOptions(name, keyAlias, false, resetOnError);
     }
 
+    // The namespace is a preferences name: the options of the store under that name, namespaced.
     public StorageOptions withNamespace(String namespace) {
-        return new StorageOptions(name, keyAlias, namespace, resetOnError);
+        return new StorageOptions(namespace, keyAlias, true, resetOnError);
     }
 }

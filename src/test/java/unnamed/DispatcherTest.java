@@ -351,7 +351,7 @@ public class DispatcherTest {
 
     @Test
     public void secureStorageMethodCalls() throws Exception {
-        StorageOptions options = new StorageOptions("store", "alias", null, false);
+        StorageOptions options = new StorageOptions("store", "alias", false, false);
         SecureStore store = new SecureStore(app, options);
         assertNull(storageCall(store, options, "write", key("k", "v")));
         assertEquals("v", storageCall(store, options, "read", key("k", null)));
@@ -363,7 +363,7 @@ public class DispatcherTest {
         assertEquals(false, storageCall(store, options, "isDeviceSecure", null));
         assertEquals("notImplemented", storageCall(store, options, "nope", null));
         assertEquals("error:Exception encountered", storageCall(store, options, "delete", "not a map"));
-        StorageOptions resetting = new StorageOptions("store", "alias", null, true);
+        StorageOptions resetting = new StorageOptions("store", "alias", false, true);
         assertNull(storageCall(store, resetting, "write", key("k", "v")));
         assertEquals("Data has been reset", storageCall(store, resetting, "delete", "not a map"));
         assertTrue(store.preferences.getAll().isEmpty());
@@ -379,7 +379,7 @@ public class DispatcherTest {
 
     @Test
     public void readDecryptsAndRetriesOnce() throws Exception {
-        SecureStore store = new SecureStore(app, new StorageOptions("read", "alias", null, false));
+        SecureStore store = new SecureStore(app, new StorageOptions("read", "alias", false, false));
         ValueCipher cipher = new ValueCipher(new SecretKeySpec(new byte[16], "AES"));
         store.preferences.edit().putString("k", Base64.encodeToString(cipher.encrypt("v".getBytes()), 0)).putString("bad", "AAAAAAAAAAAAAAAAAAAAAAAA").commit();
         SharedPreferences real = store.preferences;
@@ -402,12 +402,12 @@ public class DispatcherTest {
 
     @Test
     public void keyRecoveryMovesTheWrappedKeyThenMigrates() throws Exception {
-        StorageOptions options = new StorageOptions("ns", "alias", null, false);
-        StorageOptions source = options.withNamespace("ns");
+        StorageOptions options = new StorageOptions("ns", "alias", true, false);
+        StorageOptions source = options.withoutNamespace();
         Key aes = new SecretKeySpec(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, "AES");
         String name = "AESVGhpcyBpcyB0aGUga2V5IGZvciBhIHNlY3VyZSBzdG9yYWdlIEFFUyBLZXkK";
         byte[] wrapped = KeyAlgorithm.RSA_ECB_OAEPwithSHA_256andMGF1Padding.keyCipher.create(app, source).wrap(aes);
-        app.getSharedPreferences("FlutterSecureKeyStorage:ns", 0).edit().putString(name, Base64.encodeToString(wrapped, 0)).commit();
+        app.getSharedPreferences("FlutterSecureKeyStorage", 0).edit().putString(name, Base64.encodeToString(wrapped, 0)).commit();
         String data = Base64.encodeToString(new ValueCipher(aes).encrypt("v".getBytes()), 0);
         app.getSharedPreferences("ns", 0).edit().putString("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIHNlY3VyZSBzdG9yYWdlCg_k", data).commit();
         SecureStore store = new SecureStore(app, options);
@@ -416,16 +416,15 @@ public class DispatcherTest {
         MethodResult result = recorder(answers);
         Dispatcher next = new Dispatcher(new PendingCall(new MethodInvocation("containsKey", key("k", null)), result), store, options, (byte) 3);
         new Dispatcher(store, options, next, (byte) 26).onMessage(null);
-        String moved = app.getSharedPreferences("FlutterSecureKeyStorage", 0).getString(name, null);
-        Key recovered = KeyAlgorithm.RSA_ECB_OAEPwithSHA_256andMGF1Padding.keyCipher.create(app, options).unwrap(Base64.decode(moved, 0));
-        assertArrayEquals(aes.getEncoded(), recovered.getEncoded());
         assertSame(app.getSharedPreferences("ns", 0), store.preferences);
         assertEquals(Collections.singletonList(true), answers);
+        // The store then reads with the key moved into its own key store.
+        assertEquals("v", storageCall(store, options, "read", key("k", null)));
     }
 
     @Test
     public void preferencesHandOffPassesErrorsOn() throws Exception {
-        SecureStore store = new SecureStore(app, new StorageOptions("a", "alias", null, false));
+        SecureStore store = new SecureStore(app, new StorageOptions("a", "alias", false, false));
         SharedPreferences other = app.getSharedPreferences("b", 0);
         List<Object> answers = new ArrayList<>();
         MethodResult result = recorder(answers);
