@@ -377,6 +377,18 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
     }
 
+    public final void setExtras(byte[] extras) {
+        this.second = extras;
+    }
+
+    public final void setPriority(SendPriority priority) {
+        if (priority != null) {
+            this.third = priority;
+        } else {
+            CommonSupport.throwNull("Null priority");
+        }
+    }
+
     public final void setCurrentProfile(UserProfile profile, boolean persist) {
         UserProfile oldProfile = (UserProfile) this.third;
         this.third = profile;

@@ -442,11 +442,14 @@ public class DispatcherTest {
         IllegalStateException missing = assertThrows(IllegalStateException.class, builder::build);
         assertEquals("Missing required properties: backendName priority", missing.getMessage());
         assertThrows(NullPointerException.class, () -> builder.setBackendName(null));
+        assertThrows(NullPointerException.class, () -> builder.setPriority(null));
         builder.setBackendName("cct");
-        builder.third = SendPriority.HIGHEST;
+        builder.setPriority(SendPriority.HIGHEST);
+        builder.setExtras(new byte[] {1});
         BackendRequest request = builder.build();
         assertEquals("cct", request.backendName);
         assertEquals(SendPriority.HIGHEST, request.priority);
+        assertArrayEquals(new byte[] {1}, request.extras);
     }
 
     static class Yes implements ContainerParser {
