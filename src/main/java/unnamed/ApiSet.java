@@ -8,14 +8,9 @@ import java.util.TreeSet;
 /** The distinct features (by name, then version) that a list of modules needs. */
 public final class ApiSet {
     public final Set<ApiFeature> apis = new TreeSet<>(Comparator.comparing((ApiFeature f) -> f.name).thenComparingLong(f -> f.version));
-    public final boolean urgent;
-
-    private ApiSet(boolean urgent) {
-        this.urgent = urgent;
-    }
 
     public static ApiSet of(List<OptionalModule> modules, boolean urgent) {
-        ApiSet set = new ApiSet(urgent);
+        ApiSet set = new ApiSet();
         for (OptionalModule module : modules) {
             for (ApiFeature feature : module.getOptionalFeatures()) {
                 set.apis.add(feature);

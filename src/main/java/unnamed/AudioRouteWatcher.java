@@ -13,7 +13,6 @@ import android.os.Handler;
  */
 public class AudioRouteWatcher extends BroadcastReceiver {
     public final Context context;
-    public final Handler handler;
     public final AudioManager audioManager;
     public final AudioEventBridge focusListener;
     public AudioEventBridge listener;
@@ -25,7 +24,6 @@ public class AudioRouteWatcher extends BroadcastReceiver {
 
     public AudioRouteWatcher(Context context, Handler handler, AudioEventBridge routeListener, AudioEventBridge focusListener) {
         this.context = context;
-        this.handler = handler;
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = routeListener;
         this.focusListener = focusListener;

@@ -5,10 +5,8 @@ public final class GraphStateTracker {
     public final Object lock = new Object();
     public PipeGraph graph;
     public GraphState state;
-    public Throwable error;
 
     public void setState(GraphState state, Throwable error) {
         this.state = state;
-        this.error = error;
     }
 }

@@ -7,7 +7,6 @@ import java.util.Arrays;
 /** A stream being parsed from position; peeks read ahead from peekPosition without consuming. */
 public final class StreamInput {
     public final DataReader reader;
-    public final long length;
     public long position;
     public int peekPosition;
     private byte[] peeked = new byte[0];
@@ -16,7 +15,6 @@ public final class StreamInput {
     public StreamInput(DataReader reader, long position, long length) {
         this.reader = reader;
         this.position = position;
-        this.length = length;
     }
 
     public void peekFully(byte[] target, int offset, int count) throws IOException {
