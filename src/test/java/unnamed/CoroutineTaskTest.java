@@ -186,8 +186,9 @@ public class CoroutineTaskTest {
 
     @Test
     public void case13_featureCombinationSupported() {
+        // The backend answers 1 (supported) to the first query and 2 (unsupported) to the second.
         kz backend = new kz() {
-            public Object a(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(1); }
+            public Object a(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(seen.size()); }
         };
         Map<Object, Object> backends = new HashMap<>();
         backends.put("camera2", backend);
@@ -196,7 +197,8 @@ public class CoroutineTaskTest {
                 new p13(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
         jd owner = () -> graph;
         assertEquals(true, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
-        assertEquals(Collections.singletonList(spec), seen);
+        assertEquals(false, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
+        assertEquals(Arrays.asList(spec, spec), seen);
     }
 
     @Test

@@ -233,7 +233,9 @@ public class DispatcherTest {
         };
         CameraDevices devices = new CameraDevices(() -> new i10(Collections.emptyMap(), backend), new GraphConfig());
         CameraPropertiesImpl properties = new CameraPropertiesImpl("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        assertTrue(new Dispatcher((byte) 7, properties, null, devices, false).isSupported(spec));
+        Dispatcher camera = new Dispatcher((byte) 7, properties, null, devices, false);
+        assertTrue(camera.isSupported(spec));
+        assertFalse(camera.isSupported(new SessionSpec(Collections.emptyList(), Collections.emptyMap())));
     }
 
     @Test

@@ -2,9 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FailureResultTest {
@@ -22,5 +25,8 @@ public class FailureResultTest {
     public void logAndQuietGiveNull() {
         assertNull(new FailureResult(3, "bad", null, StrictnessMode.LOG).compute());
         assertNull(new FailureResult(3, "bad", null, StrictnessMode.QUIET).compute());
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("fy3");
+        assertEquals(1, logs.size());
+        assertEquals("bad value: 3", logs.get(0).msg);
     }
 }

@@ -30,9 +30,11 @@ public class ImmutableCollectionBuilderTest {
 
     @Test
     public void addAllFromCopiesInOneStepAndCopiesSharedArray() {
-        Builder b = new Builder(4);
+        // A built list shares the array: the adds after it must go to a copy.
+        FrozenListBuilder b = new FrozenListBuilder(4);
+        b.add("w");
+        FrozenArrayList built = b.build();
         Object[] shared = b.contents;
-        b.copyOnWrite = true;
         int[] copies = {0};
         b.addAllFrom(new ArrayCopyableCollection() {
             public Iterator iterator() { return List.of("x", "y").iterator(); }
@@ -40,8 +42,9 @@ public class ImmutableCollectionBuilderTest {
             public int copyIntoArray(Object[] dst, int offset) { copies[0]++; return super.copyIntoArray(dst, offset); }
         });
         assertEquals(1, copies[0]);
-        assertNotSame(shared, b.contents);
-        assertArrayEquals(new Object[]{"x", "y", null, null}, b.contents);
+        assertArrayEquals(new Object[]{"w", "x", "y", null}, b.contents);
+        assertArrayEquals(new Object[]{"w", null, null, null}, shared);
+        assertEquals(List.of("w"), built);
     }
 
     @Test(expected = IllegalArgumentException.class)

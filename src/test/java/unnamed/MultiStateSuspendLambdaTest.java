@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.ArrayList;
@@ -9,7 +10,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -140,22 +144,34 @@ public class MultiStateSuspendLambdaTest {
     public void case9FailsTheDownloadAfterTheMerge() throws Exception {
         DownloadTask task = new DownloadTask("t", "u", null, "f", Collections.emptyMap(), "", 2);
         ChunkMerger merger = new ChunkMerger(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task));
+        Chunk chunk = new Chunk(task, "u", "f", 0, 9);
+        merger.chunks.add(chunk);
+        // The chunk's work as WorkManager holds it (the Dart side enqueues it on "enqueueChild").
+        WorkInfo work = new WorkInfo(UUID.randomUUID(), WorkInfo.State.RUNNING, Set.of("taskId=" + chunk.task.taskId));
+        WorkManagerHolder.of(RuntimeEnvironment.getApplication()).works.add(work);
         assertEquals(true, run(merger, 9));
+        assertEquals(WorkInfo.State.CANCELLED, work.state);
         assertEquals(TaskStatus.failed, merger.statusResult.getCompleted());
     }
 
-    // The loop prunes what arrived, starts the head item, and ends with the channel's close,
-    // handing the item it did not start to onUnprocessed.
+    // The loop prunes what arrived and starts the head item; the processor sends "b" and closes
+    // the channel, so the loop ends handing the item it did not start to onUnprocessed.
     @Test
     public void case11RunsThePruningLoopInAScope() throws Exception {
         Channel<Object> channel = ChannelKt.Channel(8, BufferOverflow.SUSPEND, null);
         BufferedChannel updates = new BufferedChannel(channel);
         updates.trySend("a");
-        updates.trySend("b");
-        channel.close(null);
+        // Bounds the wait should the processor never close the channel.
+        CompletableFuture.delayedExecutor(10, TimeUnit.SECONDS).execute(() -> channel.close(null));
         List<Object> pruned = new ArrayList<>();
         List<Object> left = new ArrayList<>();
-        FlowCollector<Object> sink = (item, cont) -> Unit.INSTANCE;
+        List<Object> processed = new ArrayList<>();
+        FlowCollector<Object> sink = (item, cont) -> {
+            processed.add(item);
+            updates.trySend("b");
+            channel.close(null);
+            return Unit.INSTANCE;
+        };
         PruningProcessingQueue queue = new PruningProcessingQueue(updates,
                 (SuspendAction) items -> pruned.addAll((List<?>) items), items -> {
                     left.addAll(items);
@@ -164,6 +180,7 @@ public class MultiStateSuspendLambdaTest {
                 new CoroutineTask(sink, null, (byte) 29));
         assertThrows(ClosedReceiveChannelException.class, () -> run(queue, 11));
         assertEquals(Arrays.asList("a", "b"), pruned);
+        assertEquals(Collections.singletonList("a"), processed);
         assertEquals(Collections.singletonList("b"), left);
     }
 

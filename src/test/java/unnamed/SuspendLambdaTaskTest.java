@@ -62,6 +62,7 @@ public class SuspendLambdaTaskTest {
     @Test
     public void listsAllDownloaderWork() throws Exception {
         WorkInfo work = work("BackgroundDownloader");
+        work("other");
         assertEquals(List.of(work), run(WorkManagerHolder.of(ctx), 0, null));
     }
 
@@ -158,6 +159,7 @@ public class SuspendLambdaTaskTest {
     @Test
     public void findsTheWorkOfTheWorkersTask() throws Exception {
         WorkInfo work = work("taskId=t9");
+        work("taskId=t8");
         assertEquals(List.of(work), run(new TaskWorker(ctx, new TaskWorker.Task("t9")), 9, null));
     }
 

@@ -277,11 +277,11 @@ public class SuspendTaskLambdaTest {
             }
 
             public int getColumnIndexOrThrow(String column) {
-                return 0;
+                return column.equals("_data") ? 1 : 0;
             }
 
             public String getString(int column) {
-                return "/sdcard/1.jpg";
+                return column == 1 ? "/sdcard/1.jpg" : "other";
             }
 
             public void close() {

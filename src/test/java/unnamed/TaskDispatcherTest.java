@@ -104,6 +104,10 @@ public class TaskDispatcherTest {
     @Test
     public void lifecycleSendsPauseThenStopAfterPause() {
         ProcessLifecycleTracker tracker = new ProcessLifecycleTracker(new LifecycleEventRegistry());
+        tracker.resumedCount = 1;
+        run(4, tracker);
+        assertTrue(tracker.registry.events.isEmpty());
+        tracker.resumedCount = 0;
         tracker.startedCount = 1;
         run(4, tracker);
         tracker.resumedCount = 1;
@@ -150,12 +154,24 @@ public class TaskDispatcherTest {
         holder.listeners = listeners;
         run(10, holder);
         assertEquals(2, log.size());
-        ExecutorService one = Executors.newSingleThreadExecutor();
-        ExecutorService two = Executors.newSingleThreadExecutor();
+        ExecutorService one = busy();
+        ExecutorService two = busy();
         run(12, new ArrayList<>(List.of(one, two)));
-        ExecutorService three = Executors.newSingleThreadExecutor();
+        ExecutorService three = busy();
         run(13, three);
         assertTrue(one.isTerminated() && two.isTerminated() && three.isTerminated());
+    }
+
+    // An executor running a task that ends only when interrupted (or after a minute).
+    private static ExecutorService busy() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
+            try {
+                Thread.sleep(60_000);
+            } catch (InterruptedException e) {
+            }
+        });
+        return executor;
     }
 
     @Test
@@ -184,7 +200,10 @@ public class TaskDispatcherTest {
         TaskCompletionHelper completion = new TaskCompletionHelper();
         run(19, new IntentWork(new Intent("act"), completion));
         assertTrue(completion.task.isComplete());
-        run(20, new ScheduledWork(new WorkQueue(Runnable::run), () -> log.add("work")));
+        List<Runnable> handedOff = new ArrayList<>();
+        run(20, new ScheduledWork(new WorkQueue(handedOff::add), () -> log.add("work")));
+        assertTrue(log.isEmpty());
+        handedOff.get(0).run();
         assertEquals(List.of("work"), log);
     }
 }

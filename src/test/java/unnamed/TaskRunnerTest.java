@@ -43,6 +43,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -146,16 +147,18 @@ public class TaskRunnerTest {
 
     @Test
     public void exclusionListenerGoesToHostFoundByName() {
+        ListenerHolder other = new ListenerHolder();
         ListenerHolder holder = new ListenerHolder();
         ArrayList<Object> hosts = new ArrayList<>();
         for (String name : new String[]{"a", "b"}) {
-            ListenerHolder h = name.equals("b") ? holder : new ListenerHolder();
+            ListenerHolder h = name.equals("b") ? holder : other;
             hosts.add(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{GestureExclusionHost.class},
                     (p, m, args) -> m.getName().equals("getName") ? name : m.getName().equals("getHandler") ? h : null));
         }
         ExclusionListener listener = new ExclusionListener() { };
         run(hosts, listener, "b", 5);
         assertSame(listener, holder.listener);
+        assertNull(other.listener);
     }
 
     /** Records what ApiHandler reports. */
@@ -202,10 +205,15 @@ public class TaskRunnerTest {
     public void startedStateChoosesRunnable() {
         Dispatcher dispatcher = new Dispatcher((byte) 0);
         Manager manager = new Manager();
-        manager.started = true;
-        run(dispatcher, (Runnable) () -> got.add("started"), (Runnable) () -> got.add("stopped"), 8);
-        run(manager, (Runnable) () -> got.add("started"), (Runnable) () -> got.add("stopped"), 11);
-        assertEquals(List.of("stopped", "started"), got);
+        Runnable started = () -> got.add("started");
+        Runnable stopped = () -> got.add("stopped");
+        for (boolean state : new boolean[]{false, true}) {
+            dispatcher.started = state;
+            manager.started = state;
+            run(dispatcher, started, stopped, 8);
+            run(manager, started, stopped, 11);
+        }
+        assertEquals(List.of("stopped", "stopped", "started", "started"), got);
     }
 
     @Test
@@ -407,9 +415,11 @@ public class TaskRunnerTest {
             public void performOperation(ChannelCall call, ResultCallback result) { }
         };
         run(handler, new Intent(Intent.ACTION_INSERT), cb, 23);
-        idle();
         assertEquals(Intent.ACTION_INSERT, shadowOf(activity).getNextStartedActivity().getAction());
-        assertEquals(Collections.singletonList(null), got);
+        run(handler, new Intent(Intent.ACTION_EDIT), cb, 24);
+        assertEquals(Intent.ACTION_EDIT, shadowOf(activity).getNextStartedActivity().getAction());
+        idle();
+        assertEquals(Arrays.asList(null, null), got);
     }
 
     @Test

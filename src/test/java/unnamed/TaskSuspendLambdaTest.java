@@ -412,7 +412,8 @@ public class TaskSuspendLambdaTest {
         PreferencesWriter writer = new PreferencesWriter(prefs);
         List<String> list = Arrays.asList("x", "y");
         run(new TaskSuspendLambda(writer, list, "k", null), null);
-        assertEquals("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + writer.listEncoder.encode(list), prefs.getString("k", null));
+        String stored = prefs.getString("k", "").replaceFirst("^VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", "");
+        assertEquals(list, new java.io.ObjectInputStream(new ByteArrayInputStream(java.util.Base64.getDecoder().decode(stored))).readObject());
     }
 
     @Test
