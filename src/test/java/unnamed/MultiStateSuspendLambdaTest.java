@@ -135,10 +135,8 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case9FailsTheDownloadAfterTheMerge() throws Exception {
-        DownloadTask task = new DownloadTask("t", "u", null, "f", Collections.emptyMap(), "", 2);
-        ChunkMerger merger = new ChunkMerger(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task));
-        Chunk chunk = new Chunk(task, "u", "f", 0, 9);
-        merger.chunks.add(chunk);
+        ChunkMerger merger = TaskSuspendLambdaTest.startParallelDownload();
+        Chunk chunk = (Chunk) merger.chunks.get(0);
         // The chunk's work as WorkManager holds it (the Dart side enqueues it on "enqueueChild").
         WorkInfo work = new WorkInfo(UUID.randomUUID(), WorkInfo.State.RUNNING, Set.of("taskId=" + chunk.task.taskId));
         WorkManagerHolder.of(RuntimeEnvironment.getApplication()).works.add(work);
