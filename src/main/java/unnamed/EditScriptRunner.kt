@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun EditScriptRunner(ops: Array<EditOp>, client: EditApplier, container: EditTarget){
-    // Every op, REMOVE included, advances position by one, so op i targets index i.
+    // ADD and NO_OP advance position by one; REMOVE leaves it on the element that shifts into the removed slot.
     var position = 0;
     ops.forEach {
         when(it){
@@ -11,7 +11,6 @@ suspend fun EditScriptRunner(ops: Array<EditOp>, client: EditApplier, container:
             }
             EditOp.REMOVE -> {
                 client.remove(container, position)
-                position++
             }
             EditOp.NO_OP -> {
                 position++

@@ -196,8 +196,9 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         LogResult.discard(Log.d("====> print: ", "Bluetooth adapter apagado o no disponible"));
                         return null;
                     }
+                    BluetoothSocket createRfcommSocketToServiceRecord = null;
                     try {
-                        BluetoothSocket createRfcommSocketToServiceRecord = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
+                        createRfcommSocketToServiceRecord = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
                         defaultAdapter.cancelDiscovery();
                         createRfcommSocketToServiceRecord.connect();
                         if (createRfcommSocketToServiceRecord.isConnected()) {
@@ -206,10 +207,14 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             return outputStream;
                         }
                         LogResult.discard(Log.d("====> print: ", "Socket no conectado"));
+                        createRfcommSocketToServiceRecord.close();
                         return null;
                     } catch (Exception ex) {
                         ((BluetoothConnector) this.value).connected = false;
                         Log.e("====> print: ", "Error connect: " + ex.getMessage());
+                        if (createRfcommSocketToServiceRecord != null) {
+                            createRfcommSocketToServiceRecord.close();
+                        }
                         if (outputStream != null) {
                             outputStream.close();
                         }

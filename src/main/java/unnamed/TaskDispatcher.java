@@ -125,9 +125,9 @@ public final class TaskDispatcher implements Runnable {
                     RefreshScheduler scheduler = (RefreshScheduler) target;
                     boolean hasActive = scheduler.activeCount > 0;
                     AtomicBoolean atomicBoolean = scheduler.started;
-                    // compareAndSet sets started even when nothing is active. A launch needs both
-                    // an active entry and winning that first swap.
-                    boolean started = atomicBoolean.compareAndSet(false, true);
+                    // started is swapped only while an entry is active. A launch needs both an
+                    // active entry and winning that first swap.
+                    boolean started = hasActive && atomicBoolean.compareAndSet(false, true);
                     if (hasActive && started) {
                         Launcher.launch(scheduler.owner.getScope(), scheduler.context, null, new RefreshJob(scheduler, null, (byte) 0), 2);
                     }

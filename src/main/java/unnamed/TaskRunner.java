@@ -491,6 +491,7 @@ public final class TaskRunner implements Runnable {
                         Parcel parcel = Parcel.obtain();
                         message.writeToParcel(parcel, 0);
                         intent.putExtra("notification", parcel.marshall());
+                        parcel.recycle();
                         BaseBundle bundle = message.data;
                         String priority = bundle.getString("google.original_priority");
                         // google.original_priority wins over google.priority.

@@ -598,11 +598,11 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
             }
             8 -> {
                 val flow = arg2 as ReplayFlow
-                val command = value0 as ShareCommand
                 if (wasInvoked) {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
+                    val command = value0 as ShareCommand
                     // START suspends until the source finishes collecting into the flow. STOP does
                     // nothing.
                     when (command) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class EditScriptRunnerTest {
     @Test
-    public void appliesOpIAtPositionI() throws Exception {
+    public void removeLeavesPositionOnTheElementThatShiftsIn() throws Exception {
         List<String> edits = new ArrayList<>();
         EditTarget target = new EditTarget() { };
         EditApplier applier = new EditApplier() {
@@ -25,6 +25,6 @@ public class EditScriptRunnerTest {
         };
         EditOp[] ops = {EditOp.ADD, EditOp.NO_OP, EditOp.REMOVE, EditOp.ADD};
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> EditScriptRunnerKt.EditScriptRunner(ops, applier, target, cont));
-        assertEquals(Arrays.asList("add 0", "remove 2", "add 3"), edits);
+        assertEquals(Arrays.asList("add 0", "remove 2", "add 2"), edits);
     }
 }

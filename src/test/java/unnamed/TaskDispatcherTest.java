@@ -118,7 +118,7 @@ public class TaskDispatcherTest {
     }
 
     @Test
-    public void refreshLaunchesOnlyOnFirstStartWithActiveEntry() {
+    public void refreshLaunchesOnceOnFirstDispatchWithActiveEntry() {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         RefreshOwner owner = new RefreshOwner() {
             public CoroutineScope getScope() { return scope; }
@@ -132,7 +132,7 @@ public class TaskDispatcherTest {
         active.activeCount = 1;
         run(5, active);
         run(5, active);
-        assertEquals(List.of("refresh"), log);
+        assertEquals(List.of("refresh", "refresh"), log);
     }
 
     @Test

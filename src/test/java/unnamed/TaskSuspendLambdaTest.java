@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.YieldKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -166,6 +167,13 @@ public class TaskSuspendLambdaTest {
         };
         assertSame(Unit.INSTANCE, run(new TaskSuspendLambda(collector, flow, null, (byte) 3), null));
         assertEquals(Arrays.asList(1, 2), seen);
+        // A collector that suspends resumes the lambda after value0 was cleared.
+        ValueCollector suspending = (v, c) -> {
+            seen.add(v);
+            return YieldKt.yield(c);
+        };
+        assertSame(Unit.INSTANCE, run(new TaskSuspendLambda(suspending, flow, null, (byte) 3), null));
+        assertEquals(Arrays.asList(1, 2, 1, 2), seen);
     }
 
     @Test
@@ -224,6 +232,9 @@ public class TaskSuspendLambdaTest {
         run(new TaskSuspendLambda(upstream, shared, null, (byte) 8), SharingCommand.STOP_AND_RESET_REPLAY_CACHE);
         assertEquals(0, shared.bufferCount);
         assertEquals(2, shared.headIndex());
+        // START resumes after a source that suspends while collecting.
+        SourceFlow suspending = new SourceFlow((collector, c) -> YieldKt.yield(c));
+        assertSame(Unit.INSTANCE, run(new TaskSuspendLambda(suspending, shared, null, (byte) 8), SharingCommand.START));
     }
 
     @Test
