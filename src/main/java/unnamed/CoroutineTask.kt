@@ -415,7 +415,7 @@ class CoroutineTask : g94, bp1 {
                     val manager = (monitor.L as qc3).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
                     // Older releases register with the Handler from handler.a().
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         x9.K(manager, handler.h.value as Executor, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.a())
@@ -443,9 +443,8 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     val scope = this.value as fa3
                     val callback = f00(scope, cameraSource)
-                    val sdkInt = Build.VERSION.SDK_INT
                     val manager = cameraSource.M
-                    if (sdkInt >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         x9.K(manager, handler.e, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.a())

@@ -82,7 +82,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public static final void assertBackgroundThread() {
         if (!((Boolean) new ThreadCheckReference(0, sThreadChecker, ThreadChecker.class, "isBackgroundThread", "isBackgroundThread()Z", 0, (byte) 0).invoke()).booleanValue()) {
             String message = "Must be called on a background thread, was called on " + Thread.currentThread().getName() + '.';
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
         }
@@ -94,7 +94,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public static final void assertBlockingThread() {
         if (!((Boolean) new ThreadCheckReference(0, sThreadChecker, ThreadChecker.class, "isBlockingThread", "isBlockingThread()Z", 0, (byte) 1).invoke()).booleanValue()) {
             String message = "Must be called on a blocking thread, was called on " + Thread.currentThread().getName() + '.';
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
         }
@@ -1062,9 +1062,8 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
             if (processes != null) {
                 for (ActivityManager.RunningAppProcessInfo info : processes) {
                     if (info.pid == myPid) {
-                        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. In the foreground
-                        // the message is left to the app and nothing is posted.
-                        if (info.importance == 100) {
+                        // In the foreground the message is left to the app and nothing is posted.
+                        if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             return false;
                         }
                         break;
@@ -1118,7 +1117,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 imageFetch.close();
             }
         }
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Showing notification");
         }
         ((NotificationManager) ((FirebaseMessagingService) this.second).getSystemService("notification"))

@@ -853,16 +853,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             if (title != null && !TextUtils.isBlank(title)) {
                                 intentFor.putExtra("android.intent.extra.TITLE", title);
                             }
-                            // FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                            // content URIs attached to the intent.
-                            intentFor.addFlags(1);
+                            // So the receiving app can read the content URIs attached to the intent.
+                            intentFor.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
 
                         Intent createChooser;
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context3, 0, new Intent(context3, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | 0x8000000);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(context3, 0, new Intent(context3, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
 
                         createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
@@ -880,7 +879,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                         // MATCH_DEFAULT_ONLY limits the grants to activities that can handle the
                         // chooser intent by default.
-                        List resolvedComponents = packageManager.queryIntentActivities(createChooser, 65536);
+                        List resolvedComponents = packageManager.queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY);
 
                         // Lets every app that can take the share read and write the copied files
                         for (Object resolved : resolvedComponents) {

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
@@ -679,15 +680,15 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                         if (networkType == NetworkKind.NOT_REQUIRED) {
                             request = null
                         } else {
-                            var builder = NetworkRequest.Builder().addCapability(12)
-                                .addCapability(16).removeCapability(15).removeCapability(13)
-                            if (Build.VERSION.SDK_INT >= 30 && networkType == NetworkKind.TEMPORARILY_UNMETERED) {
-                                request = builder.addCapability(25).build()
+                            var builder = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                                .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && networkType == NetworkKind.TEMPORARILY_UNMETERED) {
+                                request = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED).build()
                             } else {
                                 when (networkType) {
-                                    NetworkKind.METERED -> builder = builder.addTransportType(0)
-                                    NetworkKind.UNMETERED -> builder = builder.addCapability(11)
-                                    NetworkKind.NOT_ROAMING -> builder = builder.addCapability(18)
+                                    NetworkKind.METERED -> builder = builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                    NetworkKind.UNMETERED -> builder = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+                                    NetworkKind.NOT_ROAMING -> builder = builder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)
                                     else -> {
                                     }
                                 }
@@ -706,7 +707,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     val job = Coroutines.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
                     val callback = CallbackLambda(job, producer, 10.toByte())
                     val cleanup: Any
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val sharedCallback = SharedNetworkCallback
                         val connectivityManager = controller.connectivityManager
                         // API 30 and above share one default-network callback among all requests.
