@@ -1,3 +1,6 @@
+// Result's throwOnFailure is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -153,7 +156,7 @@ class CoroutineTask : g94, bp1 {
                         return null
                     }
                     error = try {
-                        kotlin.a.b(input)
+                        Result<Any?>(input).throwOnFailure()
                         return Unit
                     } catch (e: CancellationException) {
                         throw e
@@ -161,7 +164,7 @@ class CoroutineTask : g94, bp1 {
                         e
                     }
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     error = try {
                         val extras = intent.extras
                             ?: throw IllegalArgumentException("The intent must have action parameters extras.")
@@ -230,13 +233,13 @@ class CoroutineTask : g94, bp1 {
                     }
                     exceptionJson = this.value as String?
                     error = try {
-                        kotlin.a.b(input)
+                        Result<Any?>(input).throwOnFailure()
                         return null
                     } catch (e: Exception) {
                         e
                     }
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     // Argument layout: [0] lookup key, [1] string argument, [2] status index, [3]
                     // exception JSON or null, [4] extra string or null.
                     val argumentList = (captured as nq2).b as List<*>
@@ -287,10 +290,10 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     result = input
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val context = (this.value as dr).M
                     // A null M ends case 2 in i62.f (UninitializedPropertyAccessException).
                     if (context == null) {
@@ -345,9 +348,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
                     val controller = captured as os
                     val listener = ns(controller, scope)
@@ -385,9 +388,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val flow = this.value as ye1
                     val collector = uy(captured as ck1, 0.toByte())
                     suspended = true
@@ -407,9 +410,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
                     val callback = lz(scope)
                     val manager = (monitor.L as qc3).get() as CameraManager
@@ -438,9 +441,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
                     val callback = f00(scope, cameraSource)
                     val manager = cameraSource.M
@@ -465,9 +468,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
                     val callback = f00(captured as s00, scope)
                     val manager = (captured as s00).a_2.get() as CameraManager
@@ -506,9 +509,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val source = captured as j90
                     // value is cleared before suspending so this instance does not keep the
                     // argument alive while it waits.
@@ -529,9 +532,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val source = captured as m90
                     this.value = null
                     suspended = true
@@ -549,9 +552,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val collector = this.value as gq0
                     val registry = zt2.a
                     val items = captured as List<*>
@@ -567,7 +570,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (started) {
-                        kotlin.a.b(input)
+                        Result<Any?>(input).throwOnFailure()
                         // The call's own result is returned unchanged once resumed. On the first
                         // run, whatever block.invoke returns, including the suspended marker, goes
                         // straight to the caller.
@@ -576,7 +579,7 @@ class CoroutineTask : g94, bp1 {
                     gd.g("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                kotlin.a.b(input)
+                Result<Any?>(input).throwOnFailure()
                 val block = this.value as bp1
                 val argument = (captured as mp0).b
                 suspended = true
@@ -590,9 +593,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val producer = this.value as ep2
                     val source = captured as xq0
                     suspended = true
@@ -611,10 +614,10 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     result = input
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val cameraGraph = (this.value as jd).M as j40
                     val sessionConfig = (captured as e30).a
                     suspended = true
@@ -677,7 +680,7 @@ class CoroutineTask : g94, bp1 {
                         return null
                     }
                     result = try {
-                        kotlin.a.b(input)
+                        Result<Any?>(input).throwOnFailure()
                         input
                     } catch (e: Throwable) {
                         editing.set(false)
@@ -687,7 +690,7 @@ class CoroutineTask : g94, bp1 {
                         throw e
                     }
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val current = editing.get()
                     val inEdit = true
                     // A nested edit is refused before the flag is touched, so the outer edit still
@@ -724,7 +727,7 @@ class CoroutineTask : g94, bp1 {
             }
             15 -> {
                 q62.getCOROUTINE_SUSPENDED()
-                kotlin.a.b(input)
+                Result<Any?>(input).throwOnFailure()
                 // The commit result is returned as the value of case 15. Nothing here suspends.
                 return (this.value as kc2).a().edit().putBoolean(captured as String, suspended).commit()
             }
@@ -736,9 +739,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     suspended = true
                     // Waits 1000 ms. If this coroutine is still active afterwards, the scope
                     // receives fi0(7), matching the log text.
@@ -761,9 +764,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     suspended = true
                     if (lv5.b(5000L, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -785,9 +788,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val event = this.value as c50
                     val handler = captured as gd3
                     suspended = true
@@ -832,9 +835,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     // The item is logged before it reaches the processor, so an item that fails is
                     // still visible in the log.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
@@ -860,10 +863,10 @@ class CoroutineTask : g94, bp1 {
                         return null
                     }
                     iterator = this.value as vw
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     hasNext = input
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     // The iterator wraps wd3.c, so every request read from that channel is handled
                     // by this loop.
                     val channel = wd3.c
@@ -899,7 +902,7 @@ class CoroutineTask : g94, bp1 {
             22 -> {
                 val preferences = this.value as rt2
                 q62.getCOROUTINE_SUSPENDED()
-                kotlin.a.b(input)
+                Result<Any?>(input).throwOnFailure()
                 val key = captured as g83
                 val flag: Boolean = suspended
                 // f receives the key and flag from construction. The preferences object comes from
@@ -917,13 +920,13 @@ class CoroutineTask : g94, bp1 {
                         return null
                     }
                     error = try {
-                        kotlin.a.b(input)
+                        Result<Any?>(input).throwOnFailure()
                         throw da()
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     error = try {
                         suspended = true
                         if (lv5.a(this) == coroutineSuspended) {
@@ -949,9 +952,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val downloader = (this.value as xb4).a_2
                     val task = captured as pa4
                     val running = cc4.running
@@ -968,13 +971,13 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (started) {
-                        kotlin.a.b(input)
+                        Result<Any?>(input).throwOnFailure()
                         return input
                     }
                     gd.g("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                kotlin.a.b(input)
+                Result<Any?>(input).throwOnFailure()
                 val helper = hz.a
                 val context = captured as Context
                 val task = this.value as pa4
@@ -995,9 +998,9 @@ class CoroutineTask : g94, bp1 {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                 } else {
-                    kotlin.a.b(input)
+                    Result<Any?>(input).throwOnFailure()
                     val collector = captured as ze1
                     // value is cleared before suspending so the element is not retained while the
                     // collector runs.
@@ -1042,9 +1045,9 @@ class CoroutineTask : g94, bp1 {
                 gd.g("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            kotlin.a.b(value)
+            Result<Any?>(value).throwOnFailure()
         } else {
-            kotlin.a.b(value)
+            Result<Any?>(value).throwOnFailure()
             val jsonObject = this.value as JSONObject
             Log.d("FirebaseSessions", "Fetched settings: $jsonObject")
             var sessionsEnabled: Boolean?
@@ -1104,13 +1107,13 @@ class CoroutineTask : g94, bp1 {
         val started = suspended
         if (started) {
             if (started) {
-                kotlin.a.b(value)
+                Result<Any?>(value).throwOnFailure()
                 return value
             }
             gd.g("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        kotlin.a.b(value)
+        Result<Any?>(value).throwOnFailure()
         val helper = hz.a
         val context = captured as Context
         // The task is taken from H of the gg3 held in value. helper.z's result becomes the case's
@@ -1129,13 +1132,13 @@ class CoroutineTask : g94, bp1 {
         val started = suspended
         if (started) {
             if (started) {
-                kotlin.a.b(value)
+                Result<Any?>(value).throwOnFailure()
                 return value
             }
             gd.g("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        kotlin.a.b(value)
+        Result<Any?>(value).throwOnFailure()
         val state = this.value as s74
         val controller = captured as wh4
         suspended = true
@@ -1157,9 +1160,9 @@ class CoroutineTask : g94, bp1 {
                 gd.g("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            kotlin.a.b(p1)
+            Result<Any?>(p1).throwOnFailure()
         } else {
-            kotlin.a.b(p1)
+            Result<Any?>(p1).throwOnFailure()
             val controller = value as wh4
             suspended = true
             result = controller.b(this)

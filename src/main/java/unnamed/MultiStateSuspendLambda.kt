@@ -1,3 +1,6 @@
+// Result's throwOnFailure is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.Log
@@ -69,9 +72,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
@@ -90,10 +93,10 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             1 -> {
                 if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                     } else ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     // Destructuring reads the first three elements, in order: String, String,
                     // Double. A list shorter than three throws, and a wrong element type fails at
                     // the casts below.
@@ -148,9 +151,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     val descendantDisposable = receiver as CameraOwner
                     val mVarShower = descendantDisposable.p0
                     started = true
@@ -172,9 +175,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     val descendantDisposable = receiver as i10
 
                     started = true
@@ -203,14 +206,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as CameraStateSource
                 val stateAvailable: Any? = if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                         result
                     } else {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     // The state comes from ix5.a's return value on the first pass, or from result
                     // on a resume.
@@ -254,14 +257,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             5 -> {
                 if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                         return result
                     } else {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     val descendantDisposable = receiver as ConstraintTrackingWorker
                     started = true
                     // H's value is returned unchanged. After a suspension, the resumed result is
@@ -277,9 +280,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     val descendantDisposable = receiver as Refresher
                     started = true
                     if (descendantDisposable.e(this) === suspendValue) return suspendValue
@@ -294,9 +297,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     val descendantDisposable = receiver as ye1
 
                     started = true
@@ -316,14 +319,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val it = receiver as DataWrapper
                 val data: Any? = if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                         result
                     } else {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     val b = it.c.getData()
                     started = true
                     ix5.c(b, this).let {
@@ -345,9 +348,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     if (descendantDisposable.s(this) === suspendValue) {
                         return suspendValue
@@ -366,9 +369,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     if (descendantDisposable.p(this) === suspendValue) return suspendValue
                 }
@@ -383,9 +386,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     val task = TaskSuspendLambda(descendantDisposable, null, 15)
                     // The same scope coroutine serves as both the context and the completion.
@@ -410,14 +413,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as no1
                 return if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                         result
                     } else {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     // Whatever invoke returns becomes this case's result, with no further steps.
                     descendantDisposable.invoke(this).let {
@@ -431,14 +434,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as SuspendLoader
                 return if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                         result
                     } else {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     descendantDisposable.r(this).let {
                         if (it !== suspendValue) it
@@ -454,9 +457,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     if (descendantDisposable.f(this) === suspendValue) return suspendValue
                 }
@@ -468,14 +471,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as List<*>
                 return if (started) {
                     if (started) {
-                        kotlin.a.b(result)
+                        Result<Any?>(result).throwOnFailure()
                         result
                     } else {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     c16.a(
                         ge2(
@@ -504,9 +507,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                 } else {
-                    kotlin.a.b(result)
+                    Result<Any?>(result).throwOnFailure()
                     started = true
                     // The lock-guarded steps below run only once this call has finished, whether
                     // at once or through a resume.
