@@ -111,7 +111,7 @@ class CoroutineTask : g94, bp1 {
             0 -> CoroutineTask(this.value as Intent, captured as Context, continuation, 0)
             1 -> CoroutineTask(captured as nq2, continuation, 1)
             2 -> CoroutineTask(this.value as dr, captured as SharedPreferences, continuation, 2)
-            3 -> CoroutineTask(captured as os, continuation, 3).also { it.value = value }
+            3 -> CoroutineTask(captured as ConstraintController, continuation, 3).also { it.value = value }
             4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
             5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
             6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
@@ -352,9 +352,9 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
-                    val controller = captured as os
+                    val controller = captured as ConstraintController
                     val listener = ns(controller, scope)
-                    val tracker = controller.a
+                    val tracker = controller.tracker
                     synchronized(tracker.c) {
                         // A listener that is already registered makes add return false, so no
                         // state is sent twice. Only the first listener reads the initial state and
@@ -365,13 +365,13 @@ class CoroutineTask : g94, bp1 {
                                 bi2.e().a(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                                 tracker.c()
                             }
-                            // Sends fi0 with controller.d() when controller.e accepts the current
+                            // Sends fi0 with controller.stopReason() when controller.isConstrained accepts the current
                             // state, and ei0.a otherwise.
-                            val state: gi0 = if (controller.e(tracker.e)) fi0(controller.d()) else ei0.a
+                            val state: gi0 = if (controller.isConstrained(tracker.e)) fi0(controller.stopReason()) else ei0.a
                             scope.m(state)
                         }
                     }
-                    val owner = captured as os
+                    val owner = captured as ConstraintController
                     val unregister = r4(owner, listener, 1.toByte())
                     suspended = true
                     if (ql0.a(scope, unregister, this) == coroutineSuspended) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Unregisters what a callback flow registered, when the flow closes. 1: a listener (b) from its controller's
-// (a, os) tracker, which stops tracking with the last one; 2, 4: an availability callback from a CameraManager;
+// (a, ConstraintController) tracker, which stops tracking with the last one; 2, 4: an availability callback from a CameraManager;
 // 3: from a camera source (g00).
 public final class r4 implements Function0<Unit> {
     private final Object a;
@@ -22,7 +22,7 @@ public final class r4 implements Function0<Unit> {
     public Unit invoke() {
         switch (kind) {
             case 1:
-                ConstraintTracker tracker = ((os) a).a;
+                ConstraintTracker tracker = ((ConstraintController) a).tracker;
                 synchronized (tracker.c) {
                     if (tracker.d.remove(b) && tracker.d.isEmpty()) {
                         tracker.f();

@@ -137,9 +137,9 @@ public class CoroutineTaskTest {
             public void c() { tracking[0] = true; }
             public void f() { tracking[0] = false; }
         };
-        os controller = new os(tracker) {
-            public int d() { return 5; }
-            public boolean e(Object state) { return "metered".equals(state); }
+        ConstraintController controller = new ConstraintController(tracker) {
+            public int stopReason() { return 5; }
+            public boolean isConstrained(Object state) { return "metered".equals(state); }
         };
         fi0 state = (fi0) first(new CoroutineTask(controller, null, (byte) 3), true);
         assertEquals(5, state.a);
