@@ -149,7 +149,7 @@ class CoroutineTask : g94, bp1 {
                 val error: Throwable
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
@@ -225,7 +225,7 @@ class CoroutineTask : g94, bp1 {
                 val exceptionJson: String?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     exceptionJson = this.value as String?
@@ -284,7 +284,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -342,7 +342,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -382,7 +382,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -404,7 +404,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -435,7 +435,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -463,7 +463,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -504,7 +504,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -527,7 +527,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -547,7 +547,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -574,7 +574,7 @@ class CoroutineTask : g94, bp1 {
                         // straight to the caller.
                         return input
                     }
-                    gd.g("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 kotlin.a.b(input)
@@ -588,7 +588,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -609,7 +609,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -627,10 +627,10 @@ class CoroutineTask : g94, bp1 {
                         }
                         (cameraGraph.a.w.get() as i10).d
                     }
-                    // With no session, the failure is reported through gd.g, which throws
+                    // With no session, the failure is reported through ErrorLogger.g, which throws
                     // IllegalStateException.
                     if (session == null) {
-                        gd.g("Required value was null.")
+                        ErrorLogger.g("Required value was null.")
                         return null
                     }
                     result = (session as kz).a(sessionConfig, this)
@@ -674,7 +674,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result = try {
@@ -694,7 +694,7 @@ class CoroutineTask : g94, bp1 {
                     // A nested edit is refused before the flag is touched, so the outer edit still
                     // owns it and clears it when it finishes.
                     if (i62.a(current, inEdit)) {
-                        gd.g("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        ErrorLogger.g("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
                     editing.set(inEdit)
@@ -734,7 +734,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -759,7 +759,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -783,7 +783,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -830,7 +830,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -857,7 +857,7 @@ class CoroutineTask : g94, bp1 {
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = this.value as vw
@@ -914,7 +914,7 @@ class CoroutineTask : g94, bp1 {
                 val error: Throwable
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
@@ -947,7 +947,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -972,7 +972,7 @@ class CoroutineTask : g94, bp1 {
                         kotlin.a.b(input)
                         return input
                     }
-                    gd.g("call to 'resume' before 'invoke' with coroutine")
+                    ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 kotlin.a.b(input)
@@ -993,7 +993,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -1040,7 +1040,7 @@ class CoroutineTask : g94, bp1 {
         var cacheDuration: Int? = null
         if (started) {
             if (!started) {
-                gd.g("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             kotlin.a.b(value)
@@ -1108,7 +1108,7 @@ class CoroutineTask : g94, bp1 {
                 kotlin.a.b(value)
                 return value
             }
-            gd.g("call to 'resume' before 'invoke' with coroutine")
+            ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         kotlin.a.b(value)
@@ -1133,7 +1133,7 @@ class CoroutineTask : g94, bp1 {
                 kotlin.a.b(value)
                 return value
             }
-            gd.g("call to 'resume' before 'invoke' with coroutine")
+            ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         kotlin.a.b(value)
@@ -1155,7 +1155,7 @@ class CoroutineTask : g94, bp1 {
         var result = p1
         if (started) {
             if (!started) {
-                gd.g("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             kotlin.a.b(p1)
