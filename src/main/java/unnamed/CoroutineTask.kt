@@ -810,7 +810,7 @@ class CoroutineTask : g94, bp1 {
                         }
                     } else {
                         if (event !is ti3) {
-                            mn1.e()
+                            Failures.e()
                             return null
                         }
                         outcome = handler.f(event, this)
