@@ -359,7 +359,7 @@ class CoroutineTask : g94, bp1 {
                         if (tracker.d.add(listener)) {
                             if (tracker.d.size == 1) {
                                 tracker.e = tracker.a()
-                                bi2.e().a(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                                WorkLogger.get().debug(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                                 tracker.c()
                             }
                             // Sends fi0 with controller.d() when controller.e accepts the current
@@ -747,7 +747,7 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                bi2.e().a(
+                WorkLogger.get().debug(
                     ey4.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )

@@ -4,7 +4,7 @@ import android.util.Log;
 
 // The background-work logger: one shared instance writing to logcat, tags prefixed "WM-".
 public class WorkLogger {
-    private static final bi2 INSTANCE = new bi2();
+    private static final WorkLogger INSTANCE = new WorkLogger();
 
     public static WorkLogger get() {
         return INSTANCE;
