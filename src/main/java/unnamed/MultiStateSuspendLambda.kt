@@ -75,12 +75,12 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (ix5.a(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (FlowFirst.first(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
-                // Runs only after ix5.a has finished, whether it finished at once or through a
+                // Runs only after FlowFirst.first has finished, whether it finished at once or through a
                 // later resume.
                 descendantDisposable.d.b()
 
@@ -212,9 +212,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    // The state comes from ix5.a's return value on the first pass, or from result
+                    // The state comes from FlowFirst.first's return value on the first pass, or from result
                     // on a resume.
-                    ix5.a(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
+                    FlowFirst.first(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -326,7 +326,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                     val b = it.c.getData()
                     started = true
-                    ix5.c(b, this).let {
+                    FlowFirst.firstOrNull(b, this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
