@@ -645,10 +645,10 @@ class CoroutineTask : g94, bp1 {
                 // check passes. They do not affect the result.
                 if (h16.e("CXCP")) {
                     val streams = query.a.b as Iterable<*>
-                    val streamDescriptions = ArrayList<Any?>(xc0.c(streams, 10))
+                    val streamDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(streams, 10))
                     for (stream in streams) {
                         val outputs = (stream as b60).a as Iterable<*>
-                        val outputDescriptions = ArrayList<Any?>(xc0.c(outputs, 10))
+                        val outputDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(outputs, 10))
                         for (output in outputs) {
                             output as p13
                             outputDescriptions.add("size=" + output.a + ", format=" + k44.b(output.b) + ", dynamicRangeProfile" + output.e)
