@@ -770,10 +770,10 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                // After the 5000 ms wait, the key is removed from gy2.b only when counter.b()
-                // equals the size of counter.c.
-                val counter = (this.value as gg3).H as mt1
-                if (counter.b() == counter.c.size) {
+                // After the 5000 ms wait, the key is removed from gy2.b only when counter.doneCount()
+                // equals the size of counter.items.
+                val counter = (this.value as gg3).H as CompletionCounter
+                if (counter.doneCount() == counter.items.size) {
                     gy2.b.remove(captured as String)
                 }
                 return Unit

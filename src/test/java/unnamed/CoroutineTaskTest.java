@@ -255,7 +255,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case17_keyRemovedWhenAllDone() {
-        mt1 counter = new mt1(Arrays.asList("a", "b"));
+        CompletionCounter counter = new CompletionCounter(Arrays.asList("a", "b"));
         counter.done.set(2);
         gg3 holder = new gg3();
         holder.H = counter;

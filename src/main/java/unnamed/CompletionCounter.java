@@ -4,15 +4,15 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Counts finished items of a collection.
-public final class mt1 {
-    public final Collection<?> c;
+public final class CompletionCounter {
+    public final Collection<?> items;
     public final AtomicInteger done = new AtomicInteger();
 
-    public mt1(Collection<?> c) {
-        this.c = c;
+    public CompletionCounter(Collection<?> items) {
+        this.items = items;
     }
 
-    public int b() {
+    public int doneCount() {
         return done.get();
     }
 }
