@@ -1090,7 +1090,7 @@ class CoroutineTask : g94, bp1 {
             val e = remoteSettings.e
             // A missing cache_duration falls back to wh3.g.
             val cacheSeconds = cacheDuration ?: wh3.g
-            val fetchTime = ce4.a().c
+            val fetchTime = Timestamp.now().millis
             val settings = os3(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
             suspended = true
             if (e.c(settings, this) == coroutineSuspended) {
