@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -292,9 +293,9 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val context = (this.value as dr).M
-                    // A null M ends case 2 in i62.f (UninitializedPropertyAccessException).
+                    // A null M ends case 2 in an UninitializedPropertyAccessException.
                     if (context == null) {
-                        i62.f("applicationContext")
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationContext")
                         throw NullPointerException()
                     }
                     val workManager = WorkManagerHolder.getInstance(context)
@@ -693,7 +694,7 @@ class CoroutineTask : g94, bp1 {
                     val inEdit = true
                     // A nested edit is refused before the flag is touched, so the outer edit still
                     // owns it and clears it when it finishes.
-                    if (i62.a(current, inEdit)) {
+                    if (Intrinsics.areEqual(current, inEdit)) {
                         ErrorLogger.g("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
