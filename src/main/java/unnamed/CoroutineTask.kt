@@ -920,7 +920,7 @@ class CoroutineTask : g94, bp1 {
                     }
                     error = try {
                         kotlin.a.b(input)
-                        throw da()
+                        throw UnexpectedReturnException()
                     } catch (e: Throwable) {
                         e
                     }
@@ -931,7 +931,7 @@ class CoroutineTask : g94, bp1 {
                         if (lv5.a(this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
-                        throw da()
+                        throw UnexpectedReturnException()
                     } catch (e: Throwable) {
                         e
                     }

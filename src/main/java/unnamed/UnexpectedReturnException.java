@@ -1,5 +1,5 @@
 package unnamed;
 
 // Thrown after a call that never returns normally returned after all.
-public final class da extends RuntimeException {
+public final class UnexpectedReturnException extends RuntimeException {
 }
