@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlin.enums.EnumEntries
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
@@ -257,7 +258,7 @@ class CoroutineTask : g94, bp1 {
                         val extraArgument = argumentList[4] as String?
                         val handler = dr.w0.get(lookupKey) as k23?
                         if (handler != null) {
-                            val status = (cc4.b() as e41).get(statusIndex) as cc4
+                            val status = (cc4.b() as EnumEntries<*>).get(statusIndex) as cc4
                             // exceptionJson is kept in value because the resume branch cannot
                             // rebuild it from the argument list and still needs it for the log
                             // lines.
