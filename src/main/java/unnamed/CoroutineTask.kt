@@ -812,7 +812,7 @@ class CoroutineTask : g94, bp1 {
                         }
                     } else {
                         if (event !is ti3) {
-                            Failures.e()
+                            Failures.noBranchMatched()
                             return null
                         }
                         outcome = handler.f(event, this)

@@ -71,7 +71,7 @@ public final class FailureResult extends ValueComputer {
          case QUIET:
             return null;
          default:
-            BranchErrors.noBranchMatched();
+            Failures.noBranchMatched();
             return null;
          }
       } catch (Throwable thrown) {

@@ -240,14 +240,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                     is v50 -> {
                         descendantDisposable.a()
-                        Failures.q("Unexpected CameraState: ", cameraState)
+                        Failures.illegalState("Unexpected CameraState: ", cameraState)
                         return null
                     }
 
-                    else -> Failures.e()
+                    else -> Failures.noBranchMatched()
                 }
 
-                // Reached only if Failures.e() returns normally.
+                // Reached only if Failures.noBranchMatched() returns normally.
                 return null
             }
 

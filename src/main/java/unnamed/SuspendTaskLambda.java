@@ -397,7 +397,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         // interrupt the block.
                         Job job = (Job) context2.get(JobKeys.JOB);
                         if (job == null) {
-                            ContextChecks.fail("Current context doesn't contain Job in it: ", context2);
+                            Failures.illegalState("Current context doesn't contain Job in it: ", context2);
                             job = null;
                         }
                         // Registers the latch to be notified when the Job completes, so

@@ -71,7 +71,7 @@ public final class TaskDispatcher implements Runnable {
                                         error = ((ErrorEvent) event).error;
                                         break;
                                     } else {
-                                        Failures.unexpectedState();
+                                        Failures.noBranchMatched();
                                         return;
                                     }
                                 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlin.NoWhenBranchMatchedException;
-
-public final class BranchErrors {
-    public static void noBranchMatched() {
-        throw new NoWhenBranchMatchedException();
-    }
-}
