@@ -151,7 +151,7 @@ class CoroutineTask : g94, bp1 {
                 val error: Throwable
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
@@ -227,7 +227,7 @@ class CoroutineTask : g94, bp1 {
                 val exceptionJson: String?
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     exceptionJson = this.value as String?
@@ -286,7 +286,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -344,7 +344,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -384,7 +384,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -406,7 +406,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -437,7 +437,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -465,7 +465,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -506,7 +506,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -529,7 +529,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -549,7 +549,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -576,7 +576,7 @@ class CoroutineTask : g94, bp1 {
                         // straight to the caller.
                         return input
                     }
-                    ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 kotlin.a.b(input)
@@ -590,7 +590,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -611,7 +611,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -629,10 +629,10 @@ class CoroutineTask : g94, bp1 {
                         }
                         (cameraGraph.a.w.get() as i10).d
                     }
-                    // With no session, the failure is reported through ErrorLogger.g, which throws
+                    // With no session, the failure is reported through Failures.illegalState, which throws
                     // IllegalStateException.
                     if (session == null) {
-                        ErrorLogger.g("Required value was null.")
+                        Failures.illegalState("Required value was null.")
                         return null
                     }
                     result = (session as kz).a(sessionConfig, this)
@@ -676,7 +676,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result = try {
@@ -696,7 +696,7 @@ class CoroutineTask : g94, bp1 {
                     // A nested edit is refused before the flag is touched, so the outer edit still
                     // owns it and clears it when it finishes.
                     if (Intrinsics.areEqual(current, inEdit)) {
-                        ErrorLogger.g("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
                     editing.set(inEdit)
@@ -736,7 +736,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -761,7 +761,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -785,7 +785,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -832,7 +832,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -859,7 +859,7 @@ class CoroutineTask : g94, bp1 {
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = this.value as vw
@@ -916,7 +916,7 @@ class CoroutineTask : g94, bp1 {
                 val error: Throwable
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
@@ -949,7 +949,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -974,7 +974,7 @@ class CoroutineTask : g94, bp1 {
                         kotlin.a.b(input)
                         return input
                     }
-                    ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 kotlin.a.b(input)
@@ -995,7 +995,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(input)
@@ -1042,7 +1042,7 @@ class CoroutineTask : g94, bp1 {
         var cacheDuration: Int? = null
         if (started) {
             if (!started) {
-                ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             kotlin.a.b(value)
@@ -1110,7 +1110,7 @@ class CoroutineTask : g94, bp1 {
                 kotlin.a.b(value)
                 return value
             }
-            ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         kotlin.a.b(value)
@@ -1135,7 +1135,7 @@ class CoroutineTask : g94, bp1 {
                 kotlin.a.b(value)
                 return value
             }
-            ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         kotlin.a.b(value)
@@ -1157,7 +1157,7 @@ class CoroutineTask : g94, bp1 {
         var result = p1
         if (started) {
             if (!started) {
-                ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             kotlin.a.b(p1)

@@ -740,7 +740,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (str.isEmpty()) {
             return new BackendRequest((String) this.first, (byte[]) this.second, (SendPriority) this.third);
         }
-        StateErrors.fail("Missing required properties:".concat(str));
+        Failures.illegalState("Missing required properties:".concat(str));
         return null;
     }
 

@@ -31,7 +31,7 @@ public final class FailureResult extends ValueComputer {
       }
 
       if(count < 0) {
-         ErrorLogger.reportInvalidArgument(StringFormatter.concat("Requested element count ", count, " is less than zero."));
+         Failures.illegalArgument(StringFormatter.concat("Requested element count ", count, " is less than zero."));
          throw null;
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
+// Check failures: each throws the exception its message describes.
 public class Failures {
     // A when over a closed set of types met none of them.
     public static void noBranchMatched() {
@@ -10,5 +11,13 @@ public class Failures {
 
     public static void illegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

@@ -69,7 +69,7 @@ public abstract class ImmutableCollectionBuilder {
     public static int expandCapacity(int oldCapacity, int minCapacity) {
         // A negative value means size plus the requested count overflowed int.
         if (minCapacity < 0) {
-            ErrorLogger.reportInvalidArgument("cannot store more than MAX_VALUE elements");
+            Failures.illegalArgument("cannot store more than MAX_VALUE elements");
             return 0;
         }
         if (minCapacity <= oldCapacity) {

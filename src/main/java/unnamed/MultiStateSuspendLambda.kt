@@ -66,7 +66,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as Session
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -91,7 +91,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 if (started) {
                     if (started) {
                         kotlin.a.b(result)
-                    } else ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                    } else Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     kotlin.a.b(result)
                     // Destructuring reads the first three elements, in order: String, String,
@@ -145,7 +145,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             2 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -169,7 +169,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             3 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -206,7 +206,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         kotlin.a.b(result)
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -257,7 +257,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         kotlin.a.b(result)
                         return result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -274,7 +274,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             6 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -291,7 +291,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             7 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -319,7 +319,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         kotlin.a.b(result)
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -342,7 +342,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -363,7 +363,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as Suspender
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -380,7 +380,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as ContentLauncher
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -413,7 +413,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         kotlin.a.b(result)
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -434,7 +434,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         kotlin.a.b(result)
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -451,7 +451,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as EditApplier
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)
@@ -471,7 +471,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         kotlin.a.b(result)
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -501,7 +501,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as ActionRunner
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     kotlin.a.b(result)

@@ -740,7 +740,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 // Files already inside the share cache are rejected, because the
                                 // copy below would write into that same directory.
                                 if (isSubPath) {
-                                    Preconditions.fail(StringFormatter.join("Shared file can not be located in '", request.cacheDir().getCanonicalPath(), "'"));
+                                    Failures.illegalState(StringFormatter.join("Shared file can not be located in '", request.cacheDir().getCanonicalPath(), "'"));
                                     return null;
                                 } else {
                                     File shareDir = request.cacheDir();
@@ -780,7 +780,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         } else {
                             // Paths were given but none turned into a URI.
                             if (uris.isEmpty()) {
-                                Preconditions.fail("Error sharing files: No files found");
+                                Failures.illegalState("Error sharing files: No files found");
 
                                 return null;
                             }

@@ -45,11 +45,11 @@ public final class TaskDispatcher implements Runnable {
                     LinkedBlockingQueue events = pump.events;
                     ByteSource source = pump.source;
                     if (source == null) {
-                        ErrorLogger.reportMissingValue(missingValue);
+                        Failures.illegalState(missingValue);
                     } else {
                         ByteSink sink = pump.sink;
                         if (sink == null) {
-                            ErrorLogger.reportMissingValue(missingValue);
+                            Failures.illegalState(missingValue);
                         } else {
                             Throwable error = null;
                             boolean paused = false;

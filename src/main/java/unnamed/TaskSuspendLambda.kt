@@ -571,7 +571,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 }
                 // This point is reached only when trySend reports a FailedResult that is not a
                 // close.
-                StateErrors.illegalState("Check failed.")
+                Failures.illegalState("Check failed.")
                 return null
             }
             // Variants 6 and 7 submit to the owner's session and await the returned deferred. On
@@ -910,7 +910,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                         }
                         created
                     } catch (e: NoSuchElementException) {
-                        StateErrors.illegalState(
+                        Failures.illegalState(
                             "Server does not provide content length - cannot chunk download. If you know the length, set Range or Known-Content-Length header"
                         )
                         return null

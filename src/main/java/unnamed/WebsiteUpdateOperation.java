@@ -45,7 +45,7 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
 	      }
 
 	      // If the report returns, the result is null rather than an operation.
-	      ErrorLogger.reportInvalidState("Cannot update website without dataId in metadata");
+	      Failures.illegalState("Cannot update website without dataId in metadata");
 
 	      return null;
 	}
