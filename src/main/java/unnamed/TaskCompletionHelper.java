@@ -31,7 +31,7 @@ public class TaskCompletionHelper {
    public final boolean trySetException(Exception exception) {
       TaskFuture task = this.task;
       task.getClass();
-      ArgumentChecks.checkNotNull("Exception must not be null", exception);
+      Checks.requireNonNull("Exception must not be null", exception);
       // The check and the set share the lock, so only one caller wins. Listeners are flushed after
       // the lock is released.
       synchronized(task.lock) {
