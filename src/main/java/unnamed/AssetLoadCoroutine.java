@@ -9,6 +9,7 @@ import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
@@ -51,13 +52,13 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
 	         // A missing assetManager or flutterLoader throws outside the IOException catch. Only
 	         // IOException reaches the error runnable.
 	         if(assetManager == null) {
-	            Objects2.throwUninitialized("assetManager");
+	            Intrinsics.throwUninitializedPropertyAccessException("assetManager");
 	            throw null;
 	         }
 
 	         FlutterAssetLookup flutterLoader = plugin.flutterLoader;
 	         if(flutterLoader == null) {
-	        	 Objects2.throwUninitialized("flutterLoader");
+	        	 Intrinsics.throwUninitializedPropertyAccessException("flutterLoader");
 	             throw null;
 	         }
 
@@ -80,13 +81,13 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
     	      try {
     	         AssetManager assetManager = plugin.assetManager;
     	         if(assetManager == null) {
-    	            Objects2.throwUninitialized("assetManager");
+    	            Intrinsics.throwUninitializedPropertyAccessException("assetManager");
     	            throw null;
     	         }
 
     	         FlutterAssetLookup flutterLoader = plugin.flutterLoader;
     	         if(flutterLoader == null) {
-    	        	 Objects2.throwUninitialized("flutterLoader");
+    	        	 Intrinsics.throwUninitializedPropertyAccessException("flutterLoader");
     	             throw null;
     	         }
 

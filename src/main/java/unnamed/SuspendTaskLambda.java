@@ -34,6 +34,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -265,7 +266,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 // null.
                 Context context = ((SessionRegistry) this.firstArg).applicationContext;
                 if (context == null) {
-                    Objects2.throwUninitializedPropertyAccessException("applicationContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
                 String taskId = (String) this.secondArg;
@@ -285,7 +286,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 ResultKt.throwOnFailure(obj);
                 Context context = ((SessionRegistry) this.firstArg).applicationContext;
                 if (context == null) {
-                    Objects2.throwUninitializedPropertyAccessException("applicationContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
                 SharedPreferences.Editor edit = Prefs.get(context).edit();
@@ -816,7 +817,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                         int index = 1;
                                         while (true) {
                                             String item4 = (String) mimeTypes.get(index);
-                                            if (Objects2.areEqual(largestSubtype, item4)) {
+                                            if (Intrinsics.areEqual(largestSubtype, item4)) {
                                                 if (index == lastIndex) {
                                                     break;
                                                 }

@@ -35,6 +35,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serving many small jobs: kind picks the branch in run(), and first, second and
@@ -221,7 +222,7 @@ public final class TaskRunner implements Runnable {
                     // nothing happens; IllegalArgumentException is ignored.
                     for (int i = 0; i < size; i++) {
                         Object candidate = arrayList.get(i);
-                        if (Equality.areEqual(((GestureExclusionHost) candidate).getName(), str)) {
+                        if (Intrinsics.areEqual(((GestureExclusionHost) candidate).getName(), str)) {
                             found = candidate;
                             break;
                         }
