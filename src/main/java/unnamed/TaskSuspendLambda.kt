@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.isActive
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
@@ -148,7 +149,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     break@processing
                 }
             } else {
-                if (!ScopeChecks.isActive(scope)) {
+                if (!scope.isActive) {
                     break@processing
                 }
                 try {
