@@ -121,7 +121,7 @@ public final class TaskRunner implements Runnable {
             if (running == workSpecRequest) {
                 scheduler.remove(str);
             }
-            Logger.get().debug(Scheduler.TAG, Scheduler.class.getSimpleName() + " " + str + " executed; reschedule = " + z);
+            WorkLogger.get().debug(Scheduler.TAG, Scheduler.class.getSimpleName() + " " + str + " executed; reschedule = " + z);
             ArrayList listeners = scheduler.listeners;
             int size = listeners.size();
             // Listeners are called while scheduler.lock is held, so they must not block on that
