@@ -21,6 +21,7 @@ import java.util.UUID;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeFunction {
@@ -155,7 +156,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                     try {
                                         throw error;
                                     } catch (Throwable rethrown) {
-                                        StreamClosers.closeFinally(fileInputStream, error);
+                                        CloseableKt.closeFinally(fileInputStream, error);
                                         throw rethrown;
                                     }
                                 }
@@ -166,7 +167,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                StreamClosers.closeFinally(fileOutputStream, error);
+                                CloseableKt.closeFinally(fileOutputStream, error);
                                 throw rethrown;
                             }
                         }

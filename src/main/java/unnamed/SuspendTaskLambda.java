@@ -34,6 +34,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -524,7 +525,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 } catch (Throwable th1) {
                                     // Closes the cursor before rethrowing, so a failed read does
                                     // not leak it.
-                                    Closeables.closeFinally(cursor, th1);
+                                    CloseableKt.closeFinally(cursor, th1);
                                     throw th1;
                                 }
                                 cursor.close();
