@@ -137,7 +137,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (WeightedSample weightedSample : (List<WeightedSample>) ListOps.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
+                            for (WeightedSample weightedSample : (List<WeightedSample>) ListUtils.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
                                 String chunkPath = weightedSample.target.filePath(((ChunkMerger) this.value).task.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
@@ -306,7 +306,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                 }
                                 SurfaceHandle surfaceHandle = (SurfaceHandle) found;
                                 if (surfaceHandle != null) {
-                                    ListOps.first(((CameraUseCase) this.value).graphs.streamsFor(ListFactory.of(surfaceHandle)));
+                                    ListUtils.first(((CameraUseCase) this.value).graphs.streamsFor(ListFactory.of(surfaceHandle)));
                                 }
                             }
                             if (CameraLog.isDebugEnabled("")) {
