@@ -1,11 +1,7 @@
 package unnamed;
 
-// The support object the loader's executor holds, and the null-value failure.
+// The support object the loader's executor holds.
 public final class CommonSupport {
     public CommonSupport(byte kind) {
-    }
-
-    public static void throwNull(String message) {
-        throw new NullPointerException(message);
     }
 }

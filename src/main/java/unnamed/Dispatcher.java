@@ -373,7 +373,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (str != null) {
             this.first = str;
         } else {
-            CommonSupport.throwNull("Null backendName");
+            Failures.nullPointer("Null backendName");
         }
     }
 
@@ -385,7 +385,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (priority != null) {
             this.third = priority;
         } else {
-            CommonSupport.throwNull("Null priority");
+            Failures.nullPointer("Null priority");
         }
     }
 

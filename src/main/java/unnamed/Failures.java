@@ -20,4 +20,8 @@ public class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }
