@@ -20,6 +20,7 @@ import java.util.UUID;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -137,7 +138,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (WeightedSample weightedSample : (List<WeightedSample>) ListUtils.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
+                            for (WeightedSample weightedSample : (List<WeightedSample>) CollectionsKt.sortedWith(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
                                 String chunkPath = weightedSample.target.filePath(((ChunkMerger) this.value).task.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
@@ -306,7 +307,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                 }
                                 SurfaceHandle surfaceHandle = (SurfaceHandle) found;
                                 if (surfaceHandle != null) {
-                                    ListUtils.first(((CameraUseCase) this.value).graphs.streamsFor(ListFactory.of(surfaceHandle)));
+                                    CollectionsKt.first(((CameraUseCase) this.value).graphs.streamsFor(ListFactory.of(surfaceHandle)));
                                 }
                             }
                             if (CameraLog.isDebugEnabled("")) {

@@ -31,6 +31,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -791,14 +792,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                                 String firstMime;
                                 if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                                    firstMime = (String) ListUtils.first(mimeTypes);
+                                    firstMime = (String) CollectionsKt.first(mimeTypes);
                                 } else {
                                     firstMime = "*/*";
                                 }
 
                                 intentFor.setAction("android.intent.action.SEND");
                                 intentFor.setType(firstMime);
-                                intentFor.putExtra("android.intent.extra.STREAM", (Parcelable) ListUtils.first(uris));
+                                intentFor.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
                             } else {
 
                                 intentFor.setAction("android.intent.action.SEND_MULTIPLE");
@@ -808,9 +809,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 if (mimeTypes == null || mimeTypes.isEmpty()) {
                                     largestSubtype = "*/*";
                                 } else if (mimeTypes.size() == 1) {
-                                    largestSubtype = (String) ListUtils.first(mimeTypes);
+                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
                                 } else {
-                                    largestSubtype = (String) ListUtils.first(mimeTypes);
+                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
 
                                     int lastIndex = mimeTypes.size() - 1;
 
