@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -1096,7 +1097,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (imageFetch != null) {
             try {
                 PendingTask task = imageFetch.result;
-                NullChecks.requireNonNull(task);
+                Objects.requireNonNull(task);
                 // Waits at most five seconds. On timeout or interrupt the fetch is closed and the
                 // notification goes out without the image.
                 Bitmap bitmap = (Bitmap) TaskUtils.await(task, 5L, TimeUnit.SECONDS);
