@@ -13,6 +13,8 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlin.enums.EnumEntries
+import kotlin.jvm.internal.Intrinsics
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -152,7 +154,7 @@ class CoroutineTask : g94, bp1 {
                 val error: Throwable
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
@@ -228,7 +230,7 @@ class CoroutineTask : g94, bp1 {
                 val exceptionJson: String?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     exceptionJson = this.value as String?
@@ -259,7 +261,7 @@ class CoroutineTask : g94, bp1 {
                         val extraArgument = argumentList[4] as String?
                         val handler = dr.w0.get(lookupKey) as k23?
                         if (handler != null) {
-                            val status = (cc4.b() as e41).get(statusIndex) as cc4
+                            val status = (cc4.b() as EnumEntries<*>).get(statusIndex) as cc4
                             // exceptionJson is kept in value because the resume branch cannot
                             // rebuild it from the argument list and still needs it for the log
                             // lines.
@@ -287,7 +289,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -295,9 +297,9 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val context = (this.value as dr).M
-                    // A null M ends case 2 in i62.f (UninitializedPropertyAccessException).
+                    // A null M ends case 2 in an UninitializedPropertyAccessException.
                     if (context == null) {
-                        i62.f("applicationContext")
+                        Intrinsics.throwUninitializedPropertyAccessException("applicationContext")
                         throw NullPointerException()
                     }
                     val workManager = WorkManagerHolder.getInstance(context)
@@ -345,7 +347,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -362,7 +364,7 @@ class CoroutineTask : g94, bp1 {
                         if (tracker.d.add(listener)) {
                             if (tracker.d.size == 1) {
                                 tracker.e = tracker.a()
-                                bi2.e().a(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                                WorkLogger.get().debug(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                                 tracker.c()
                             }
                             // Sends fi0 with controller.stopReason() when controller.isConstrained accepts the current
@@ -385,7 +387,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -407,7 +409,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -438,7 +440,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -465,7 +467,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -506,7 +508,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -529,7 +531,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -549,7 +551,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -576,7 +578,7 @@ class CoroutineTask : g94, bp1 {
                         // straight to the caller.
                         return input
                     }
-                    gd.g("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Result<Any?>(input).throwOnFailure()
@@ -590,7 +592,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -611,7 +613,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -629,10 +631,10 @@ class CoroutineTask : g94, bp1 {
                         }
                         (cameraGraph.a.w.get() as i10).d
                     }
-                    // With no session, the failure is reported through gd.g, which throws
+                    // With no session, the failure is reported through Failures.illegalState, which throws
                     // IllegalStateException.
                     if (session == null) {
-                        gd.g("Required value was null.")
+                        Failures.illegalState("Required value was null.")
                         return null
                     }
                     result = (session as kz).a(sessionConfig, this)
@@ -647,10 +649,10 @@ class CoroutineTask : g94, bp1 {
                 // check passes. They do not affect the result.
                 if (h16.e("CXCP")) {
                     val streams = query.a.b as Iterable<*>
-                    val streamDescriptions = ArrayList<Any?>(xc0.c(streams, 10))
+                    val streamDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(streams, 10))
                     for (stream in streams) {
                         val outputs = (stream as b60).a as Iterable<*>
-                        val outputDescriptions = ArrayList<Any?>(xc0.c(outputs, 10))
+                        val outputDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(outputs, 10))
                         for (output in outputs) {
                             output as p13
                             outputDescriptions.add("size=" + output.a + ", format=" + k44.b(output.b) + ", dynamicRangeProfile" + output.e)
@@ -676,7 +678,7 @@ class CoroutineTask : g94, bp1 {
                 val result: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result = try {
@@ -695,8 +697,8 @@ class CoroutineTask : g94, bp1 {
                     val inEdit = true
                     // A nested edit is refused before the flag is touched, so the outer edit still
                     // owns it and clears it when it finishes.
-                    if (i62.a(current, inEdit)) {
-                        gd.g("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                    if (Intrinsics.areEqual(current, inEdit)) {
+                        Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
                     editing.set(inEdit)
@@ -736,7 +738,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -749,7 +751,7 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                bi2.e().a(
+                WorkLogger.get().debug(
                     ey4.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
@@ -761,7 +763,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -772,10 +774,10 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                // After the 5000 ms wait, the key is removed from gy2.b only when counter.b()
-                // equals the size of counter.c.
-                val counter = (this.value as gg3).H as mt1
-                if (counter.b() == counter.c.size) {
+                // After the 5000 ms wait, the key is removed from gy2.b only when counter.doneCount()
+                // equals the size of counter.items.
+                val counter = (this.value as gg3).H as CompletionCounter
+                if (counter.doneCount() == counter.items.size) {
                     gy2.b.remove(captured as String)
                 }
                 return Unit
@@ -785,7 +787,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -812,7 +814,7 @@ class CoroutineTask : g94, bp1 {
                         }
                     } else {
                         if (event !is ti3) {
-                            mn1.e()
+                            Failures.noBranchMatched()
                             return null
                         }
                         outcome = handler.f(event, this)
@@ -832,7 +834,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -859,7 +861,7 @@ class CoroutineTask : g94, bp1 {
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = this.value as vw
@@ -916,12 +918,12 @@ class CoroutineTask : g94, bp1 {
                 val error: Throwable
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     error = try {
                         Result<Any?>(input).throwOnFailure()
-                        throw da()
+                        throw UnexpectedReturnException()
                     } catch (e: Throwable) {
                         e
                     }
@@ -932,7 +934,7 @@ class CoroutineTask : g94, bp1 {
                         if (lv5.a(this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
-                        throw da()
+                        throw UnexpectedReturnException()
                     } catch (e: Throwable) {
                         e
                     }
@@ -949,7 +951,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -974,7 +976,7 @@ class CoroutineTask : g94, bp1 {
                         Result<Any?>(input).throwOnFailure()
                         return input
                     }
-                    gd.g("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Result<Any?>(input).throwOnFailure()
@@ -995,7 +997,7 @@ class CoroutineTask : g94, bp1 {
                 val started = suspended
                 if (started) {
                     if (!started) {
-                        gd.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(input).throwOnFailure()
@@ -1042,7 +1044,7 @@ class CoroutineTask : g94, bp1 {
         var cacheDuration: Int? = null
         if (started) {
             if (!started) {
-                gd.g("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Result<Any?>(value).throwOnFailure()
@@ -1092,7 +1094,7 @@ class CoroutineTask : g94, bp1 {
             val e = remoteSettings.e
             // A missing cache_duration falls back to wh3.g.
             val cacheSeconds = cacheDuration ?: wh3.g
-            val fetchTime = ce4.a().c
+            val fetchTime = Timestamp.now().millis
             val settings = os3(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
             suspended = true
             if (e.c(settings, this) == coroutineSuspended) {
@@ -1110,7 +1112,7 @@ class CoroutineTask : g94, bp1 {
                 Result<Any?>(value).throwOnFailure()
                 return value
             }
-            gd.g("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         Result<Any?>(value).throwOnFailure()
@@ -1135,7 +1137,7 @@ class CoroutineTask : g94, bp1 {
                 Result<Any?>(value).throwOnFailure()
                 return value
             }
-            gd.g("call to 'resume' before 'invoke' with coroutine")
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         Result<Any?>(value).throwOnFailure()
@@ -1157,7 +1159,7 @@ class CoroutineTask : g94, bp1 {
         var result = p1
         if (started) {
             if (!started) {
-                gd.g("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Result<Any?>(p1).throwOnFailure()

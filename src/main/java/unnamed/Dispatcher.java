@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -373,7 +374,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (str != null) {
             this.first = str;
         } else {
-            CommonSupport.throwNull("Null backendName");
+            Failures.nullPointer("Null backendName");
         }
     }
 
@@ -385,7 +386,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (priority != null) {
             this.third = priority;
         } else {
-            CommonSupport.throwNull("Null priority");
+            Failures.nullPointer("Null priority");
         }
     }
 
@@ -740,7 +741,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (str.isEmpty()) {
             return new BackendRequest((String) this.first, (byte[]) this.second, (SendPriority) this.third);
         }
-        StateErrors.fail("Missing required properties:".concat(str));
+        Failures.illegalState("Missing required properties:".concat(str));
         return null;
     }
 
@@ -1095,7 +1096,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (imageFetch != null) {
             try {
                 PendingTask task = imageFetch.result;
-                NullChecks.requireNonNull(task);
+                Objects.requireNonNull(task);
                 // Waits at most five seconds. On timeout or interrupt the fetch is closed and the
                 // notification goes out without the image.
                 Bitmap bitmap = (Bitmap) TaskUtils.await(task, 5L, TimeUnit.SECONDS);

@@ -69,7 +69,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as Session
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -78,12 +78,12 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (ix5.a(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (FlowFirst.first(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
-                // Runs only after ix5.a has finished, whether it finished at once or through a
+                // Runs only after FlowFirst.first has finished, whether it finished at once or through a
                 // later resume.
                 descendantDisposable.d.b()
 
@@ -94,7 +94,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
-                    } else ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                    } else Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     // Destructuring reads the first three elements, in order: String, String,
@@ -148,7 +148,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             2 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -172,7 +172,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             3 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -209,15 +209,15 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Result<Any?>(result).throwOnFailure()
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    // The state comes from ix5.a's return value on the first pass, or from result
+                    // The state comes from FlowFirst.first's return value on the first pass, or from result
                     // on a resume.
-                    ix5.a(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
+                    FlowFirst.first(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -243,14 +243,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                     is v50 -> {
                         descendantDisposable.a()
-                        Failures.q("Unexpected CameraState: ", cameraState)
+                        Failures.illegalState("Unexpected CameraState: ", cameraState)
                         return null
                     }
 
-                    else -> Failures.e()
+                    else -> Failures.noBranchMatched()
                 }
 
-                // Reached only if Failures.e() returns normally.
+                // Reached only if Failures.noBranchMatched() returns normally.
                 return null
             }
 
@@ -260,7 +260,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Result<Any?>(result).throwOnFailure()
                         return result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -277,7 +277,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             6 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -294,7 +294,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             7 -> {
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -322,14 +322,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Result<Any?>(result).throwOnFailure()
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     val b = it.c.getData()
                     started = true
-                    ix5.c(b, this).let {
+                    FlowFirst.firstOrNull(b, this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -345,7 +345,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -366,7 +366,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as Suspender
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -383,7 +383,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as ContentLauncher
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -416,7 +416,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Result<Any?>(result).throwOnFailure()
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -437,7 +437,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Result<Any?>(result).throwOnFailure()
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -454,7 +454,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as EditApplier
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()
@@ -474,7 +474,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Result<Any?>(result).throwOnFailure()
                         result
                     } else {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -504,7 +504,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val descendantDisposable = receiver as ActionRunner
                 if (started) {
                     if (!started) {
-                        ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Result<Any?>(result).throwOnFailure()

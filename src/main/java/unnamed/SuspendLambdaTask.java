@@ -20,7 +20,9 @@ import java.util.UUID;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeFunction {
@@ -136,7 +138,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (WeightedSample weightedSample : (List<WeightedSample>) ListOps.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
+                            for (WeightedSample weightedSample : (List<WeightedSample>) CollectionsKt.sortedWith(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
                                 String chunkPath = weightedSample.target.filePath(((ChunkMerger) this.value).task.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
@@ -155,7 +157,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                     try {
                                         throw error;
                                     } catch (Throwable rethrown) {
-                                        StreamClosers.closeFinally(fileInputStream, error);
+                                        CloseableKt.closeFinally(fileInputStream, error);
                                         throw rethrown;
                                     }
                                 }
@@ -166,7 +168,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                StreamClosers.closeFinally(fileOutputStream, error);
+                                CloseableKt.closeFinally(fileOutputStream, error);
                                 throw rethrown;
                             }
                         }
@@ -305,7 +307,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                 }
                                 SurfaceHandle surfaceHandle = (SurfaceHandle) found;
                                 if (surfaceHandle != null) {
-                                    ListOps.first(((CameraUseCase) this.value).graphs.streamsFor(ListFactory.of(surfaceHandle)));
+                                    CollectionsKt.first(((CameraUseCase) this.value).graphs.streamsFor(ListFactory.of(surfaceHandle)));
                                 }
                             }
                             if (CameraLog.isDebugEnabled("")) {

@@ -31,9 +31,12 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -265,7 +268,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 // null.
                 Context context = ((SessionRegistry) this.firstArg).applicationContext;
                 if (context == null) {
-                    Objects2.throwUninitializedPropertyAccessException("applicationContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
                 String taskId = (String) this.secondArg;
@@ -285,7 +288,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 ResultKt.throwOnFailure(obj);
                 Context context = ((SessionRegistry) this.firstArg).applicationContext;
                 if (context == null) {
-                    Objects2.throwUninitializedPropertyAccessException("applicationContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
                 SharedPreferences.Editor edit = Prefs.get(context).edit();
@@ -397,7 +400,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         // interrupt the block.
                         Job job = (Job) context2.get(JobKeys.JOB);
                         if (job == null) {
-                            ContextChecks.fail("Current context doesn't contain Job in it: ", context2);
+                            Failures.illegalState("Current context doesn't contain Job in it: ", context2);
                             job = null;
                         }
                         // Registers the latch to be notified when the Job completes, so
@@ -523,7 +526,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 } catch (Throwable th1) {
                                     // Closes the cursor before rethrowing, so a failed read does
                                     // not leak it.
-                                    Closeables.closeFinally(cursor, th1);
+                                    CloseableKt.closeFinally(cursor, th1);
                                     throw th1;
                                 }
                                 cursor.close();
@@ -740,7 +743,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 // Files already inside the share cache are rejected, because the
                                 // copy below would write into that same directory.
                                 if (isSubPath) {
-                                    Preconditions.fail(StringFormatter.join("Shared file can not be located in '", request.cacheDir().getCanonicalPath(), "'"));
+                                    Failures.illegalState(StringFormatter.join("Shared file can not be located in '", request.cacheDir().getCanonicalPath(), "'"));
                                     return null;
                                 } else {
                                     File shareDir = request.cacheDir();
@@ -780,7 +783,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         } else {
                             // Paths were given but none turned into a URI.
                             if (uris.isEmpty()) {
-                                Preconditions.fail("Error sharing files: No files found");
+                                Failures.illegalState("Error sharing files: No files found");
 
                                 return null;
                             }
@@ -789,14 +792,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                                 String firstMime;
                                 if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                                    firstMime = (String) ListUtils.first(mimeTypes);
+                                    firstMime = (String) CollectionsKt.first(mimeTypes);
                                 } else {
                                     firstMime = "*/*";
                                 }
 
                                 intentFor.setAction("android.intent.action.SEND");
                                 intentFor.setType(firstMime);
-                                intentFor.putExtra("android.intent.extra.STREAM", (Parcelable) ListUtils.first(uris));
+                                intentFor.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
                             } else {
 
                                 intentFor.setAction("android.intent.action.SEND_MULTIPLE");
@@ -806,9 +809,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 if (mimeTypes == null || mimeTypes.isEmpty()) {
                                     largestSubtype = "*/*";
                                 } else if (mimeTypes.size() == 1) {
-                                    largestSubtype = (String) ListUtils.first(mimeTypes);
+                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
                                 } else {
-                                    largestSubtype = (String) ListUtils.first(mimeTypes);
+                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
 
                                     int lastIndex = mimeTypes.size() - 1;
 
@@ -816,7 +819,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                         int index = 1;
                                         while (true) {
                                             String item4 = (String) mimeTypes.get(index);
-                                            if (Objects2.areEqual(largestSubtype, item4)) {
+                                            if (Intrinsics.areEqual(largestSubtype, item4)) {
                                                 if (index == lastIndex) {
                                                     break;
                                                 }

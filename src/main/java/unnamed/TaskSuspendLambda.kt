@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.isActive
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
@@ -149,7 +150,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     break@processing
                 }
             } else {
-                if (!ScopeChecks.isActive(scope)) {
+                if (!scope.isActive) {
                     break@processing
                 }
                 try {
@@ -572,7 +573,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 }
                 // This point is reached only when trySend reports a FailedResult that is not a
                 // close.
-                StateErrors.illegalState("Check failed.")
+                Failures.illegalState("Check failed.")
                 return null
             }
             // Variants 6 and 7 submit to the owner's session and await the returned deferred. On
@@ -911,7 +912,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                         }
                         created
                     } catch (e: NoSuchElementException) {
-                        StateErrors.illegalState(
+                        Failures.illegalState(
                             "Server does not provide content length - cannot chunk download. If you know the length, set Range or Known-Content-Length header"
                         )
                         return null
