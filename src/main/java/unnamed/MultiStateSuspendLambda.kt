@@ -477,14 +477,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    c16.a(
-                        ge2(
+                    FutureAwait.await(
+                        CombinedFuture(
                             ArrayList(
                                 descendantDisposable.map {
-                                    // Every element must be a wv0, and a null element fails the
+                                    // Every element must be a FutureSource, and a null element fails the
                                     // cast. The results keep the list's order and are copied into
                                     // a new ArrayList.
-                                    i55.e((it as wv0).c())
+                                    DetachedFuture.of((it as FutureSource).future())
                                 }
                             ),
                             false,

@@ -183,8 +183,8 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case15AwaitsEveryFuture() throws Exception {
-        wv0 done = () -> CompletableFuture.completedFuture("a");
-        wv0 failed = () -> CompletableFuture.failedFuture(new Exception());
+        FutureSource done = () -> CompletableFuture.completedFuture("a");
+        FutureSource failed = () -> CompletableFuture.failedFuture(new Exception());
         assertEquals(Arrays.asList("a", null), run(Arrays.asList(done, failed), 15));
     }
 

@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 
 // The results of several futures, in their order, once all are done. A failure fails the whole
 // only when allMustSucceed; otherwise it gives null in its place.
-public final class ge2 extends CompletableFuture<List<Object>> {
-    public ge2(ArrayList<CompletableFuture<Object>> futures, boolean allMustSucceed, Executor executor) {
+public final class CombinedFuture extends CompletableFuture<List<Object>> {
+    public CombinedFuture(ArrayList<CompletableFuture<Object>> futures, boolean allMustSucceed, Executor executor) {
         Object[] results = new Object[futures.size()];
         int[] left = {futures.size()};
         if (futures.isEmpty()) {
