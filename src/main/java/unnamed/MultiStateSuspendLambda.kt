@@ -488,7 +488,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                                 }
                             ),
                             false,
-                            py0.a()
+                            InlineExecutor.INSTANCE
                         ), this
                     ).let {
                         if (it !== suspendValue) it
