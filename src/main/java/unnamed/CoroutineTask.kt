@@ -853,14 +853,14 @@ class CoroutineTask : g94, bp1 {
                 val scope = captured as jk0
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
-                val iterator: vw
+                val iterator: ChannelCursor
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
                         gd.g("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    iterator = this.value as vw
+                    iterator = this.value as ChannelCursor
                     kotlin.a.b(input)
                     hasNext = input
                 } else {
@@ -868,11 +868,11 @@ class CoroutineTask : g94, bp1 {
                     // The iterator wraps wd3.c, so every request read from that channel is handled
                     // by this loop.
                     val channel = wd3.c
-                    iterator = vw(channel)
+                    iterator = ChannelCursor(channel)
                     captured = scope
                     this.value = iterator
                     suspended = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                     if (hasNext == coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -885,14 +885,14 @@ class CoroutineTask : g94, bp1 {
                     if (!(hasNext as Boolean)) {
                         return Unit
                     }
-                    val request = iterator.c() as rr
+                    val request = iterator.next() as rr
                     val deferred = le0()
                     xy0.a
                     qo5.c(scope, jj2.a, null, mq0(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                 } while (hasNext != coroutineSuspended)
                 return coroutineSuspended
             }

@@ -4,19 +4,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-// Iterator over a channel: b suspends until an element or the close (hasNext), c takes the element.
-public final class vw {
+// Iterator over a channel: hasNext suspends until an element or the close, next takes the element.
+public final class ChannelCursor {
     private final ChannelIterator<Object> iterator;
 
-    public vw(ReceiveChannel<Object> channel) {
+    public ChannelCursor(ReceiveChannel<Object> channel) {
         this.iterator = channel.iterator();
     }
 
-    public Object b(Continuation<? super Boolean> continuation) {
+    public Object hasNext(Continuation<? super Boolean> continuation) {
         return iterator.hasNext(continuation);
     }
 
-    public Object c() {
+    public Object next() {
         return iterator.next();
     }
 }
