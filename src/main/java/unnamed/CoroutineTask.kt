@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -298,8 +299,8 @@ class CoroutineTask : g94, bp1 {
                         throw NullPointerException()
                     }
                     val workManager = WorkManagerHolder.getInstance(context)
-                    xy0.a
-                    val dispatcher = pt0.M
+                    Dispatchers
+                    val dispatcher = Dispatchers.IO
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
                     result = qo5.d(dispatcher, block, this)
@@ -887,8 +888,8 @@ class CoroutineTask : g94, bp1 {
                     }
                     val request = iterator.next() as rr
                     val deferred = le0()
-                    xy0.a
-                    qo5.c(scope, jj2.a, null, mq0(request, deferred, null, 5.toByte()), 2)
+                    Dispatchers
+                    qo5.c(scope, Dispatchers.Main, null, mq0(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true

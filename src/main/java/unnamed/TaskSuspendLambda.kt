@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
@@ -985,7 +986,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     value0 = session
                     wasInvoked = true
-                    val opened = Coroutines.withContext(IoDispatcher.shared, NestedBlock(session, null, 5.toByte()), this)
+                    val opened = Coroutines.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
                     if (opened === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-public final class IoDispatcher {
-    public static final CoroutineDispatcher shared = Dispatchers.getIO();
-}
