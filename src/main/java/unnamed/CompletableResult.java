@@ -25,4 +25,13 @@ public class CompletableResult implements DeferredValue {
     public final SelectClause1<?> onAwait() {
         return deferred.getOnAwait();
     }
+
+    public boolean hasResult() {
+        return deferred.isCompleted();
+    }
+
+    // The completed value; a failure is rethrown.
+    public Object take() {
+        return deferred.getCompleted();
+    }
 }

@@ -887,7 +887,7 @@ class CoroutineTask : g94, bp1 {
                         return Unit
                     }
                     val request = iterator.next() as rr
-                    val deferred = le0()
+                    val deferred = CompletableResult()
                     Dispatchers
                     qo5.c(scope, Dispatchers.Main, null, mq0(request, deferred, null, 5.toByte()), 2)
                     captured = scope

@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 
 // Waits for the slot's value.
 public final class ResultWaiter extends SuspendLambda implements CoroutineInvoker {
-    private final ResultSlot slot;
+    private final CompletableResult slot;
     private boolean waiting;
 
-    public ResultWaiter(ResultSlot slot, Continuation continuation, byte kind) {
+    public ResultWaiter(CompletableResult slot, Continuation continuation, byte kind) {
         super(2, continuation);
         this.slot = slot;
     }

@@ -474,7 +474,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         ResultKt.throwOnFailure(obj);
                         ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                        ResultSlot slot = new ResultSlot();
+                        CompletableResult slot = new CompletableResult();
 
                         // The task starts undispatched on the caller's dispatcher and writes its
                         // result into slot.

@@ -406,10 +406,10 @@ public class TaskSuspendLambdaTest {
 
     @Test
     public void variant16_completesDeferredWithBlockResult() {
-        ResultSlot slot = new ResultSlot();
+        CompletableResult slot = new CompletableResult();
         run(new TaskSuspendLambda(slot, (CoroutineInvoker) (s, c) -> "v", null, (byte) 16), null);
         assertEquals("v", slot.take());
-        ResultSlot failed = new ResultSlot();
+        CompletableResult failed = new CompletableResult();
         run(new TaskSuspendLambda(failed, (CoroutineInvoker) (s, c) -> {
             throw new IllegalStateException("bad");
         }, null, (byte) 16), null);

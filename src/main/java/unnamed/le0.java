@@ -1,4 +1,0 @@
-package unnamed;
-
-public final class le0 extends CompletableResult {
-}
