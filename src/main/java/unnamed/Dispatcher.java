@@ -1087,7 +1087,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // The image download starts before the notification is built, so the two overlap.
         if (imageFetch != null) {
             ExecutorService executor = (ExecutorService) this.first;
-            TaskCompletion completion = new TaskCompletion();
+            TaskCompletionHelper completion = new TaskCompletionHelper();
             imageFetch.future = executor.submit(new FetchRunnable(imageFetch, completion, (byte) 3));
             imageFetch.result = completion.task;
         }

@@ -3,10 +3,10 @@ package unnamed;
 /** Runs an image download and completes the task with the bitmap or the error. */
 public final class FetchRunnable implements Runnable {
     public final ImageFetch fetch;
-    public final TaskCompletion completion;
+    public final TaskCompletionHelper completion;
     public final byte tag;
 
-    public FetchRunnable(ImageFetch fetch, TaskCompletion completion, byte tag) {
+    public FetchRunnable(ImageFetch fetch, TaskCompletionHelper completion, byte tag) {
         this.fetch = fetch;
         this.completion = completion;
         this.tag = tag;
