@@ -48,7 +48,7 @@ public final class ModuleApiClient extends ApiClientBase implements ModuleClient
         // AvailabilityResult(0, true) is returned without submitting a call.
         ApiSet uniqueApis = ApiSet.of(Arrays.asList(apis), false);
         if (uniqueApis.apis.isEmpty()) {
-            return TaskHelpers.completed(new AvailabilityResult(0, true));
+            return TaskUtils.forResult(new AvailabilityResult(0, true));
         }
         TaskApiCallBuilder builder = TaskApiCallBuilder.create();
         builder.features = new ApiFeature[]{ModuleFeatures.AVAILABILITY};
@@ -60,7 +60,7 @@ public final class ModuleApiClient extends ApiClientBase implements ModuleClient
 
     public final TaskFuture getFeatures(FeatureRequest request) {
         TaskApiCallBuilder builder = TaskApiCallBuilder.create();
-        builder.features = new ApiFeature[]{TaskHelpers.BASE_FEATURE};
+        builder.features = new ApiFeature[]{ModuleFeatures.BASE_FEATURE};
         builder.autoResolve = false;
         builder.call = new FeatureCall(request);
         return submit(2, builder.build());

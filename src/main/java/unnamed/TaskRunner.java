@@ -370,7 +370,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // Blocks this thread until the delete finishes; its failure reaches
                     // setException below.
-                    TaskAwait.await(task);
+                    TaskUtils.await(task);
                     FirebaseMessaging.e(firebaseMessaging.b).b(firebaseMessaging.f(), Version.idOf(firebaseMessaging.a));
                     // The result is set before the topic call; an exception from that call then
                     // goes to setException on an already completed helper.
@@ -420,7 +420,7 @@ public final class TaskRunner implements Runnable {
                     if (!initializer.initialized) {
                         initializer.initialized = true;
                     } else {
-                        TaskAwait.await(FlutterFirebasePluginRegistry.didReinitializeFirebaseCore());
+                        TaskUtils.await(FlutterFirebasePluginRegistry.didReinitializeFirebaseCore());
                     }
                     ArrayList apps;
                     // Copies the instances under the lock so the loop below does not hold it while
@@ -439,7 +439,7 @@ public final class TaskRunner implements Runnable {
                         taskFuture.getClass();
                         // Apps are initialized one at a time; results keep the order of the copied
                         // list.
-                        results.add(TaskAwait.await(taskFuture));
+                        results.add(TaskUtils.await(taskFuture));
                     }
                     taskCompletionHelper2.setResult(results);
                 } catch (Exception e6) {

@@ -28,6 +28,6 @@ public class ModuleApiClientTest {
     @Test
     public void getFeaturesIsSubmitted() {
         client.getFeatures(new FeatureRequest());
-        assertSame(TaskHelpers.BASE_FEATURE, client.pendingCalls.get(0).features[0]);
+        assertSame(ModuleFeatures.BASE_FEATURE, client.pendingCalls.get(0).features[0]);
     }
 }

@@ -4,7 +4,7 @@ package io.flutter.plugins.firebase.core;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import unnamed.TaskAwait;
+import unnamed.TaskUtils;
 import unnamed.TaskCompletionHelper;
 import unnamed.TaskFuture;
 
@@ -18,7 +18,7 @@ public class FlutterFirebasePluginRegistry {
         FlutterFirebasePlugin.cachedThreadPool.execute(() -> {
             try {
                 for (Callable<TaskFuture> plugin : plugins) {
-                    TaskAwait.await(plugin.call());
+                    TaskUtils.await(plugin.call());
                 }
                 done.setResult(null);
             } catch (Exception e) {
