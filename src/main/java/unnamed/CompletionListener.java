@@ -2,5 +2,5 @@ package unnamed;
 
 /** Called with a task once it has completed. */
 public interface CompletionListener {
-    void onComplete(Task task);
+    void onComplete(TaskFuture task);
 }

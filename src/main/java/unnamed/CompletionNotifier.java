@@ -74,7 +74,7 @@ public final class CompletionNotifier implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(TaskFuture task) {
         ApiManager client = this.client;
         if (!client.isReportingEnabled()) {
             return;

@@ -1095,7 +1095,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         NotificationComposer composer = (NotificationComposer) spec.builder;
         if (imageFetch != null) {
             try {
-                PendingTask task = imageFetch.result;
+                TaskFuture task = imageFetch.result;
                 NullChecks.requireNonNull(task);
                 // Waits at most five seconds. On timeout or interrupt the fetch is closed and the
                 // notification goes out without the image.

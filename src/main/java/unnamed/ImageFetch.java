@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 public final class ImageFetch {
     public final URL url;
     public Future future;
-    public PendingTask result;
+    public TaskFuture result;
 
     public ImageFetch(URL url) {
         this.url = url;

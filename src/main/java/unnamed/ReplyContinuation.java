@@ -8,7 +8,7 @@ public final class ReplyContinuation implements TaskContinuation {
     }
 
     @Override
-    public Object then(Task task) throws Exception {
+    public Object then(TaskFuture task) throws Exception {
         Exception error = task.getException();
         if (error != null) {
             throw error;

@@ -4,5 +4,5 @@ package unnamed;
  * Receives a completed task.
  */
 public interface ResultListener {
-    void onResult(Task task);
+    void onResult(TaskFuture task);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Maps a completed task to a result (TaskFuture.continueWith). */
 public interface TaskContinuation {
-    Object then(Task task) throws Exception;
+    Object then(TaskFuture task) throws Exception;
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 /**
- * The task itself: completes once, with a result, an exception or cancellation. Listeners run on
+ * A Play-services-style task: completes once, with a result, an exception or cancellation. Listeners run on
  * their executors once it is complete, each exactly once.
  */
-public class TaskFuture implements PendingTask {
+public class TaskFuture {
     public final Object lock = new Object();
     public final ListenerQueue listenerQueue = new ListenerQueue();
     public boolean completed;
@@ -16,26 +16,22 @@ public class TaskFuture implements PendingTask {
     public Object result;
     public Exception exception;
 
-    @Override
     public final boolean isComplete() {
         synchronized (lock) {
             return completed;
         }
     }
 
-    @Override
     public final boolean isSuccessful() {
         synchronized (lock) {
             return completed && !canceled && exception == null;
         }
     }
 
-    @Override
     public final boolean isCanceled() {
         return canceled;
     }
 
-    @Override
     public final Object getResult() {
         synchronized (lock) {
             if (!completed) {
@@ -51,7 +47,6 @@ public class TaskFuture implements PendingTask {
         }
     }
 
-    @Override
     public final Exception getException() {
         synchronized (lock) {
             return exception;
@@ -92,7 +87,6 @@ public class TaskFuture implements PendingTask {
         return complete(null, null, true);
     }
 
-    @Override
     public final TaskFuture addListener(Executor executor, CompletionListener listener) {
         listenerQueue.add(executor, listener);
         synchronized (lock) {
@@ -163,7 +157,7 @@ public class TaskFuture implements PendingTask {
             queue.add(new Object[]{executor, listener});
         }
 
-        public final void flush(Task task) {
+        public final void flush(TaskFuture task) {
             synchronized (this) {
                 if (flushing) {
                     return;

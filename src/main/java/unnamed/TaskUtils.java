@@ -14,7 +14,7 @@ public class TaskUtils {
         return task;
     }
 
-    public static Object await(Task task) throws ExecutionException, InterruptedException {
+    public static Object await(TaskFuture task) throws ExecutionException, InterruptedException {
         if (!task.isComplete()) {
             CountDownLatch latch = new CountDownLatch(1);
             task.addListener(InlineExecutor.INSTANCE, done -> latch.countDown());
@@ -23,7 +23,7 @@ public class TaskUtils {
         return resultOf(task);
     }
 
-    public static Object await(Task task, long timeout, TimeUnit unit) throws ExecutionException, InterruptedException, TimeoutException {
+    public static Object await(TaskFuture task, long timeout, TimeUnit unit) throws ExecutionException, InterruptedException, TimeoutException {
         if (!task.isComplete()) {
             CountDownLatch latch = new CountDownLatch(1);
             task.addListener(InlineExecutor.INSTANCE, done -> latch.countDown());
@@ -34,7 +34,7 @@ public class TaskUtils {
         return resultOf(task);
     }
 
-    private static Object resultOf(Task task) throws ExecutionException {
+    private static Object resultOf(TaskFuture task) throws ExecutionException {
         if (task.isSuccessful()) {
             return task.getResult();
         }

@@ -11,7 +11,7 @@ public final class TokenCallbackAdapter implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(TaskFuture task) {
         if (task.isSuccessful()) {
             listener.onCanceled();
         }
