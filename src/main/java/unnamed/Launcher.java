@@ -20,8 +20,8 @@ public class Launcher {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    public static AsyncJob async(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return new AsyncJob(BuildersKt.async(scope, context(context, defaults), start(start, defaults), block));
+    public static PendingResult async(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return new PendingResult(BuildersKt.async(scope, context(context, defaults), start(start, defaults), block));
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation completion) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SurfaceManager {
     public final Object lock = new Object();
     public final Threads threads;
-    public AsyncJob setupJob;
+    public PendingResult setupJob;
     public Object activeSetup;
     public Object stopResult;
 

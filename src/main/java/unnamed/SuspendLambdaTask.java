@@ -335,7 +335,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }
-                                                AsyncJob asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(sessionState2, surfaceManager, list, streamMap, graph, null), 3);
+                                                PendingResult asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(sessionState2, surfaceManager, list, streamMap, graph, null), 3);
                                                 pendingResult = asyncJob;
                                                 pendingResult.onCompletion(new CompletionAction(list, (byte) 29));
                                                 surfaceManager.setupJob = asyncJob;

@@ -645,7 +645,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                             listeners = ListUtils.copy(controller.listeners);
                                         }
                                         ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
-                                        ((ObservableResult) pending).onComplete(notifier);
+                                        ((PendingResult) pending).onCompletion(notifier);
                                     } catch (Exception e5) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.
