@@ -15,6 +15,7 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.enums.EnumEntries
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -303,8 +304,8 @@ class CoroutineTask : g94, bp1 {
                         throw NullPointerException()
                     }
                     val workManager = WorkManagerHolder.getInstance(context)
-                    xy0.a
-                    val dispatcher = pt0.M
+                    Dispatchers
+                    val dispatcher = Dispatchers.IO
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
                     result = qo5.d(dispatcher, block, this)
@@ -857,14 +858,14 @@ class CoroutineTask : g94, bp1 {
                 val scope = captured as jk0
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
-                val iterator: vw
+                val iterator: ChannelCursor
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    iterator = this.value as vw
+                    iterator = this.value as ChannelCursor
                     Result<Any?>(input).throwOnFailure()
                     hasNext = input
                 } else {
@@ -872,11 +873,11 @@ class CoroutineTask : g94, bp1 {
                     // The iterator wraps wd3.c, so every request read from that channel is handled
                     // by this loop.
                     val channel = wd3.c
-                    iterator = vw(channel)
+                    iterator = ChannelCursor(channel)
                     captured = scope
                     this.value = iterator
                     suspended = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                     if (hasNext == coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -889,14 +890,14 @@ class CoroutineTask : g94, bp1 {
                     if (!(hasNext as Boolean)) {
                         return Unit
                     }
-                    val request = iterator.c() as rr
-                    val deferred = le0()
-                    xy0.a
-                    qo5.c(scope, jj2.a, null, mq0(request, deferred, null, 5.toByte()), 2)
+                    val request = iterator.next() as rr
+                    val deferred = CompletableResult()
+                    Dispatchers
+                    qo5.c(scope, Dispatchers.Main, null, mq0(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                 } while (hasNext != coroutineSuspended)
                 return coroutineSuspended
             }

@@ -477,7 +477,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         ResultKt.throwOnFailure(obj);
                         ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                        ResultSlot slot = new ResultSlot();
+                        CompletableResult slot = new CompletableResult();
 
                         // The task starts undispatched on the caller's dispatcher and writes its
                         // result into slot.
@@ -648,7 +648,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                             listeners = ListUtils.copy(controller.listeners);
                                         }
                                         ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
-                                        ((ObservableResult) pending).onComplete(notifier);
+                                        ((PendingResult) pending).onCompletion(notifier);
                                     } catch (Exception e5) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
@@ -987,7 +988,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     value0 = session
                     wasInvoked = true
-                    val opened = Coroutines.withContext(IoDispatcher.shared, NestedBlock(session, null, 5.toByte()), this)
+                    val opened = Coroutines.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
                     if (opened === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
