@@ -38,7 +38,7 @@ class CoroutineTask : g94, bp1 {
      * Case 15 layout: value is the holder, captured is the key and suspended is the boolean to
      * write.
      */
-    constructor(preferencesHolder: kc2, str: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(preferencesHolder: PreferencesHolder, str: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 15
         value = preferencesHolder
         captured = str
@@ -120,7 +120,7 @@ class CoroutineTask : g94, bp1 {
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
-            15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
+            15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
@@ -727,7 +727,7 @@ class CoroutineTask : g94, bp1 {
                 q62.getCOROUTINE_SUSPENDED()
                 kotlin.a.b(input)
                 // The commit result is returned as the value of case 15. Nothing here suspends.
-                return (this.value as kc2).a().edit().putBoolean(captured as String, suspended).commit()
+                return (this.value as PreferencesHolder).prefs().edit().putBoolean(captured as String, suspended).commit()
             }
             16 -> {
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()

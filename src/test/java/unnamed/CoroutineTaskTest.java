@@ -242,7 +242,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case15_booleanCommitted() {
-        assertEquals(true, run(new CoroutineTask((kc2) this::prefs, "flag", true, null), null));
+        assertEquals(true, run(new CoroutineTask((PreferencesHolder) this::prefs, "flag", true, null), null));
         assertTrue(prefs().getBoolean("flag", false));
     }
 
