@@ -119,7 +119,7 @@ class CoroutineTask : g94, bp1 {
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
-            14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
+            14 -> CoroutineTask(this.value as n72, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
@@ -700,7 +700,7 @@ class CoroutineTask : g94, bp1 {
                     editing.set(inEdit)
                     result = try {
                         val dispatcher = store.c
-                        val block = ao0(captured as no1, null)
+                        val block = ao0(captured as (Any?) -> Any?, null)
                         // suspended is set before the dispatch call so a suspension resumes into
                         // the branch that reads the edited result.
                         suspended = true

@@ -36,7 +36,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
         11 -> MultiStateSuspendLambda(receiver as ContentLauncher?, completion, 11)
-        12 -> MultiStateSuspendLambda(receiver as no1?, completion, 12)
+        12 -> MultiStateSuspendLambda(receiver as ((Any?) -> Any?)?, completion, 12)
         13 -> MultiStateSuspendLambda(receiver as SuspendLoader?, completion, 13)
         14 -> MultiStateSuspendLambda(receiver as EditApplier?, completion, 14)
         15 -> MultiStateSuspendLambda(receiver as List<*>?, completion, 15)
@@ -407,7 +407,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             12 -> {
-                val descendantDisposable = receiver as no1
+                val descendantDisposable = receiver as (Any?) -> Any?
                 return if (started) {
                     if (started) {
                         kotlin.a.b(result)

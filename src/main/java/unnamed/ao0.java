@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Edit transform: runs the user block (no1) on the mutable preferences of an edit.
+// Edit transform: runs the user block (a Function1) on the mutable preferences of an edit.
 public final class ao0 implements Function2<Object, Object, Object> {
-    private final no1 block;
+    private final Function1<Object, Object> block;
 
-    public ao0(no1 block, Continuation<?> continuation) {
+    public ao0(Function1<Object, Object> block, Continuation<?> continuation) {
         this.block = block;
     }
 

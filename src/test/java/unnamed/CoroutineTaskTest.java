@@ -29,6 +29,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -221,7 +222,7 @@ public class CoroutineTaskTest {
     @Test
     public void case14_guardedEditStoresAndClearsFlag() {
         n72 store = new n72(new rt2(new HashMap<>()));
-        no1 edit = p -> { ((rt2) p).f(new g83("k"), true); return Unit.INSTANCE; };
+        Function1<Object, Object> edit = p -> { ((rt2) p).f(new g83("k"), true); return Unit.INSTANCE; };
         rt2 edited = (rt2) run(new CoroutineTask(store, edit, null, (byte) 14), null);
         assertEquals(true, edited.a.get(new g83("k")));
         assertEquals(true, store.c.a.get(new g83("k")));
@@ -233,7 +234,7 @@ public class CoroutineTaskTest {
         n72 store = new n72(new rt2(new HashMap<>()));
         store.b.set(true);
         try {
-            run(new CoroutineTask(store, (no1) p -> Unit.INSTANCE, null, (byte) 14), null);
+            run(new CoroutineTask(store, (Function1<Object, Object>) p -> Unit.INSTANCE, null, (byte) 14), null);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("Don't call JavaDataStorage.edit()"));

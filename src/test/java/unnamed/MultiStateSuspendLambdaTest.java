@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -177,7 +178,7 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void cases12And13ReturnTheMethodsResult() throws Exception {
-        assertEquals(12, run((no1) cont -> 12, 12));
+        assertEquals(12, run((Function1<Object, Object>) cont -> 12, 12));
         assertEquals(13, run((SuspendLoader) cont -> 13, 13));
     }
 
