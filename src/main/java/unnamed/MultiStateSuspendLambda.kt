@@ -181,11 +181,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                     Log.d("CXCP", "CameraBackends#shutdown")
                     // One result of qo5.a is built per entry of c. Each entry's value must be a
-                    // kz. tu5.b runs on that value before its ShutdownTask is handed to qo5.a.
+                    // kz. Its job b.e is cancelled before its ShutdownTask is handed to qo5.a.
                     val deferred = descendantDisposable.c.map {
                         val value = it.value as kz
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        tu5.b(value.b.e, null)
+                        value.b.e.cancel(null)
                         qo5.a(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
