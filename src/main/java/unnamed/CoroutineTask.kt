@@ -167,9 +167,9 @@ class CoroutineTask : g94, bp1 {
                             ?: throw IllegalArgumentException("The intent must have action parameters extras.")
                         val bundle = extras.getBundle("ActionCallbackBroadcastReceiver:parameters")
                             ?: throw IllegalArgumentException("The intent must contain a parameters bundle using extra: ActionCallbackBroadcastReceiver:parameters")
-                        val parameters = t95.e().a
+                        val parameters = MutableActionParameters.create().map
                         for (key in bundle.keySet()) {
-                            val parameterKey = m4(key)
+                            val parameterKey = ActionParameterKey(key)
                             val parameterValue = bundle.get(key)
                             parameters.get(parameterKey)
                             // A null bundle value removes the key from parameters instead of
@@ -181,7 +181,7 @@ class CoroutineTask : g94, bp1 {
                             parameters.put(parameterKey, parameterValue)
                         }
                         if (extras.containsKey("android.widget.extra.CHECKED")) {
-                            val checkedKey = t75.a
+                            val checkedKey = ToggleableStateKey.KEY
                             val checked = extras.getBoolean("android.widget.extra.CHECKED")
                             parameters.get(checkedKey)
                             parameters.put(checkedKey, checked)
@@ -197,12 +197,12 @@ class CoroutineTask : g94, bp1 {
                         // suspended is set before the callback class is loaded, so a later resume
                         // takes the branch that only unwraps the result.
                         suspended = true
-                        val callbackInterface = z3::class.java
+                        val callbackInterface = ActionCallback::class.java
                         val callbackClass = Class.forName(callbackClassName)
                         if (!callbackInterface.isAssignableFrom(callbackClass)) {
                             throw IllegalStateException("Provided class must implement ActionCallback.")
                         }
-                        val callback = callbackClass.getDeclaredConstructor().newInstance() as z3
+                        val callback = callbackClass.getDeclaredConstructor().newInstance() as ActionCallback
                         if (callback.onAction(captured as Context, appWidgetId, parameters, this) == coroutineSuspended) {
                             return coroutineSuspended
                         }

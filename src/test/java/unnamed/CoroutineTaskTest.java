@@ -80,7 +80,7 @@ public class CoroutineTaskTest {
         return new pa4("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
     }
 
-    public static class Callback implements z3 {
+    public static class Callback implements ActionCallback {
         static final List<Object> got = new ArrayList<>();
         public Object onAction(Context context, int appWidgetId, Map<Object, Object> parameters, Continuation<? super Unit> c) {
             got.addAll(Arrays.asList(context, appWidgetId, parameters));
@@ -100,7 +100,7 @@ public class CoroutineTaskTest {
         assertEquals("Provided class must implement ActionCallback.", item.throwable.getMessage());
         intent.putExtra("ActionCallbackBroadcastReceiver:callbackClass", Callback.class.getName());
         assertSame(Unit.INSTANCE, run(new CoroutineTask(intent, context, null, (byte) 0), null));
-        assertEquals(Arrays.asList(context, 3, Map.of(new m4("k"), "v", t75.a, true)), Callback.got);
+        assertEquals(Arrays.asList(context, 3, Map.of(new ActionParameterKey("k"), "v", ToggleableStateKey.KEY, true)), Callback.got);
     }
 
     private static void chunkStatus(ParallelDownloadRunner download, int chunk, int status, String exceptionJson) {

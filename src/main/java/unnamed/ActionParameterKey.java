@@ -1,5 +1,5 @@
 package unnamed;
 
 // Action parameter key, equal by name.
-public record m4(String a) {
+public record ActionParameterKey(String name) {
 }
