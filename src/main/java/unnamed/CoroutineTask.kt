@@ -50,10 +50,10 @@ class CoroutineTask : g94, bp1 {
     }
 
     /**
-     * Case 22 layout: captured is the key and suspended is the flag passed to f. The preferences
+     * Case 22 layout: captured is the key and suspended is the flag passed to set. The preferences
      * object arrives later as the argument of c.
      */
-    constructor(key: g83, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(key: PreferencesKey, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 22
         captured = key
         suspended = flag
@@ -119,7 +119,7 @@ class CoroutineTask : g94, bp1 {
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
-            14 -> CoroutineTask(this.value as n72, captured as (Any?) -> Any?, continuation, 14)
+            14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
@@ -129,7 +129,7 @@ class CoroutineTask : g94, bp1 {
             // value for the iterator.
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
             21 -> CoroutineTask(captured as wh3, continuation, 21).also { it.value = value }
-            22 -> CoroutineTask(captured as g83, suspended, continuation).also { it.value = value }
+            22 -> CoroutineTask(captured as PreferencesKey, suspended, continuation).also { it.value = value }
             23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
             24 -> CoroutineTask(this.value as xb4, captured as pa4, continuation, 24)
             25 -> CoroutineTask(captured as Context, this.value as pa4, continuation, 25)
@@ -667,8 +667,8 @@ class CoroutineTask : g94, bp1 {
                 return supportResult.a == 1
             }
             14 -> {
-                val store = this.value as n72
-                val editing = store.b
+                val store = this.value as PreferencesStore
+                val editing = store.editing
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 val result: Any?
@@ -699,12 +699,12 @@ class CoroutineTask : g94, bp1 {
                     }
                     editing.set(inEdit)
                     result = try {
-                        val dispatcher = store.c
-                        val block = ao0(captured as (Any?) -> Any?, null)
+                        val dispatcher = store.preferences
+                        val block = EditTransform(captured as (Any?) -> Any?, null)
                         // suspended is set before the dispatch call so a suspension resumes into
                         // the branch that reads the edited result.
                         suspended = true
-                        val edited = xv.a(dispatcher, block, this)
+                        val edited = PreferencesUpdater.update(dispatcher, block, this)
                         if (edited == coroutineSuspended) {
                             return coroutineSuspended
                         }
@@ -715,7 +715,7 @@ class CoroutineTask : g94, bp1 {
                     }
                 }
                 val preferences = try {
-                    result as rt2?
+                    result as MutablePreferences?
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -898,14 +898,14 @@ class CoroutineTask : g94, bp1 {
             }
             21 -> return parseSettings(input)
             22 -> {
-                val preferences = this.value as rt2
+                val preferences = this.value as MutablePreferences
                 q62.getCOROUTINE_SUSPENDED()
                 kotlin.a.b(input)
-                val key = captured as g83
+                val key = captured as PreferencesKey
                 val flag: Boolean = suspended
-                // f receives the key and flag from construction. The preferences object comes from
+                // set receives the key and flag from construction. The preferences object comes from
                 // the argument given to c.
-                preferences.f(key, flag)
+                preferences.set(key, flag)
                 return Unit
             }
             23 -> {
@@ -1026,7 +1026,7 @@ class CoroutineTask : g94, bp1 {
             12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
             18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
-            22 -> (c(p1 as rt2?, continuation) as CoroutineTask).h(Unit)
+            22 -> (c(p1 as MutablePreferences?, continuation) as CoroutineTask).h(Unit)
             27 -> (c(p1 as s74?, continuation) as CoroutineTask).h(Unit)
             in 0..28 -> (c(p1 as jk0?, continuation) as CoroutineTask).h(Unit)
             else -> (c(p1, continuation) as CoroutineTask).h(Unit)

@@ -221,18 +221,18 @@ public class CoroutineTaskTest {
 
     @Test
     public void case14_guardedEditStoresAndClearsFlag() {
-        n72 store = new n72(new rt2(new HashMap<>()));
-        Function1<Object, Object> edit = p -> { ((rt2) p).f(new g83("k"), true); return Unit.INSTANCE; };
-        rt2 edited = (rt2) run(new CoroutineTask(store, edit, null, (byte) 14), null);
-        assertEquals(true, edited.a.get(new g83("k")));
-        assertEquals(true, store.c.a.get(new g83("k")));
-        assertFalse(store.b.get());
+        PreferencesStore store = new PreferencesStore(new MutablePreferences(new HashMap<>()));
+        Function1<Object, Object> edit = p -> { ((MutablePreferences) p).set(new PreferencesKey("k"), true); return Unit.INSTANCE; };
+        MutablePreferences edited = (MutablePreferences) run(new CoroutineTask(store, edit, null, (byte) 14), null);
+        assertEquals(true, edited.map.get(new PreferencesKey("k")));
+        assertEquals(true, store.preferences.map.get(new PreferencesKey("k")));
+        assertFalse(store.editing.get());
     }
 
     @Test
     public void case14_nestedEditRefused() {
-        n72 store = new n72(new rt2(new HashMap<>()));
-        store.b.set(true);
+        PreferencesStore store = new PreferencesStore(new MutablePreferences(new HashMap<>()));
+        store.editing.set(true);
         try {
             run(new CoroutineTask(store, (Function1<Object, Object>) p -> Unit.INSTANCE, null, (byte) 14), null);
             fail();
@@ -310,9 +310,9 @@ public class CoroutineTaskTest {
 
     @Test
     public void case22_booleanKeySet() {
-        rt2 preferences = new rt2(new HashMap<>());
-        run(new CoroutineTask(new g83("k"), true, null), preferences);
-        assertEquals(true, preferences.a.get(new g83("k")));
+        MutablePreferences preferences = new MutablePreferences(new HashMap<>());
+        run(new CoroutineTask(new PreferencesKey("k"), true, null), preferences);
+        assertEquals(true, preferences.map.get(new PreferencesKey("k")));
     }
 
     @Test

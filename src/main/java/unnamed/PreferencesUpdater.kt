@@ -5,16 +5,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Preferences edit: runs the transform on a mutable copy of the stored preferences, then stores the copy
 // and returns it; takes the caller's continuation (returns COROUTINE_SUSPENDED when the transform suspends).
-object xv {
+object PreferencesUpdater {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(store: rt2, transform: Any?, continuation: Continuation<*>): Any? = suspend {
-        val edited = rt2(store.a)
-        (transform as suspend (rt2) -> Any?)(edited)
+    fun update(store: MutablePreferences, transform: Any?, continuation: Continuation<*>): Any? = suspend {
+        val edited = MutablePreferences(store.map)
+        (transform as suspend (MutablePreferences) -> Any?)(edited)
         synchronized(store) {
-            store.a.clear()
-            store.a.putAll(edited.a)
+            store.map.clear()
+            store.map.putAll(edited.map)
         }
         edited
-    }.startCoroutineUninterceptedOrReturn(continuation as Continuation<rt2>)
+    }.startCoroutineUninterceptedOrReturn(continuation as Continuation<MutablePreferences>)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // Preference key, equal by name.
-public record g83(String a) {
+public record PreferencesKey(String name) {
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Edit transform: runs the user block (a Function1) on the mutable preferences of an edit.
-public final class ao0 implements Function2<Object, Object, Object> {
+public final class EditTransform implements Function2<Object, Object, Object> {
     private final Function1<Object, Object> block;
 
-    public ao0(Function1<Object, Object> block, Continuation<?> continuation) {
+    public EditTransform(Function1<Object, Object> block, Continuation<?> continuation) {
         this.block = block;
     }
 
