@@ -128,7 +128,7 @@ class CoroutineTask : g94, bp1 {
             // Case 20 takes its argument in captured, not value, because its body later reuses
             // value for the iterator.
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
-            21 -> CoroutineTask(captured as wh3, continuation, 21).also { it.value = value }
+            21 -> CoroutineTask(captured as RemoteSettings, continuation, 21).also { it.value = value }
             22 -> CoroutineTask(captured as PreferencesKey, suspended, continuation).also { it.value = value }
             23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
             24 -> CoroutineTask(this.value as xb4, captured as pa4, continuation, 24)
@@ -1034,7 +1034,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun parseSettings(value: Any?): Any? {
-        val remoteSettings = captured as wh3
+        val remoteSettings = captured as RemoteSettings
         val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
         val started = suspended
         var cacheDuration: Int? = null
@@ -1058,7 +1058,7 @@ class CoroutineTask : g94, bp1 {
                 sessionTimeout = null
                 try {
                     // Each field is optional. A missing key leaves its value null, and the null is
-                    // passed on to os3.
+                    // passed on to SessionConfigs.
                     sessionsEnabled = if (appQuality.has("sessions_enabled")) {
                         appQuality.get("sessions_enabled") as Boolean
                     } else null
@@ -1073,7 +1073,7 @@ class CoroutineTask : g94, bp1 {
 
                     if (appQuality.has("cache_duration")) {
                         // cacheDuration is declared outside the try so that a value read before a
-                        // failure still reaches os3.
+                        // failure still reaches SessionConfigs.
                         cacheDuration = appQuality.get("cache_duration") as Int
                     }
                 } catch (e: JSONException) {
@@ -1087,13 +1087,13 @@ class CoroutineTask : g94, bp1 {
                 sessionTimeout = null
             }
 
-            val e = remoteSettings.e
-            // A missing cache_duration falls back to wh3.g.
-            val cacheSeconds = cacheDuration ?: wh3.g
+            val e = remoteSettings.cache
+            // A missing cache_duration falls back to RemoteSettings.DEFAULT_CACHE_DURATION.
+            val cacheSeconds = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
             val fetchTime = ce4.a().c
-            val settings = os3(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
+            val settings = SessionConfigs(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
             suspended = true
-            if (e.c(settings, this) == coroutineSuspended) {
+            if (e.updateConfigs(settings, this) == coroutineSuspended) {
                 return coroutineSuspended
             }
         }

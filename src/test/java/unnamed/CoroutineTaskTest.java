@@ -301,11 +301,11 @@ public class CoroutineTaskTest {
 
     @Test
     public void case21_settingsParsedAndStored() throws Exception {
-        wh3 settings = new wh3();
+        RemoteSettings settings = new RemoteSettings();
         JSONObject json = new JSONObject("{\"app_quality\":{\"sessions_enabled\":false,\"sampling_rate\":0.5,\"session_timeout_seconds\":60}}");
         run(new CoroutineTask(settings, null, (byte) 21), json);
-        os3 stored = settings.e.a;
-        assertEquals(Arrays.asList(false, 0.5, 60, wh3.g), Arrays.asList(stored.a(), stored.b(), stored.c(), stored.d()));
+        SessionConfigs stored = settings.cache.configs;
+        assertEquals(Arrays.asList(false, 0.5, 60, RemoteSettings.DEFAULT_CACHE_DURATION), Arrays.asList(stored.sessionsEnabled(), stored.samplingRate(), stored.sessionTimeout(), stored.cacheDuration()));
     }
 
     @Test
