@@ -332,9 +332,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 }
 
-                // A null data value maps to l31.H.
+                // A null data value maps to NoData.INSTANCE.
                 val resultable = data as Resultable?
-                return if (resultable != null) resultable.a() else l31.H
+                return if (resultable != null) resultable.a() else NoData.INSTANCE
             }
 
             9 -> {

@@ -131,7 +131,7 @@ public class MultiStateSuspendLambdaTest {
         Resultable data = new Resultable();
         data.current = "first";
         assertEquals("first", run(new DataWrapper(() -> FlowKt.flowOf(data)), 8));
-        assertSame(l31.H, run(new DataWrapper(FlowKt::emptyFlow), 8));
+        assertSame(NoData.INSTANCE, run(new DataWrapper(FlowKt::emptyFlow), 8));
     }
 
     @Test
