@@ -134,8 +134,8 @@ class CoroutineTask : g94, bp1 {
             24 -> CoroutineTask(this.value as xb4, captured as pa4, continuation, 24)
             25 -> CoroutineTask(captured as Context, this.value as pa4, continuation, 25)
             26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
-            27 -> CoroutineTask(captured as wh4, continuation, 27).also { it.value = value }
-            28 -> CoroutineTask(this.value as wh4, captured as o5, continuation, 28)
+            27 -> CoroutineTask(captured as StateController, continuation, 27).also { it.value = value }
+            28 -> CoroutineTask(this.value as StateController, captured as ControllerValue, continuation, 28)
             else -> CoroutineTask(captured as ze1, continuation, 29).also { it.value = value }
         }
     }
@@ -1027,7 +1027,7 @@ class CoroutineTask : g94, bp1 {
             18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
             22 -> (c(p1 as MutablePreferences?, continuation) as CoroutineTask).h(Unit)
-            27 -> (c(p1 as s74?, continuation) as CoroutineTask).h(Unit)
+            27 -> (c(p1 as ControllerState?, continuation) as CoroutineTask).h(Unit)
             in 0..28 -> (c(p1 as jk0?, continuation) as CoroutineTask).h(Unit)
             else -> (c(p1, continuation) as CoroutineTask).h(Unit)
         }
@@ -1137,12 +1137,12 @@ class CoroutineTask : g94, bp1 {
             return null
         }
         kotlin.a.b(value)
-        val state = this.value as s74
-        val controller = captured as wh4
+        val state = this.value as ControllerState
+        val controller = captured as StateController
         suspended = true
         // The controller's result is returned as is. On resume, the value passed in is returned
         // unchanged.
-        val result = controller.a(state, this)
+        val result = controller.applyState(state, this)
         if (result == coroutineSuspended) {
             return coroutineSuspended
         }
@@ -1161,9 +1161,9 @@ class CoroutineTask : g94, bp1 {
             kotlin.a.b(p1)
         } else {
             kotlin.a.b(p1)
-            val controller = value as wh4
+            val controller = value as StateController
             suspended = true
-            result = controller.b(this)
+            result = controller.readSet(this)
             if (result == coroutineSuspended) {
                 return coroutineSuspended
             }

@@ -347,20 +347,20 @@ public class CoroutineTaskTest {
         assertEquals("z t1", run(new CoroutineTask(context, holder, null, (byte) 26), null));
     }
 
-    private final wh4 controller = new wh4() {
-        public Object a(s74 state, Continuation<Object> c) { return state; }
-        public Object b(Continuation<Object> c) { seen.add("b"); return new HashSet<>(seen); }
+    private final StateController controller = new StateController() {
+        public Object applyState(ControllerState state, Continuation<Object> c) { return state; }
+        public Object readSet(Continuation<Object> c) { seen.add("b"); return new HashSet<>(seen); }
     };
 
     @Test
     public void case27_controllerAppliesState() {
-        s74 state = new s74() {};
+        ControllerState state = new ControllerState() {};
         assertSame(state, run(new CoroutineTask(controller, null, (byte) 27), state));
     }
 
     @Test
     public void case28_controllerSetRead() {
-        assertSame(Unit.INSTANCE, run(new CoroutineTask(controller, new o5() {}, null, (byte) 28), null));
+        assertSame(Unit.INSTANCE, run(new CoroutineTask(controller, new ControllerValue() {}, null, (byte) 28), null));
         assertEquals(Collections.singletonList("b"), seen);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+// State handed to a StateController.
+public interface ControllerState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Value kept beside a StateController.
+public interface ControllerValue {
+}

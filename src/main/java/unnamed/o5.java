@@ -1,5 +1,0 @@
-package unnamed;
-
-// Value kept beside a wh4 controller.
-public interface o5 {
-}

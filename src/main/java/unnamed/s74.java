@@ -1,5 +1,0 @@
-package unnamed;
-
-// State handed to a wh4 controller.
-public interface s74 {
-}
