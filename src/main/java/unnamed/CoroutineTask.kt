@@ -44,7 +44,7 @@ class CoroutineTask : g94, bp1 {
      * Case 15 layout: value is the holder, captured is the key and suspended is the boolean to
      * write.
      */
-    constructor(preferencesHolder: kc2, str: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(preferencesHolder: PreferencesHolder, str: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 15
         value = preferencesHolder
         captured = str
@@ -56,10 +56,10 @@ class CoroutineTask : g94, bp1 {
     }
 
     /**
-     * Case 22 layout: captured is the key and suspended is the flag passed to f. The preferences
+     * Case 22 layout: captured is the key and suspended is the flag passed to set. The preferences
      * object arrives later as the argument of c.
      */
-    constructor(key: g83, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(key: PreferencesKey, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 22
         captured = key
         suspended = flag
@@ -125,8 +125,8 @@ class CoroutineTask : g94, bp1 {
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
-            14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
-            15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
+            14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
+            15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
@@ -134,14 +134,14 @@ class CoroutineTask : g94, bp1 {
             // Case 20 takes its argument in captured, not value, because its body later reuses
             // value for the iterator.
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
-            21 -> CoroutineTask(captured as wh3, continuation, 21).also { it.value = value }
-            22 -> CoroutineTask(captured as g83, suspended, continuation).also { it.value = value }
+            21 -> CoroutineTask(captured as RemoteSettings, continuation, 21).also { it.value = value }
+            22 -> CoroutineTask(captured as PreferencesKey, suspended, continuation).also { it.value = value }
             23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
             24 -> CoroutineTask(this.value as xb4, captured as pa4, continuation, 24)
             25 -> CoroutineTask(captured as Context, this.value as pa4, continuation, 25)
             26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
-            27 -> CoroutineTask(captured as wh4, continuation, 27).also { it.value = value }
-            28 -> CoroutineTask(this.value as wh4, captured as o5, continuation, 28)
+            27 -> CoroutineTask(captured as StateController, continuation, 27).also { it.value = value }
+            28 -> CoroutineTask(this.value as StateController, captured as ControllerValue, continuation, 28)
             else -> CoroutineTask(captured as ze1, continuation, 29).also { it.value = value }
         }
     }
@@ -173,9 +173,9 @@ class CoroutineTask : g94, bp1 {
                             ?: throw IllegalArgumentException("The intent must have action parameters extras.")
                         val bundle = extras.getBundle("ActionCallbackBroadcastReceiver:parameters")
                             ?: throw IllegalArgumentException("The intent must contain a parameters bundle using extra: ActionCallbackBroadcastReceiver:parameters")
-                        val parameters = t95.e().a
+                        val parameters = MutableActionParameters.create().map
                         for (key in bundle.keySet()) {
-                            val parameterKey = m4(key)
+                            val parameterKey = ActionParameterKey(key)
                             val parameterValue = bundle.get(key)
                             parameters.get(parameterKey)
                             // A null bundle value removes the key from parameters instead of
@@ -187,7 +187,7 @@ class CoroutineTask : g94, bp1 {
                             parameters.put(parameterKey, parameterValue)
                         }
                         if (extras.containsKey("android.widget.extra.CHECKED")) {
-                            val checkedKey = t75.a
+                            val checkedKey = ToggleableStateKey.KEY
                             val checked = extras.getBoolean("android.widget.extra.CHECKED")
                             parameters.get(checkedKey)
                             parameters.put(checkedKey, checked)
@@ -203,12 +203,12 @@ class CoroutineTask : g94, bp1 {
                         // suspended is set before the callback class is loaded, so a later resume
                         // takes the branch that only unwraps the result.
                         suspended = true
-                        val callbackInterface = z3::class.java
+                        val callbackInterface = ActionCallback::class.java
                         val callbackClass = Class.forName(callbackClassName)
                         if (!callbackInterface.isAssignableFrom(callbackClass)) {
                             throw IllegalStateException("Provided class must implement ActionCallback.")
                         }
-                        val callback = callbackClass.getDeclaredConstructor().newInstance() as z3
+                        val callback = callbackClass.getDeclaredConstructor().newInstance() as ActionCallback
                         if (callback.onAction(captured as Context, appWidgetId, parameters, this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
@@ -672,8 +672,8 @@ class CoroutineTask : g94, bp1 {
                 return supportResult.a == 1
             }
             14 -> {
-                val store = this.value as n72
-                val editing = store.b
+                val store = this.value as PreferencesStore
+                val editing = store.editing
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 val result: Any?
@@ -704,12 +704,12 @@ class CoroutineTask : g94, bp1 {
                     }
                     editing.set(inEdit)
                     result = try {
-                        val dispatcher = store.c
-                        val block = ao0(captured as no1, null)
+                        val dispatcher = store.preferences
+                        val block = EditTransform(captured as (Any?) -> Any?, null)
                         // suspended is set before the dispatch call so a suspension resumes into
                         // the branch that reads the edited result.
                         suspended = true
-                        val edited = xv.a(dispatcher, block, this)
+                        val edited = PreferencesUpdater.update(dispatcher, block, this)
                         if (edited == coroutineSuspended) {
                             return coroutineSuspended
                         }
@@ -720,7 +720,7 @@ class CoroutineTask : g94, bp1 {
                     }
                 }
                 val preferences = try {
-                    result as rt2?
+                    result as MutablePreferences?
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -732,7 +732,7 @@ class CoroutineTask : g94, bp1 {
                 q62.getCOROUTINE_SUSPENDED()
                 Result<Any?>(input).throwOnFailure()
                 // The commit result is returned as the value of case 15. Nothing here suspends.
-                return (this.value as kc2).a().edit().putBoolean(captured as String, suspended).commit()
+                return (this.value as PreferencesHolder).prefs().edit().putBoolean(captured as String, suspended).commit()
             }
             16 -> {
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
@@ -903,14 +903,14 @@ class CoroutineTask : g94, bp1 {
             }
             21 -> return parseSettings(input)
             22 -> {
-                val preferences = this.value as rt2
+                val preferences = this.value as MutablePreferences
                 q62.getCOROUTINE_SUSPENDED()
                 Result<Any?>(input).throwOnFailure()
-                val key = captured as g83
+                val key = captured as PreferencesKey
                 val flag: Boolean = suspended
-                // f receives the key and flag from construction. The preferences object comes from
+                // set receives the key and flag from construction. The preferences object comes from
                 // the argument given to c.
-                preferences.f(key, flag)
+                preferences.set(key, flag)
                 return Unit
             }
             23 -> {
@@ -1031,15 +1031,15 @@ class CoroutineTask : g94, bp1 {
             12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
             18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
-            22 -> (c(p1 as rt2?, continuation) as CoroutineTask).h(Unit)
-            27 -> (c(p1 as s74?, continuation) as CoroutineTask).h(Unit)
+            22 -> (c(p1 as MutablePreferences?, continuation) as CoroutineTask).h(Unit)
+            27 -> (c(p1 as ControllerState?, continuation) as CoroutineTask).h(Unit)
             in 0..28 -> (c(p1 as jk0?, continuation) as CoroutineTask).h(Unit)
             else -> (c(p1, continuation) as CoroutineTask).h(Unit)
         }
     }
 
     private fun parseSettings(value: Any?): Any? {
-        val remoteSettings = captured as wh3
+        val remoteSettings = captured as RemoteSettings
         val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
         val started = suspended
         var cacheDuration: Int? = null
@@ -1063,7 +1063,7 @@ class CoroutineTask : g94, bp1 {
                 sessionTimeout = null
                 try {
                     // Each field is optional. A missing key leaves its value null, and the null is
-                    // passed on to os3.
+                    // passed on to SessionConfigs.
                     sessionsEnabled = if (appQuality.has("sessions_enabled")) {
                         appQuality.get("sessions_enabled") as Boolean
                     } else null
@@ -1078,7 +1078,7 @@ class CoroutineTask : g94, bp1 {
 
                     if (appQuality.has("cache_duration")) {
                         // cacheDuration is declared outside the try so that a value read before a
-                        // failure still reaches os3.
+                        // failure still reaches SessionConfigs.
                         cacheDuration = appQuality.get("cache_duration") as Int
                     }
                 } catch (e: JSONException) {
@@ -1092,13 +1092,13 @@ class CoroutineTask : g94, bp1 {
                 sessionTimeout = null
             }
 
-            val e = remoteSettings.e
-            // A missing cache_duration falls back to wh3.g.
-            val cacheSeconds = cacheDuration ?: wh3.g
+            val e = remoteSettings.cache
+            // A missing cache_duration falls back to RemoteSettings.DEFAULT_CACHE_DURATION.
+            val cacheSeconds = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
             val fetchTime = Timestamp.now().millis
-            val settings = os3(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
+            val settings = SessionConfigs(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
             suspended = true
-            if (e.c(settings, this) == coroutineSuspended) {
+            if (e.updateConfigs(settings, this) == coroutineSuspended) {
                 return coroutineSuspended
             }
         }
@@ -1142,12 +1142,12 @@ class CoroutineTask : g94, bp1 {
             return null
         }
         Result<Any?>(value).throwOnFailure()
-        val state = this.value as s74
-        val controller = captured as wh4
+        val state = this.value as ControllerState
+        val controller = captured as StateController
         suspended = true
         // The controller's result is returned as is. On resume, the value passed in is returned
         // unchanged.
-        val result = controller.a(state, this)
+        val result = controller.applyState(state, this)
         if (result == coroutineSuspended) {
             return coroutineSuspended
         }
@@ -1166,9 +1166,9 @@ class CoroutineTask : g94, bp1 {
             Result<Any?>(p1).throwOnFailure()
         } else {
             Result<Any?>(p1).throwOnFailure()
-            val controller = value as wh4
+            val controller = value as StateController
             suspended = true
-            result = controller.b(this)
+            result = controller.readSet(this)
             if (result == coroutineSuspended) {
                 return coroutineSuspended
             }

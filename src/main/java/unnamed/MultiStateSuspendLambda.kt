@@ -39,7 +39,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
         11 -> MultiStateSuspendLambda(receiver as ContentLauncher?, completion, 11)
-        12 -> MultiStateSuspendLambda(receiver as no1?, completion, 12)
+        12 -> MultiStateSuspendLambda(receiver as ((Any?) -> Any?)?, completion, 12)
         13 -> MultiStateSuspendLambda(receiver as SuspendLoader?, completion, 13)
         14 -> MultiStateSuspendLambda(receiver as EditApplier?, completion, 14)
         15 -> MultiStateSuspendLambda(receiver as List<*>?, completion, 15)
@@ -184,11 +184,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                     Log.d("CXCP", "CameraBackends#shutdown")
                     // One result of qo5.a is built per entry of c. Each entry's value must be a
-                    // kz. tu5.b runs on that value before its ShutdownTask is handed to qo5.a.
+                    // kz. Its job b.e is cancelled before its ShutdownTask is handed to qo5.a.
                     val deferred = descendantDisposable.c.map {
                         val value = it.value as kz
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        tu5.b(value.b.e, null)
+                        value.b.e.cancel(null)
                         qo5.a(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
@@ -335,9 +335,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 }
 
-                // A null data value maps to l31.H.
+                // A null data value maps to NoData.INSTANCE.
                 val resultable = data as Resultable?
-                return if (resultable != null) resultable.a() else l31.H
+                return if (resultable != null) resultable.a() else NoData.INSTANCE
             }
 
             9 -> {
@@ -410,7 +410,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             12 -> {
-                val descendantDisposable = receiver as no1
+                val descendantDisposable = receiver as (Any?) -> Any?
                 return if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()

@@ -29,6 +29,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,7 +80,7 @@ public class CoroutineTaskTest {
         return new pa4("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
     }
 
-    public static class Callback implements z3 {
+    public static class Callback implements ActionCallback {
         static final List<Object> got = new ArrayList<>();
         public Object onAction(Context context, int appWidgetId, Map<Object, Object> parameters, Continuation<? super Unit> c) {
             got.addAll(Arrays.asList(context, appWidgetId, parameters));
@@ -99,7 +100,7 @@ public class CoroutineTaskTest {
         assertEquals("Provided class must implement ActionCallback.", item.throwable.getMessage());
         intent.putExtra("ActionCallbackBroadcastReceiver:callbackClass", Callback.class.getName());
         assertSame(Unit.INSTANCE, run(new CoroutineTask(intent, context, null, (byte) 0), null));
-        assertEquals(Arrays.asList(context, 3, Map.of(new m4("k"), "v", t75.a, true)), Callback.got);
+        assertEquals(Arrays.asList(context, 3, Map.of(new ActionParameterKey("k"), "v", ToggleableStateKey.KEY, true)), Callback.got);
     }
 
     private static void chunkStatus(ParallelDownloadRunner download, int chunk, int status, String exceptionJson) {
@@ -220,20 +221,20 @@ public class CoroutineTaskTest {
 
     @Test
     public void case14_guardedEditStoresAndClearsFlag() {
-        n72 store = new n72(new rt2(new HashMap<>()));
-        no1 edit = p -> { ((rt2) p).f(new g83("k"), true); return Unit.INSTANCE; };
-        rt2 edited = (rt2) run(new CoroutineTask(store, edit, null, (byte) 14), null);
-        assertEquals(true, edited.a.get(new g83("k")));
-        assertEquals(true, store.c.a.get(new g83("k")));
-        assertFalse(store.b.get());
+        PreferencesStore store = new PreferencesStore(new MutablePreferences(new HashMap<>()));
+        Function1<Object, Object> edit = p -> { ((MutablePreferences) p).set(new PreferencesKey("k"), true); return Unit.INSTANCE; };
+        MutablePreferences edited = (MutablePreferences) run(new CoroutineTask(store, edit, null, (byte) 14), null);
+        assertEquals(true, edited.map.get(new PreferencesKey("k")));
+        assertEquals(true, store.preferences.map.get(new PreferencesKey("k")));
+        assertFalse(store.editing.get());
     }
 
     @Test
     public void case14_nestedEditRefused() {
-        n72 store = new n72(new rt2(new HashMap<>()));
-        store.b.set(true);
+        PreferencesStore store = new PreferencesStore(new MutablePreferences(new HashMap<>()));
+        store.editing.set(true);
         try {
-            run(new CoroutineTask(store, (no1) p -> Unit.INSTANCE, null, (byte) 14), null);
+            run(new CoroutineTask(store, (Function1<Object, Object>) p -> Unit.INSTANCE, null, (byte) 14), null);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("Don't call JavaDataStorage.edit()"));
@@ -242,7 +243,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case15_booleanCommitted() {
-        assertEquals(true, run(new CoroutineTask((kc2) this::prefs, "flag", true, null), null));
+        assertEquals(true, run(new CoroutineTask((PreferencesHolder) this::prefs, "flag", true, null), null));
         assertTrue(prefs().getBoolean("flag", false));
     }
 
@@ -300,18 +301,18 @@ public class CoroutineTaskTest {
 
     @Test
     public void case21_settingsParsedAndStored() throws Exception {
-        wh3 settings = new wh3();
+        RemoteSettings settings = new RemoteSettings();
         JSONObject json = new JSONObject("{\"app_quality\":{\"sessions_enabled\":false,\"sampling_rate\":0.5,\"session_timeout_seconds\":60}}");
         run(new CoroutineTask(settings, null, (byte) 21), json);
-        os3 stored = settings.e.a;
-        assertEquals(Arrays.asList(false, 0.5, 60, wh3.g), Arrays.asList(stored.a(), stored.b(), stored.c(), stored.d()));
+        SessionConfigs stored = settings.cache.configs;
+        assertEquals(Arrays.asList(false, 0.5, 60, RemoteSettings.DEFAULT_CACHE_DURATION), Arrays.asList(stored.sessionsEnabled(), stored.samplingRate(), stored.sessionTimeout(), stored.cacheDuration()));
     }
 
     @Test
     public void case22_booleanKeySet() {
-        rt2 preferences = new rt2(new HashMap<>());
-        run(new CoroutineTask(new g83("k"), true, null), preferences);
-        assertEquals(true, preferences.a.get(new g83("k")));
+        MutablePreferences preferences = new MutablePreferences(new HashMap<>());
+        run(new CoroutineTask(new PreferencesKey("k"), true, null), preferences);
+        assertEquals(true, preferences.map.get(new PreferencesKey("k")));
     }
 
     @Test
@@ -346,20 +347,20 @@ public class CoroutineTaskTest {
         assertEquals("z t1", run(new CoroutineTask(context, holder, null, (byte) 26), null));
     }
 
-    private final wh4 controller = new wh4() {
-        public Object a(s74 state, Continuation<Object> c) { return state; }
-        public Object b(Continuation<Object> c) { seen.add("b"); return new HashSet<>(seen); }
+    private final StateController controller = new StateController() {
+        public Object applyState(ControllerState state, Continuation<Object> c) { return state; }
+        public Object readSet(Continuation<Object> c) { seen.add("b"); return new HashSet<>(seen); }
     };
 
     @Test
     public void case27_controllerAppliesState() {
-        s74 state = new s74() {};
+        ControllerState state = new ControllerState() {};
         assertSame(state, run(new CoroutineTask(controller, null, (byte) 27), state));
     }
 
     @Test
     public void case28_controllerSetRead() {
-        assertSame(Unit.INSTANCE, run(new CoroutineTask(controller, new o5() {}, null, (byte) 28), null));
+        assertSame(Unit.INSTANCE, run(new CoroutineTask(controller, new ControllerValue() {}, null, (byte) 28), null));
         assertEquals(Collections.singletonList("b"), seen);
     }
 
