@@ -2,4 +2,4 @@ package unnamed
 
 /** The constraints-met state. */
 @JvmField
-val ConstraintsMet: gi0 = ei0.a
+val ConstraintsMet: ConstraintsState = ei0.a

@@ -1,5 +1,5 @@
 package unnamed;
 
-// State a constraint is in (gi0 and its kinds).
+// Constraint state: met (ei0) or not met with a reason (ConstraintsNotMet).
 public abstract class ConstraintsState {
 }

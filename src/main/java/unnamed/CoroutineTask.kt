@@ -362,9 +362,9 @@ class CoroutineTask : g94, bp1 {
                                 bi2.e().a(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                                 tracker.c()
                             }
-                            // Sends fi0 with controller.d() when controller.e accepts the current
+                            // Sends ConstraintsNotMet with controller.d() when controller.e accepts the current
                             // state, and ei0.a otherwise.
-                            val state: gi0 = if (controller.e(tracker.e)) fi0(controller.d()) else ei0.a
+                            val state: ConstraintsState = if (controller.e(tracker.e)) ConstraintsNotMet(controller.d()) else ei0.a
                             scope.m(state)
                         }
                     }
@@ -742,7 +742,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     suspended = true
                     // Waits 1000 ms. If this coroutine is still active afterwards, the scope
-                    // receives fi0(7), matching the log text.
+                    // receives ConstraintsNotMet(7), matching the log text.
                     if (lv5.b(1000L, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -751,7 +751,7 @@ class CoroutineTask : g94, bp1 {
                     ey4.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (captured as fa3).m(fi0(7))
+                (captured as fa3).m(ConstraintsNotMet(7))
                 return Unit
             }
             17 -> {

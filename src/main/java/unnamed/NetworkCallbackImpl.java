@@ -19,6 +19,6 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 
     @Override
     public void onLost(Network network) {
-        callback.invoke(new fi0(7));
+        callback.invoke(new ConstraintsNotMet(7));
     }
 }

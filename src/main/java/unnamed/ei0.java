@@ -1,7 +1,7 @@
 package unnamed;
 
 // Constraint met.
-public final class ei0 extends gi0 {
+public final class ei0 extends ConstraintsState {
     public static final ei0 a = new ei0();
 
     private ei0() {

@@ -141,8 +141,8 @@ public class CoroutineTaskTest {
             public int d() { return 5; }
             public boolean e(Object state) { return "metered".equals(state); }
         };
-        fi0 state = (fi0) first(new CoroutineTask(controller, null, (byte) 3), true);
-        assertEquals(5, state.a);
+        ConstraintsNotMet state = (ConstraintsNotMet) first(new CoroutineTask(controller, null, (byte) 3), true);
+        assertEquals(5, state.reason);
         assertFalse(tracking[0]);
         assertTrue(tracker.d.isEmpty());
     }
@@ -249,8 +249,8 @@ public class CoroutineTaskTest {
     @Test
     public void case16_constraintNotMetAfterTimeout() {
         mv2 controller = new mv2() {};
-        fi0 state = (fi0) first((p, c) -> new CoroutineTask(controller, p, null, (byte) 16).invoke(p, c), false);
-        assertEquals(7, state.a);
+        ConstraintsNotMet state = (ConstraintsNotMet) first((p, c) -> new CoroutineTask(controller, p, null, (byte) 16).invoke(p, c), false);
+        assertEquals(7, state.reason);
     }
 
     @Test

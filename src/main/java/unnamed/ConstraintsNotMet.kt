@@ -1,4 +1,0 @@
-package unnamed
-
-/** Constraints not met, with the stop reason. */
-typealias ConstraintsNotMet = fi0
