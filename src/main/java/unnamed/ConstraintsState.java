@@ -1,5 +1,5 @@
 package unnamed;
 
-// Constraint state: met (ei0) or not met with a reason (ConstraintsNotMet).
+// Constraint state: met (ConstraintsMet) or not met with a reason (ConstraintsNotMet).
 public abstract class ConstraintsState {
 }

@@ -363,8 +363,8 @@ class CoroutineTask : g94, bp1 {
                                 tracker.c()
                             }
                             // Sends ConstraintsNotMet with controller.d() when controller.e accepts the current
-                            // state, and ei0.a otherwise.
-                            val state: ConstraintsState = if (controller.e(tracker.e)) ConstraintsNotMet(controller.d()) else ei0.a
+                            // state, and ConstraintsMet.INSTANCE otherwise.
+                            val state: ConstraintsState = if (controller.e(tracker.e)) ConstraintsNotMet(controller.d()) else ConstraintsMet.INSTANCE
                             scope.m(state)
                         }
                     }

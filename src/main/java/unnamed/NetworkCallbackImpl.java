@@ -14,7 +14,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-        callback.invoke(ei0.a);
+        callback.invoke(ConstraintsMet.INSTANCE);
     }
 
     @Override

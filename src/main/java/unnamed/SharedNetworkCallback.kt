@@ -33,7 +33,7 @@ object SharedNetworkCallback : ConnectivityManager.NetworkCallback() {
             requests.entries.map { it.key to it.value }
         }
         for ((callback, request) in waiting) {
-            callback.invoke(if (satisfies(request, networkCapabilities)) ConstraintsMet else ConstraintsNotMet(7))
+            callback.invoke(if (satisfies(request, networkCapabilities)) ConstraintsMet.INSTANCE else ConstraintsNotMet(7))
         }
     }
 

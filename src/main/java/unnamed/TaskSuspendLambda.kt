@@ -723,7 +723,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                             } else if (SharedNetworkCallback.hasNetwork && SharedNetworkCallback.network != null) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController send initial capabilities")
                                 callback.invoke(
-                                    if (SharedNetworkCallback.satisfies(networkRequest, SharedNetworkCallback.capabilities)) ConstraintsMet
+                                    if (SharedNetworkCallback.satisfies(networkRequest, SharedNetworkCallback.capabilities)) ConstraintsMet.INSTANCE
                                     else ConstraintsNotMet(7)
                                 )
                             }

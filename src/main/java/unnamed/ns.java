@@ -13,6 +13,6 @@ public final class ns {
     }
 
     public void a(Object state) {
-        Fa3Kt.m(scope, controller.e(state) ? new ConstraintsNotMet(controller.d()) : ei0.a);
+        Fa3Kt.m(scope, controller.e(state) ? new ConstraintsNotMet(controller.d()) : ConstraintsMet.INSTANCE);
     }
 }

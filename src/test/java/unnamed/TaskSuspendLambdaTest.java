@@ -273,7 +273,7 @@ public class TaskSuspendLambdaTest {
         try {
             List<Object> states = firstOf(new CallbackFlowSource(
                     new TaskSuspendLambda(new JobConstraints(NetworkKind.METERED, null), controller, null, (byte) 10)));
-            assertEquals(Collections.singletonList(ei0.a), states);
+            assertEquals(Collections.singletonList(ConstraintsMet.INSTANCE), states);
             assertEquals(Collections.singleton(earlier), SharedNetworkCallback.requests.keySet());
         } finally {
             SharedNetworkCallback.requests.clear();

@@ -1,5 +1,0 @@
-package unnamed
-
-/** The constraints-met state. */
-@JvmField
-val ConstraintsMet: ConstraintsState = ei0.a
