@@ -359,7 +359,7 @@ class CoroutineTask : g94, bp1 {
                         if (tracker.d.add(listener)) {
                             if (tracker.d.size == 1) {
                                 tracker.e = tracker.a()
-                                bi2.e().a(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
+                                bi2.e().a(ConstraintLogTags.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
                                 tracker.c()
                             }
                             // Sends ConstraintsNotMet with controller.d() when controller.e accepts the current
@@ -748,7 +748,7 @@ class CoroutineTask : g94, bp1 {
                     }
                 }
                 bi2.e().a(
-                    ey4.a,
+                    NetworkConstants.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
                 (captured as fa3).m(ConstraintsNotMet(7))
