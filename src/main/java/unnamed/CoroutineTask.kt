@@ -121,7 +121,7 @@ class CoroutineTask : g94, bp1 {
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
-            16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
+            16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
             19 -> CoroutineTask(this.value as gb, captured, continuation, 19)

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 
-// Tracks a job's network-request constraint through the connectivity manager.
-public final class NetworkRequestController implements mv2 {
+// Tracks a job's network-request constraint through the connectivity manager (its timeout runs as
+// CoroutineTask case 16).
+public final class NetworkRequestController {
     public final ConnectivityManager connectivityManager;
 
     public NetworkRequestController(ConnectivityManager connectivityManager) {

@@ -248,7 +248,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case16_constraintNotMetAfterTimeout() {
-        mv2 controller = new mv2() {};
+        NetworkRequestController controller = new NetworkRequestController(null);
         ConstraintsNotMet state = (ConstraintsNotMet) first((p, c) -> new CoroutineTask(controller, p, null, (byte) 16).invoke(p, c), false);
         assertEquals(7, state.reason);
     }
