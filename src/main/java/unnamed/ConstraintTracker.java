@@ -4,30 +4,31 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
-// Tracks one constraint's state (e) for its listeners (d, guarded by the lock c). a() reads the state,
-// c() starts tracking, f() stops it; a subclass reports each new state through b(state).
+// Tracks one constraint's state (currentState) for its listeners (guarded by lock). readSystemState()
+// reads the state, startTracking() starts tracking, stopTracking() stops it; a subclass reports each new
+// state through setState(state).
 public abstract class ConstraintTracker {
-    public final Object c = new Object();
-    public final LinkedHashSet<ns> d = new LinkedHashSet<>();
-    public Object e;
+    public final Object lock = new Object();
+    public final LinkedHashSet<ConstraintListener> listeners = new LinkedHashSet<>();
+    public Object currentState;
 
-    public abstract Object a();
+    public abstract Object readSystemState();
 
-    public abstract void c();
+    public abstract void startTracking();
 
-    public abstract void f();
+    public abstract void stopTracking();
 
-    public void b(Object state) {
-        ArrayList<ns> listeners;
-        synchronized (c) {
-            if (Objects.equals(e, state)) {
+    public void setState(Object state) {
+        ArrayList<ConstraintListener> listeners;
+        synchronized (lock) {
+            if (Objects.equals(currentState, state)) {
                 return;
             }
-            e = state;
-            listeners = new ArrayList<>(d);
+            currentState = state;
+            listeners = new ArrayList<>(this.listeners);
         }
-        for (ns listener : listeners) {
-            listener.a(state);
+        for (ConstraintListener listener : listeners) {
+            listener.onConstraintChanged(state);
         }
     }
 }

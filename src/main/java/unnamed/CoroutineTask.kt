@@ -350,21 +350,21 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     val scope = this.value as fa3
                     val controller = captured as os
-                    val listener = ns(controller, scope)
+                    val listener = ConstraintListener(controller, scope)
                     val tracker = controller.a
-                    synchronized(tracker.c) {
+                    synchronized(tracker.lock) {
                         // A listener that is already registered makes add return false, so no
                         // state is sent twice. Only the first listener reads the initial state and
-                        // calls tracker.c().
-                        if (tracker.d.add(listener)) {
-                            if (tracker.d.size == 1) {
-                                tracker.e = tracker.a()
-                                bi2.e().a(ConstraintLogTags.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                                tracker.c()
+                        // calls tracker.startTracking().
+                        if (tracker.listeners.add(listener)) {
+                            if (tracker.listeners.size == 1) {
+                                tracker.currentState = tracker.readSystemState()
+                                bi2.e().a(ConstraintLogTags.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.currentState)
+                                tracker.startTracking()
                             }
                             // Sends ConstraintsNotMet with controller.d() when controller.e accepts the current
                             // state, and ConstraintsMet.INSTANCE otherwise.
-                            val state: ConstraintsState = if (controller.e(tracker.e)) ConstraintsNotMet(controller.d()) else ConstraintsMet.INSTANCE
+                            val state: ConstraintsState = if (controller.e(tracker.currentState)) ConstraintsNotMet(controller.d()) else ConstraintsMet.INSTANCE
                             scope.m(state)
                         }
                     }

@@ -23,9 +23,9 @@ public final class r4 implements Function0<Unit> {
         switch (kind) {
             case 1:
                 ConstraintTracker tracker = ((os) a).a;
-                synchronized (tracker.c) {
-                    if (tracker.d.remove(b) && tracker.d.isEmpty()) {
-                        tracker.f();
+                synchronized (tracker.lock) {
+                    if (tracker.listeners.remove(b) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking();
                     }
                 }
                 break;

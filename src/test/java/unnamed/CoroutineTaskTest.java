@@ -133,9 +133,9 @@ public class CoroutineTaskTest {
     public void case3_constraintFlowSendsStateAndUnregisters() {
         boolean[] tracking = new boolean[1];
         ConstraintTracker tracker = new ConstraintTracker() {
-            public Object a() { return "metered"; }
-            public void c() { tracking[0] = true; }
-            public void f() { tracking[0] = false; }
+            public Object readSystemState() { return "metered"; }
+            public void startTracking() { tracking[0] = true; }
+            public void stopTracking() { tracking[0] = false; }
         };
         os controller = new os(tracker) {
             public int d() { return 5; }
@@ -144,7 +144,7 @@ public class CoroutineTaskTest {
         ConstraintsNotMet state = (ConstraintsNotMet) first(new CoroutineTask(controller, null, (byte) 3), true);
         assertEquals(5, state.reason);
         assertFalse(tracking[0]);
-        assertTrue(tracker.d.isEmpty());
+        assertTrue(tracker.listeners.isEmpty());
     }
 
     @Test

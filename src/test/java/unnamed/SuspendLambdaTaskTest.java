@@ -83,14 +83,14 @@ public class SuspendLambdaTaskTest {
     @Test
     public void logsChangedConstraints() throws Exception {
         ConstraintTracker tracker = new ConstraintTracker() {
-            public Object a() {
+            public Object readSystemState() {
                 return null;
             }
 
-            public void c() {
+            public void startTracking() {
             }
 
-            public void f() {
+            public void stopTracking() {
             }
         };
         run(tracker, 2, new ConstraintsState() {
