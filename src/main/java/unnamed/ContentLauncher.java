@@ -10,21 +10,7 @@ import android.os.RemoteException;
 
 import java.io.IOException;
 
-import kotlin.collections.ArrayDeque;
-
-// The pruning queue as its prune step sees it: the pending items (queue), the channel of new
-// items and the prune action applied to the whole queue.
-public class ContentLauncher extends gb {
-    public final ArrayDeque<Object> queue = new ArrayDeque<>();
-    public final Object channel;
-    public final Object onPrune;
-
-    public ContentLauncher(Object channel, Object onPrune, Object processor) {
-        super(processor);
-        this.channel = channel;
-        this.onPrune = onPrune;
-    }
-
+public class ContentLauncher {
     // As a messaging RPC sender: owner is the app it sends for, service the messaging service.
     // As a playlist: its items, current, next and selected item, owner (the Director) and the
     // last player-context snapshot.
@@ -36,10 +22,6 @@ public class ContentLauncher extends gb {
     public Object selected;
     public Object snapshot;
     private static HandlerThread replies;
-
-    public ContentLauncher() {
-        this(null, null, null);
-    }
 
     /** Sends a request for the sender to the messaging service; its reply's data completes the task. */
     public TaskFuture send(String senderId, Bundle data, boolean available) {

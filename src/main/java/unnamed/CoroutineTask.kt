@@ -124,7 +124,7 @@ class CoroutineTask : g94, bp1 {
             16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
-            19 -> CoroutineTask(this.value as gb, captured, continuation, 19)
+            19 -> CoroutineTask(this.value as PruningProcessingQueue, captured, continuation, 19)
             // Case 20 takes its argument in captured, not value, because its body later reuses
             // value for the iterator.
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
@@ -841,7 +841,7 @@ class CoroutineTask : g94, bp1 {
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
                     // The processor is any bp1 block, and this call starts a fresh copy
                     // of it through invoke.
-                    val processor = (this.value as gb).c as bp1
+                    val processor = (this.value as PruningProcessingQueue).processor as bp1
                     suspended = true
                     if (processor.invoke(item, this) == coroutineSuspended) {
                         return coroutineSuspended

@@ -35,7 +35,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         8 -> MultiStateSuspendLambda(receiver as DataWrapper?, completion, 8)
         9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
-        11 -> MultiStateSuspendLambda(receiver as ContentLauncher?, completion, 11)
+        11 -> MultiStateSuspendLambda(receiver as PruningProcessingQueue?, completion, 11)
         12 -> MultiStateSuspendLambda(receiver as no1?, completion, 12)
         13 -> MultiStateSuspendLambda(receiver as SuspendLoader?, completion, 13)
         14 -> MultiStateSuspendLambda(receiver as EditApplier?, completion, 14)
@@ -377,7 +377,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             11 -> {
-                val descendantDisposable = receiver as ContentLauncher
+                val descendantDisposable = receiver as PruningProcessingQueue
                 if (started) {
                     if (!started) {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")

@@ -5,14 +5,18 @@ import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 
 // A queue whose items arrive on a channel (updates), are pruned as a whole (onPrune) and are then
-// processed one at a time (c) by the loop of TaskSuspendLambda variant 15, which ends in finish.
-public class PruningProcessingQueue extends ContentLauncher {
-    public final ArrayDeque<Object> pendingItems = queue;
-    public final Object updates = channel;
+// processed one at a time (processor) by the loop of TaskSuspendLambda variant 15, which ends in finish.
+public class PruningProcessingQueue {
+    public final Object processor;
+    public final ArrayDeque<Object> pendingItems = new ArrayDeque<>();
+    public final Object updates;
+    public final Object onPrune;
     private final Function1<? super ArrayDeque<Object>, Unit> onUnprocessed;
 
     public PruningProcessingQueue(Object updates, Object onPrune, Function1<? super ArrayDeque<Object>, Unit> onUnprocessed, Object processor) {
-        super(updates, onPrune, processor);
+        this.processor = processor;
+        this.updates = updates;
+        this.onPrune = onPrune;
         this.onUnprocessed = onUnprocessed;
     }
 

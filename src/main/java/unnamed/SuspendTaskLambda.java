@@ -137,7 +137,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 return lambda;
             } else if (b == 13) {
                 Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ContentLauncher) arg, continuation, (byte) 13);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((PruningProcessingQueue) arg, continuation, (byte) 13);
                 lambda.firstArg = obj;
                 return lambda;
             } else if (b == 14) {
@@ -453,13 +453,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     if (b == 13) {
                         ResultKt.throwOnFailure(obj);
                         Object element = this.firstArg;
-                        ContentLauncher launcher = (ContentLauncher) this.secondArg;
+                        PruningProcessingQueue queue = (PruningProcessingQueue) this.secondArg;
 
-                        ArrayDeque arrayDeque = (ArrayDeque) launcher.queue;
+                        ArrayDeque arrayDeque = (ArrayDeque) queue.pendingItems;
                         // The new element goes in before the pending ones are drained, so the
                         // deque keeps arrival order.
                         arrayDeque.addLast(element);
-                        SmartList continuations = (SmartList) launcher.channel;
+                        SmartList continuations = (SmartList) queue.updates;
                         // Drains the channel until it reports Closed, and each drained item is
                         // checked before it is queued.
                         for (Object next = continuations.next(); !(next instanceof Closed); next = continuations.next()) {
@@ -468,7 +468,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         }
                         // onPrune receives the whole deque, including the element added above.
                         Log.d("CXCP", "PruningProcessingQueue: Pruning " + arrayDeque);
-                        ((SuspendAction) launcher.onPrune).invoke(arrayDeque);
+                        ((SuspendAction) queue.onPrune).invoke(arrayDeque);
                         return Unit.INSTANCE;
                     } else if (b == 14) {
                         ResultKt.throwOnFailure(obj);

@@ -284,7 +284,7 @@ public class CoroutineTaskTest {
     @Test
     public void case19_itemGoesToQueueProcessor() {
         SuspendBlock processor = (item, c) -> seen.add(item);
-        run(new CoroutineTask(new gb(processor), "item", null, (byte) 19), null);
+        run(new CoroutineTask(new PruningProcessingQueue(null, null, null, processor), "item", null, (byte) 19), null);
         assertEquals(Collections.singletonList("item"), seen);
     }
 

@@ -217,7 +217,7 @@ public class SuspendTaskLambdaTest {
     public void drainsTheChannelIntoTheQueueThenPrunes() throws Exception {
         Iterator<Object> channel = Arrays.<Object>asList("b", "c", new Closed()).iterator();
         List<Object> pruned = new ArrayList<>();
-        ContentLauncher queue = new ContentLauncher((SmartList) channel::next, (SuspendAction) deque -> pruned.addAll((Collection<?>) deque), null);
+        PruningProcessingQueue queue = new PruningProcessingQueue((SmartList) channel::next, (SuspendAction) deque -> pruned.addAll((Collection<?>) deque), null, null);
         run(null, queue, 13, "a");
         assertEquals(List.of("a", "b", "c"), pruned);
     }
