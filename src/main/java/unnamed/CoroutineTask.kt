@@ -123,7 +123,7 @@ class CoroutineTask : g94, bp1 {
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
-            18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
+            18 -> CoroutineTask(captured as DispatchedEventHandler, continuation, 18).also { it.value = value }
             19 -> CoroutineTask(this.value as PruningProcessingQueue, captured, continuation, 19)
             // Case 20 takes its argument in captured, not value, because its body later reuses
             // value for the iterator.
@@ -789,22 +789,22 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val event = this.value as c50
-                    val handler = captured as gd3
+                    val event = this.value as DispatchedEvent
+                    val handler = captured as DispatchedEventHandler
                     suspended = true
                     var outcome: Any?
                     if (event is zi3) {
-                        outcome = handler.h(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
                     } else if (event is si3) {
-                        outcome = handler.e(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
                     } else if (event is ui3) {
-                        outcome = handler.g(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
@@ -813,7 +813,7 @@ class CoroutineTask : g94, bp1 {
                             mn1.e()
                             return null
                         }
-                        outcome = handler.f(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
@@ -1024,7 +1024,7 @@ class CoroutineTask : g94, bp1 {
             9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
             10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
             12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
-            18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
+            18 -> (c(p1 as DispatchedEvent?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
             22 -> (c(p1 as rt2?, continuation) as CoroutineTask).h(Unit)
             27 -> (c(p1 as s74?, continuation) as CoroutineTask).h(Unit)

@@ -1,5 +1,5 @@
 package unnamed;
 
-// One kind of c50 event.
-public final class zi3 extends c50 {
+// One kind of DispatchedEvent.
+public final class zi3 extends DispatchedEvent {
 }

@@ -266,16 +266,16 @@ public class CoroutineTaskTest {
 
     @Test
     public void case18_eventDispatchedBySubtype() {
-        gd3 handler = new gd3() {
-            public Object e(si3 event, Continuation<Object> c) { seen.add("e"); return "r"; }
-            public Object f(ti3 event, Continuation<Object> c) { return null; }
-            public Object g(ui3 event, Continuation<Object> c) { return null; }
-            public Object h(zi3 event, Continuation<Object> c) { return null; }
+        DispatchedEventHandler handler = new DispatchedEventHandler() {
+            public Object handle(si3 event, Continuation<Object> c) { seen.add("si3"); return "r"; }
+            public Object handle(ti3 event, Continuation<Object> c) { return null; }
+            public Object handle(ui3 event, Continuation<Object> c) { return null; }
+            public Object handle(zi3 event, Continuation<Object> c) { return null; }
         };
         assertSame(Unit.INSTANCE, run(new CoroutineTask(handler, null, (byte) 18), new si3()));
-        assertEquals(Collections.singletonList("e"), seen);
+        assertEquals(Collections.singletonList("si3"), seen);
         try {
-            run(new CoroutineTask(handler, null, (byte) 18), new c50() {});
+            run(new CoroutineTask(handler, null, (byte) 18), new DispatchedEvent() {});
             fail();
         } catch (kotlin.NoWhenBranchMatchedException expected) {
         }
