@@ -127,10 +127,10 @@ class CoroutineTask : g94, bp1 {
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
-            16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
+            16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
-            18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
-            19 -> CoroutineTask(this.value as gb, captured, continuation, 19)
+            18 -> CoroutineTask(captured as DispatchedEventHandler, continuation, 18).also { it.value = value }
+            19 -> CoroutineTask(this.value as PruningProcessingQueue, captured, continuation, 19)
             // Case 20 takes its argument in captured, not value, because its body later reuses
             // value for the iterator.
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
@@ -356,21 +356,21 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
                     val controller = captured as ConstraintController
-                    val listener = ns(controller, scope)
+                    val listener = ConstraintListener(controller, scope)
                     val tracker = controller.tracker
-                    synchronized(tracker.c) {
+                    synchronized(tracker.lock) {
                         // A listener that is already registered makes add return false, so no
                         // state is sent twice. Only the first listener reads the initial state and
-                        // calls tracker.c().
-                        if (tracker.d.add(listener)) {
-                            if (tracker.d.size == 1) {
-                                tracker.e = tracker.a()
-                                WorkLogger.get().debug(rh0.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                                tracker.c()
+                        // calls tracker.startTracking().
+                        if (tracker.listeners.add(listener)) {
+                            if (tracker.listeners.size == 1) {
+                                tracker.currentState = tracker.readSystemState()
+                                WorkLogger.get().debug(ConstraintLogTags.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.currentState)
+                                tracker.startTracking()
                             }
-                            // Sends fi0 with controller.stopReason() when controller.isConstrained accepts the current
-                            // state, and ei0.a otherwise.
-                            val state: gi0 = if (controller.isConstrained(tracker.e)) fi0(controller.stopReason()) else ei0.a
+                            // Sends ConstraintsNotMet with controller.stopReason() when controller.isConstrained accepts the current
+                            // state, and ConstraintsMet.INSTANCE otherwise.
+                            val state: ConstraintsState = if (controller.isConstrained(tracker.currentState)) ConstraintsNotMet(controller.stopReason()) else ConstraintsMet.INSTANCE
                             scope.m(state)
                         }
                     }
@@ -747,16 +747,16 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                     suspended = true
                     // Waits 1000 ms. If this coroutine is still active afterwards, the scope
-                    // receives fi0(7), matching the log text.
+                    // receives ConstraintsNotMet(7), matching the log text.
                     if (lv5.b(1000L, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 WorkLogger.get().debug(
-                    ey4.a,
+                    NetworkConstants.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (captured as fa3).m(fi0(7))
+                (captured as fa3).m(ConstraintsNotMet(7))
                 return Unit
             }
             17 -> {
@@ -794,22 +794,22 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val event = this.value as c50
-                    val handler = captured as gd3
+                    val event = this.value as DispatchedEvent
+                    val handler = captured as DispatchedEventHandler
                     suspended = true
                     var outcome: Any?
                     if (event is zi3) {
-                        outcome = handler.h(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
                     } else if (event is si3) {
-                        outcome = handler.e(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
                     } else if (event is ui3) {
-                        outcome = handler.g(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
@@ -818,7 +818,7 @@ class CoroutineTask : g94, bp1 {
                             Failures.noBranchMatched()
                             return null
                         }
-                        outcome = handler.f(event, this)
+                        outcome = handler.handle(event, this)
                         if (outcome != q62.getCOROUTINE_SUSPENDED()) {
                             outcome = Unit
                         }
@@ -846,7 +846,7 @@ class CoroutineTask : g94, bp1 {
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
                     // The processor is any bp1 block, and this call starts a fresh copy
                     // of it through invoke.
-                    val processor = (this.value as gb).c as bp1
+                    val processor = (this.value as PruningProcessingQueue).processor as bp1
                     suspended = true
                     if (processor.invoke(item, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -1029,7 +1029,7 @@ class CoroutineTask : g94, bp1 {
             9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
             10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
             12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
-            18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
+            18 -> (c(p1 as DispatchedEvent?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
             22 -> (c(p1 as MutablePreferences?, continuation) as CoroutineTask).h(Unit)
             27 -> (c(p1 as ControllerState?, continuation) as CoroutineTask).h(Unit)

@@ -38,7 +38,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         8 -> MultiStateSuspendLambda(receiver as DataWrapper?, completion, 8)
         9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
-        11 -> MultiStateSuspendLambda(receiver as ContentLauncher?, completion, 11)
+        11 -> MultiStateSuspendLambda(receiver as PruningProcessingQueue?, completion, 11)
         12 -> MultiStateSuspendLambda(receiver as ((Any?) -> Any?)?, completion, 12)
         13 -> MultiStateSuspendLambda(receiver as SuspendLoader?, completion, 13)
         14 -> MultiStateSuspendLambda(receiver as EditApplier?, completion, 14)
@@ -380,7 +380,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             11 -> {
-                val descendantDisposable = receiver as ContentLauncher
+                val descendantDisposable = receiver as PruningProcessingQueue
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -14,11 +14,11 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-        callback.invoke(ei0.a);
+        callback.invoke(ConstraintsMet.INSTANCE);
     }
 
     @Override
     public void onLost(Network network) {
-        callback.invoke(new fi0(7));
+        callback.invoke(new ConstraintsNotMet(7));
     }
 }

@@ -134,18 +134,18 @@ public class CoroutineTaskTest {
     public void case3_constraintFlowSendsStateAndUnregisters() {
         boolean[] tracking = new boolean[1];
         ConstraintTracker tracker = new ConstraintTracker() {
-            public Object a() { return "metered"; }
-            public void c() { tracking[0] = true; }
-            public void f() { tracking[0] = false; }
+            public Object readSystemState() { return "metered"; }
+            public void startTracking() { tracking[0] = true; }
+            public void stopTracking() { tracking[0] = false; }
         };
         ConstraintController controller = new ConstraintController(tracker) {
             public int stopReason() { return 5; }
             public boolean isConstrained(Object state) { return "metered".equals(state); }
         };
-        fi0 state = (fi0) first(new CoroutineTask(controller, null, (byte) 3), true);
-        assertEquals(5, state.a);
+        ConstraintsNotMet state = (ConstraintsNotMet) first(new CoroutineTask(controller, null, (byte) 3), true);
+        assertEquals(5, state.reason);
         assertFalse(tracking[0]);
-        assertTrue(tracker.d.isEmpty());
+        assertTrue(tracker.listeners.isEmpty());
     }
 
     @Test
@@ -249,9 +249,9 @@ public class CoroutineTaskTest {
 
     @Test
     public void case16_constraintNotMetAfterTimeout() {
-        mv2 controller = new mv2() {};
-        fi0 state = (fi0) first((p, c) -> new CoroutineTask(controller, p, null, (byte) 16).invoke(p, c), false);
-        assertEquals(7, state.a);
+        NetworkRequestController controller = new NetworkRequestController(null);
+        ConstraintsNotMet state = (ConstraintsNotMet) first((p, c) -> new CoroutineTask(controller, p, null, (byte) 16).invoke(p, c), false);
+        assertEquals(7, state.reason);
     }
 
     @Test
@@ -267,16 +267,16 @@ public class CoroutineTaskTest {
 
     @Test
     public void case18_eventDispatchedBySubtype() {
-        gd3 handler = new gd3() {
-            public Object e(si3 event, Continuation<Object> c) { seen.add("e"); return "r"; }
-            public Object f(ti3 event, Continuation<Object> c) { return null; }
-            public Object g(ui3 event, Continuation<Object> c) { return null; }
-            public Object h(zi3 event, Continuation<Object> c) { return null; }
+        DispatchedEventHandler handler = new DispatchedEventHandler() {
+            public Object handle(si3 event, Continuation<Object> c) { seen.add("si3"); return "r"; }
+            public Object handle(ti3 event, Continuation<Object> c) { return null; }
+            public Object handle(ui3 event, Continuation<Object> c) { return null; }
+            public Object handle(zi3 event, Continuation<Object> c) { return null; }
         };
         assertSame(Unit.INSTANCE, run(new CoroutineTask(handler, null, (byte) 18), new si3()));
-        assertEquals(Collections.singletonList("e"), seen);
+        assertEquals(Collections.singletonList("si3"), seen);
         try {
-            run(new CoroutineTask(handler, null, (byte) 18), new c50() {});
+            run(new CoroutineTask(handler, null, (byte) 18), new DispatchedEvent() {});
             fail();
         } catch (kotlin.NoWhenBranchMatchedException expected) {
         }
@@ -285,7 +285,7 @@ public class CoroutineTaskTest {
     @Test
     public void case19_itemGoesToQueueProcessor() {
         SuspendBlock processor = (item, c) -> seen.add(item);
-        run(new CoroutineTask(new gb(processor), "item", null, (byte) 19), null);
+        run(new CoroutineTask(new PruningProcessingQueue(null, null, null, processor), "item", null, (byte) 19), null);
         assertEquals(Collections.singletonList("item"), seen);
     }
 

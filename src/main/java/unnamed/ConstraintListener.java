@@ -3,16 +3,16 @@ package unnamed;
 import kotlinx.coroutines.channels.ProducerScope;
 
 // Constraint listener: sends each state its controller's tracker reports as met or not met.
-public final class ns {
+public final class ConstraintListener {
     private final ConstraintController controller;
     private final ProducerScope<Object> scope;
 
-    public ns(ConstraintController controller, ProducerScope<Object> scope) {
+    public ConstraintListener(ConstraintController controller, ProducerScope<Object> scope) {
         this.controller = controller;
         this.scope = scope;
     }
 
-    public void a(Object state) {
-        Fa3Kt.m(scope, controller.isConstrained(state) ? new fi0(controller.stopReason()) : ei0.a);
+    public void onConstraintChanged(Object state) {
+        Fa3Kt.m(scope, controller.isConstrained(state) ? new ConstraintsNotMet(controller.stopReason()) : ConstraintsMet.INSTANCE);
     }
 }
