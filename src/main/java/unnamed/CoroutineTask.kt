@@ -107,7 +107,7 @@ class CoroutineTask : g94, bp1 {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(this.value as Intent, captured as Context, continuation, 0)
             1 -> CoroutineTask(captured as nq2, continuation, 1)
-            2 -> CoroutineTask(this.value as dr, captured as SharedPreferences, continuation, 2)
+            2 -> CoroutineTask(this.value as DownloaderPlugin, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as os, continuation, 3).also { it.value = value }
             4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
             5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
@@ -254,7 +254,7 @@ class CoroutineTask : g94, bp1 {
                             exception = null
                         }
                         val extraArgument = argumentList[4] as String?
-                        val handler = dr.w0.get(lookupKey) as k23?
+                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as k23?
                         if (handler != null) {
                             val status = (cc4.b() as e41).get(statusIndex) as cc4
                             // exceptionJson is kept in value because the resume branch cannot
@@ -291,8 +291,8 @@ class CoroutineTask : g94, bp1 {
                     result = input
                 } else {
                     kotlin.a.b(input)
-                    val context = (this.value as dr).M
-                    // A null M ends case 2 in i62.f (UninitializedPropertyAccessException).
+                    val context = (this.value as DownloaderPlugin).applicationContext
+                    // A null applicationContext ends case 2 in i62.f (UninitializedPropertyAccessException).
                     if (context == null) {
                         i62.f("applicationContext")
                         throw NullPointerException()
@@ -310,7 +310,7 @@ class CoroutineTask : g94, bp1 {
                 // The stored task map entry is removed only when the list produced on the
                 // dispatcher is empty.
                 if ((result as List<*>).isEmpty()) {
-                    val lock = dr.C0
+                    val lock = DownloaderPlugin.prefsLock
                     val preferences = captured as SharedPreferences
                     val readLock = lock.readLock()
                     // A thread cannot upgrade a read hold to the write lock on this lock, so its

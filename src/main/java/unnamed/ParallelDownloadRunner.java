@@ -14,7 +14,7 @@ import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
  * The state of a download split into chunks; statusResult completes with the final TaskStatus. It is the k23
- * handler registered in dr.w0 under its task id that the chunks' status updates reach.
+ * handler registered in DownloaderPlugin.parallelDownloads under its task id that the chunks' status updates reach.
  */
 public class ParallelDownloadRunner implements k23 {
     public final CompletableDeferred<Object> statusResult = CompletableDeferredKt.CompletableDeferred(null);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-// The downloader's registered parallel downloads (dr.w0) by task id.
+// The downloader's registered parallel downloads (DownloaderPlugin.parallelDownloads) by task id.
 public final class Registry {
-    public static final Map<String, ParallelDownloadRunner> w0 = dr.w0;
+    public static final Map<String, ParallelDownloadRunner> w0 = DownloaderPlugin.parallelDownloads;
 }

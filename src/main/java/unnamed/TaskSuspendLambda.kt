@@ -103,14 +103,14 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
     }
 
     /**
-     * Registers a parallel download in dr.w0 under its task id, where its chunks' status and
+     * Registers a parallel download in DownloaderPlugin.parallelDownloads under its task id, where its chunks' status and
      * progress updates find it (CoroutineTask and MultiStateSuspendLambda case 1), until its
      * statusResult has completed.
      */
     private fun register(runner: ParallelDownloadRunner) {
         val taskId = runner.taskRunner.currentTask().taskId
-        dr.w0[taskId] = runner
-        runner.statusResult.invokeOnCompletion { dr.w0.remove(taskId, runner) }
+        DownloaderPlugin.parallelDownloads[taskId] = runner
+        runner.statusResult.invokeOnCompletion { DownloaderPlugin.parallelDownloads.remove(taskId, runner) }
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The handler registered in dr.w0 for the status updates of a task's chunks (suspend t): ParallelDownloadRunner. */
+/** The handler registered in DownloaderPlugin.parallelDownloads for the status updates of a task's chunks (suspend t): ParallelDownloadRunner. */
 public interface k23 {
     Object t(String taskId, cc4 status, ta4 exception, String extra, Continuation continuation);
 }

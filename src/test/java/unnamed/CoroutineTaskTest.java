@@ -115,7 +115,7 @@ public class CoroutineTaskTest {
         assertFalse(download.statusResult.isCompleted());
         chunkStatus(download, 1, 2, null);
         assertSame(TaskStatus.complete, download.statusResult.getCompleted());
-        assertFalse(dr.w0.containsKey("p"));
+        assertFalse(DownloaderPlugin.parallelDownloads.containsKey("p"));
         download = TaskSuspendLambdaTest.startParallelDownload();
         chunkStatus(download, 1, 4, "{\"type\":\"connection\",\"description\":\"lost\"}");
         assertSame(TaskStatus.failed, download.statusResult.getCompleted());
@@ -125,7 +125,7 @@ public class CoroutineTaskTest {
     @Test
     public void case2_taskMapRemovedWhenNoWork() {
         prefs().edit().putString("com.bbflight.background_downloader.taskMap.v2", "{}").commit();
-        run(new CoroutineTask(new dr(context), prefs(), null, (byte) 2), null);
+        run(new CoroutineTask(new DownloaderPlugin(context), prefs(), null, (byte) 2), null);
         assertFalse(prefs().contains("com.bbflight.background_downloader.taskMap.v2"));
     }
 
