@@ -256,7 +256,7 @@ class CoroutineTask : g94, bp1 {
                         val extraArgument = argumentList[4] as String?
                         val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as k23?
                         if (handler != null) {
-                            val status = (cc4.b() as e41).get(statusIndex) as cc4
+                            val status = TaskStatus.values()[statusIndex]
                             // exceptionJson is kept in value because the resume branch cannot
                             // rebuild it from the argument list and still needs it for the log
                             // lines.
@@ -955,7 +955,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     val downloader = (this.value as xb4).a_2
                     val task = captured as pa4
-                    val running = cc4.running
+                    val running = TaskStatus.running
                     suspended = true
                     // The task is reported with the running status before this case completes.
                     if (ya4.o(downloader, task, running, this) == coroutineSuspended) {

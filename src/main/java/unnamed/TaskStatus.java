@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The state of a download task, in the order the Flutter side indexes it. */
-public enum TaskStatus implements cc4 {
+public enum TaskStatus {
     enqueued, running, complete, notFound, failed, canceled, waitingToRetry, paused
 }

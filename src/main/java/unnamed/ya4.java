@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 // Task status reports: the last status reported for each task id.
 public final class ya4 {
-    public static final Map<String, cc4> b = new ConcurrentHashMap<>();
+    public static final Map<String, TaskStatus> b = new ConcurrentHashMap<>();
 
-    public static Object o(Context context, pa4 task, cc4 status, Continuation<Object> continuation) {
+    public static Object o(Context context, pa4 task, TaskStatus status, Continuation<Object> continuation) {
         b.put(task.taskId, status);
         return Unit.INSTANCE;
     }
