@@ -245,11 +245,11 @@ class CoroutineTask : g94, bp1 {
                     val statusIndex = argumentList[2] as Int
                     exceptionJson = argumentList[3] as String?
                     error = try {
-                        val exception: ta4?
+                        val exception: TaskException?
                         if (exceptionJson != null) {
                             val json = zr2.a
                             json.b
-                            exception = json.a(ta4.Companion.serializer() as ia2, exceptionJson) as ta4
+                            exception = json.a(TaskException.SERIALIZER as ia2, exceptionJson) as TaskException
                         } else {
                             exception = null
                         }

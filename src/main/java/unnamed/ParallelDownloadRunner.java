@@ -87,7 +87,7 @@ public class ParallelDownloadRunner implements k23 {
      * response body). Statuses that are not final change nothing.
      */
     @Override
-    public final synchronized Object t(String chunkTaskId, TaskStatus status, ta4 exception, String responseBody, Continuation continuation) {
+    public final synchronized Object t(String chunkTaskId, TaskStatus status, TaskException exception, String responseBody, Continuation continuation) {
         if (status == TaskStatus.complete) {
             completedChunks.add(chunkTaskId);
             if (completedChunks.size() == chunks.size()) {

@@ -15,7 +15,7 @@ public class TaskException extends Exception {
         @Override
         public Object fromJson(Object value) {
             JSONObject json = (JSONObject) value;
-            return new ta4(ExceptionType.valueOf(json.optString("type", "general")), json.optInt("httpResponseCode", -1),
+            return new TaskException(ExceptionType.valueOf(json.optString("type", "general")), json.optInt("httpResponseCode", -1),
                     json.optString("description", ""));
         }
     };
