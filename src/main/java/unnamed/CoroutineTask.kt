@@ -131,8 +131,8 @@ class CoroutineTask : g94, bp1 {
             21 -> CoroutineTask(captured as wh3, continuation, 21).also { it.value = value }
             22 -> CoroutineTask(captured as g83, suspended, continuation).also { it.value = value }
             23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
-            24 -> CoroutineTask(this.value as xb4, captured as pa4, continuation, 24)
-            25 -> CoroutineTask(captured as Context, this.value as pa4, continuation, 25)
+            24 -> CoroutineTask(this.value as xb4, captured as DownloadTask, continuation, 24)
+            25 -> CoroutineTask(captured as Context, this.value as DownloadTask, continuation, 25)
             26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
             27 -> CoroutineTask(captured as wh4, continuation, 27).also { it.value = value }
             28 -> CoroutineTask(this.value as wh4, captured as o5, continuation, 28)
@@ -954,7 +954,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val downloader = (this.value as xb4).a_2
-                    val task = captured as pa4
+                    val task = captured as DownloadTask
                     val running = TaskStatus.running
                     suspended = true
                     // The task is reported with the running status before this case completes.
@@ -978,7 +978,7 @@ class CoroutineTask : g94, bp1 {
                 kotlin.a.b(input)
                 val helper = hz.a
                 val context = captured as Context
-                val task = this.value as pa4
+                val task = this.value as DownloadTask
                 suspended = true
                 // helper.x's result, including the suspended marker, goes straight to the caller.
                 // On resume, the input is returned unchanged.
@@ -1116,7 +1116,7 @@ class CoroutineTask : g94, bp1 {
         val context = captured as Context
         // The task is taken from H of the gg3 held in value. helper.z's result becomes the case's
         // result.
-        val task = (this.value as gg3).H as pa4
+        val task = (this.value as gg3).H as DownloadTask
         suspended = true
         val result = helper.z(context, task, this)
         if (result == coroutineSuspended) {

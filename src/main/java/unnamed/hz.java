@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public abstract class hz {
     public static hz a;
 
-    public abstract Object x(Context context, pa4 task, Continuation<Object> continuation);
+    public abstract Object x(Context context, DownloadTask task, Continuation<Object> continuation);
 
-    public abstract Object z(Context context, pa4 task, Continuation<Object> continuation);
+    public abstract Object z(Context context, DownloadTask task, Continuation<Object> continuation);
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class ya4 {
     public static final Map<String, TaskStatus> b = new ConcurrentHashMap<>();
 
-    public static Object o(Context context, pa4 task, TaskStatus status, Continuation<Object> continuation) {
+    public static Object o(Context context, DownloadTask task, TaskStatus status, Continuation<Object> continuation) {
         b.put(task.taskId, status);
         return Unit.INSTANCE;
     }

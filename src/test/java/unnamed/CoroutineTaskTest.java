@@ -75,8 +75,8 @@ public class CoroutineTaskTest {
         return context.getSharedPreferences("ct", Context.MODE_PRIVATE);
     }
 
-    private static pa4 task() {
-        return new pa4("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
+    private static DownloadTask task() {
+        return new DownloadTask("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
     }
 
     public static class Callback implements z3 {
@@ -329,7 +329,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case24_taskReportedRunning() {
-        pa4 task = task();
+        DownloadTask task = task();
         run(new CoroutineTask(new xb4(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
         assertEquals(TaskStatus.running, ya4.b.get("t1"));
     }
@@ -337,8 +337,8 @@ public class CoroutineTaskTest {
     @Test
     public void case25and26_helperCalls() {
         hz.a = new hz() {
-            public Object x(Context ctx, pa4 task, Continuation<Object> c) { return "x " + task.taskId; }
-            public Object z(Context ctx, pa4 task, Continuation<Object> c) { return "z " + task.taskId; }
+            public Object x(Context ctx, DownloadTask task, Continuation<Object> c) { return "x " + task.taskId; }
+            public Object z(Context ctx, DownloadTask task, Continuation<Object> c) { return "z " + task.taskId; }
         };
         gg3 holder = new gg3();
         holder.H = task();
