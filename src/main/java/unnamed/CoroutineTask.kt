@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.util.Log
+import com.bbflight.background_downloader.TaskWorker
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
@@ -131,7 +132,7 @@ class CoroutineTask : g94, bp1 {
             21 -> CoroutineTask(captured as wh3, continuation, 21).also { it.value = value }
             22 -> CoroutineTask(captured as g83, suspended, continuation).also { it.value = value }
             23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
-            24 -> CoroutineTask(this.value as xb4, captured as DownloadTask, continuation, 24)
+            24 -> CoroutineTask(this.value as TaskWorker, captured as DownloadTask, continuation, 24)
             25 -> CoroutineTask(captured as Context, this.value as DownloadTask, continuation, 25)
             26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
             27 -> CoroutineTask(captured as wh4, continuation, 27).also { it.value = value }
@@ -953,7 +954,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val downloader = (this.value as xb4).a_2
+                    val downloader = (this.value as TaskWorker).a_2
                     val task = captured as DownloadTask
                     val running = TaskStatus.running
                     suspended = true

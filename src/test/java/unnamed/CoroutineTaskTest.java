@@ -330,7 +330,7 @@ public class CoroutineTaskTest {
     @Test
     public void case24_taskReportedRunning() {
         DownloadTask task = task();
-        run(new CoroutineTask(new xb4(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
+        run(new CoroutineTask(new TaskWorker(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
         assertEquals(TaskStatus.running, ya4.b.get("t1"));
     }
 
