@@ -255,7 +255,7 @@ class CoroutineTask : g94, bp1 {
                             exception = null
                         }
                         val extraArgument = argumentList[4] as String?
-                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as k23?
+                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as ChunkStatusHandler?
                         if (handler != null) {
                             val status = TaskStatus.values()[statusIndex]
                             // exceptionJson is kept in value because the resume branch cannot
@@ -263,7 +263,7 @@ class CoroutineTask : g94, bp1 {
                             // lines.
                             this.value = exceptionJson
                             suspended = true
-                            if (handler.t(stringArgument, status, exception, extraArgument, this) == coroutineSuspended) {
+                            if (handler.chunkStatusUpdate(stringArgument, status, exception, extraArgument, this) == coroutineSuspended) {
                                 return coroutineSuspended
                             }
                         }

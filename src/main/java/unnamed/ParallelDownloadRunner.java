@@ -13,10 +13,10 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
- * The state of a download split into chunks; statusResult completes with the final TaskStatus. It is the k23
+ * The state of a download split into chunks; statusResult completes with the final TaskStatus. It is the ChunkStatusHandler
  * handler registered in DownloaderPlugin.parallelDownloads under its task id that the chunks' status updates reach.
  */
-public class ParallelDownloadRunner implements k23 {
+public class ParallelDownloadRunner implements ChunkStatusHandler {
     public final CompletableDeferred<Object> statusResult = CompletableDeferredKt.CompletableDeferred(null);
     public final DownloadTaskRunner taskRunner;
     public boolean isResume;
@@ -87,7 +87,7 @@ public class ParallelDownloadRunner implements k23 {
      * response body). Statuses that are not final change nothing.
      */
     @Override
-    public final synchronized Object t(String chunkTaskId, TaskStatus status, TaskException exception, String responseBody, Continuation continuation) {
+    public final synchronized Object chunkStatusUpdate(String chunkTaskId, TaskStatus status, TaskException exception, String responseBody, Continuation continuation) {
         if (status == TaskStatus.complete) {
             completedChunks.add(chunkTaskId);
             if (completedChunks.size() == chunks.size()) {
