@@ -977,7 +977,7 @@ class CoroutineTask : g94, bp1 {
                     return null
                 }
                 kotlin.a.b(input)
-                val helper = hz.a
+                val helper = TaskStepHelper.instance
                 val context = captured as Context
                 val task = this.value as DownloadTask
                 suspended = true
@@ -1113,7 +1113,7 @@ class CoroutineTask : g94, bp1 {
             return null
         }
         kotlin.a.b(value)
-        val helper = hz.a
+        val helper = TaskStepHelper.instance
         val context = captured as Context
         // The task is taken from H of the gg3 held in value. helper.z's result becomes the case's
         // result.

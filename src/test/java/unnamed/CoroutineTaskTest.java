@@ -336,7 +336,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case25and26_helperCalls() {
-        hz.a = new hz() {
+        TaskStepHelper.instance = new TaskStepHelper() {
             public Object x(Context ctx, DownloadTask task, Continuation<Object> c) { return "x " + task.taskId; }
             public Object z(Context ctx, DownloadTask task, Continuation<Object> c) { return "z " + task.taskId; }
         };

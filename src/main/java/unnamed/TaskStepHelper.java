@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 
-// Task helper the downloader installs (a): x and z run one of its steps for a task.
-public abstract class hz {
-    public static hz a;
+// Task helper the downloader installs (instance): x and z run one of its steps for a task.
+public abstract class TaskStepHelper {
+    public static TaskStepHelper instance;
 
     public abstract Object x(Context context, DownloadTask task, Continuation<Object> continuation);
 
