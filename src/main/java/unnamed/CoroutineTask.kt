@@ -959,7 +959,7 @@ class CoroutineTask : g94, bp1 {
                     val running = TaskStatus.running
                     suspended = true
                     // The task is reported with the running status before this case completes.
-                    if (ya4.o(downloader, task, running, this) == coroutineSuspended) {
+                    if (StatusReports.report(downloader, task, running, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

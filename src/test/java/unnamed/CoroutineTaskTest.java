@@ -331,7 +331,7 @@ public class CoroutineTaskTest {
     public void case24_taskReportedRunning() {
         DownloadTask task = task();
         run(new CoroutineTask(new TaskWorker(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
-        assertEquals(TaskStatus.running, ya4.b.get("t1"));
+        assertEquals(TaskStatus.running, StatusReports.lastStatus.get("t1"));
     }
 
     @Test
