@@ -771,11 +771,11 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                // After the 5000 ms wait, the key is removed from gy2.b only when counter.b()
+                // After the 5000 ms wait, the key is removed from PendingEntries.entries only when counter.b()
                 // equals the size of counter.c.
                 val counter = (this.value as gg3).H as mt1
                 if (counter.b() == counter.c.size) {
-                    gy2.b.remove(captured as String)
+                    PendingEntries.entries.remove(captured as String)
                 }
                 return Unit
             }

@@ -259,9 +259,9 @@ public class CoroutineTaskTest {
         counter.done.set(2);
         gg3 holder = new gg3();
         holder.H = counter;
-        gy2.b.put("key", "entry");
+        PendingEntries.entries.put("key", "entry");
         run(new CoroutineTask(holder, "key", null, (byte) 17), null);
-        assertFalse(gy2.b.containsKey("key"));
+        assertFalse(PendingEntries.entries.containsKey("key"));
     }
 
     @Test

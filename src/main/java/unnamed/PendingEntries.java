@@ -4,6 +4,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 // Entries kept by key until their work is done.
-public final class gy2 {
-    public static final Map<String, Object> b = new ConcurrentHashMap<>();
+public final class PendingEntries {
+    public static final Map<String, Object> entries = new ConcurrentHashMap<>();
 }
