@@ -117,7 +117,7 @@ class CoroutineTask : g94, bp1 {
             8 -> CoroutineTask(captured as j90, continuation, 8).also { it.value = value }
             9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
-            11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
+            11 -> CoroutineTask(this.value as bp1, captured as BlockArgument, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
@@ -580,7 +580,7 @@ class CoroutineTask : g94, bp1 {
                 }
                 kotlin.a.b(input)
                 val block = this.value as bp1
-                val argument = (captured as mp0).b
+                val argument = (captured as BlockArgument).value
                 suspended = true
                 return block.invoke(argument, this)
             }

@@ -198,7 +198,7 @@ public class CoroutineTaskTest {
     @Test
     public void case11_runsBlockWithHeldArgument() {
         SuspendBlock block = (arg, c) -> "ran " + arg;
-        assertEquals("ran x", run(new CoroutineTask(block, new mp0("x"), null, (byte) 11), null));
+        assertEquals("ran x", run(new CoroutineTask(block, new BlockArgument("x"), null, (byte) 11), null));
     }
 
     @Test
