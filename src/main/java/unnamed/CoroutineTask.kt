@@ -107,7 +107,7 @@ class CoroutineTask : g94, bp1 {
     override fun c(value: Any?, continuation: Continuation<*>?): Continuation<*> {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(this.value as Intent, captured as Context, continuation, 0)
-            1 -> CoroutineTask(captured as nq2, continuation, 1)
+            1 -> CoroutineTask(captured as MethodInvocation, continuation, 1)
             2 -> CoroutineTask(this.value as DownloaderPlugin, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as os, continuation, 3).also { it.value = value }
             4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
@@ -240,7 +240,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     // Argument layout: [0] lookup key, [1] string argument, [2] status index, [3]
                     // exception JSON or null, [4] extra string or null.
-                    val argumentList = (captured as nq2).b as List<*>
+                    val argumentList = (captured as MethodInvocation).arguments as List<*>
                     val lookupKey = argumentList[0] as String
                     val stringArgument = argumentList[1] as String
                     val statusIndex = argumentList[2] as Int

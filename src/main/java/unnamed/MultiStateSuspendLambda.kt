@@ -25,7 +25,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
      */
     override fun c(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex.toInt()) {
         0 -> MultiStateSuspendLambda(receiver as Session?, completion, 0)
-        1 -> MultiStateSuspendLambda(receiver as nq2?, completion, 1)
+        1 -> MultiStateSuspendLambda(receiver as MethodInvocation?, completion, 1)
         2 -> MultiStateSuspendLambda(receiver as CameraOwner?, completion, 2)
         3 -> MultiStateSuspendLambda(receiver as i10?, completion, 3)
         4 -> MultiStateSuspendLambda(receiver as CameraStateSource?, completion, 4)
@@ -97,7 +97,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Destructuring reads the first three elements, in order: String, String,
                     // Double. A list shorter than three throws, and a wrong element type fails at
                     // the casts below.
-                    val (virtualViewId, id, to) = (receiver as nq2).b as List<Any?>
+                    val (virtualViewId, id, to) = (receiver as MethodInvocation).arguments as List<Any?>
                     val viewType: String = virtualViewId as String
                     val attr: String = id as String
                     val d: Double = to as Double

@@ -104,7 +104,7 @@ public class CoroutineTaskTest {
 
     private static void chunkStatus(ParallelDownloadRunner download, int chunk, int status, String exceptionJson) {
         String chunkTaskId = ((Chunk) download.chunks.get(chunk)).task.taskId;
-        run(new CoroutineTask(new nq2("chunkStatus", Arrays.asList("p", chunkTaskId, status, exceptionJson, null)), null, (byte) 1), null);
+        run(new CoroutineTask(new MethodInvocation("chunkStatus", Arrays.asList("p", chunkTaskId, status, exceptionJson, null)), null, (byte) 1), null);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class MultiStateSuspendLambdaTest {
     public void case1ReportsTheChunksAverageProgress() throws Exception {
         ParallelDownloadRunner download = TaskSuspendLambdaTest.startParallelDownload();
         String chunkTaskId = ((Chunk) download.chunks.get(1)).task.taskId;
-        assertNull(run(new nq2("chunkProgress", Arrays.asList("p", chunkTaskId, 0.6)), 1));
+        assertNull(run(new MethodInvocation("chunkProgress", Arrays.asList("p", chunkTaskId, 0.6)), 1));
         assertEquals(300, download.taskRunner.bytesDone);
     }
 
