@@ -554,11 +554,11 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val collector = this.value as gq0
-                    val registry = zt2.a
+                    val collector = this.value as ListReceiver
+                    val registry = ListRegistry.instance
                     val items = captured as List<*>
                     suspended = true
-                    if (registry.o(items, collector, this) == coroutineSuspended) {
+                    if (registry.register(items, collector, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -1023,7 +1023,7 @@ class CoroutineTask : g94, bp1 {
         return when (caseId.toInt()) {
             3, 5, 6, 7, 8 -> (c(p1 as fa3?, continuation) as CoroutineTask).h(Unit)
             9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
-            10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
+            10 -> (c(p1 as ListReceiver?, continuation) as CoroutineTask).h(Unit)
             12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
             18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)

@@ -187,10 +187,10 @@ public class CoroutineTaskTest {
 
     @Test
     public void case10_listHandedToRegistry() {
-        zt2.a = new zt2() {
-            public Object o(List<?> items, gq0 receiver, Continuation<Object> c) { seen.add(items); seen.add(receiver); return Unit.INSTANCE; }
+        ListRegistry.instance = new ListRegistry() {
+            public Object register(List<?> items, ListReceiver receiver, Continuation<Object> c) { seen.add(items); seen.add(receiver); return Unit.INSTANCE; }
         };
-        gq0 receiver = new gq0() {};
+        ListReceiver receiver = new ListReceiver() {};
         run(new CoroutineTask(Arrays.asList(1, 2), null, (byte) 10), receiver);
         assertEquals(Arrays.asList(Arrays.asList(1, 2), receiver), seen);
     }

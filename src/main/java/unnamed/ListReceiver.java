@@ -1,0 +1,5 @@
+package unnamed;
+
+// Receiver handed with a list to the ListRegistry.
+public interface ListReceiver {
+}
