@@ -866,9 +866,9 @@ class CoroutineTask : g94, bp1 {
                     hasNext = input
                 } else {
                     kotlin.a.b(input)
-                    // The iterator wraps wd3.c, so every request read from that channel is handled
+                    // The iterator wraps RequestQueue.channel, so every request read from that channel is handled
                     // by this loop.
-                    val channel = wd3.c
+                    val channel = RequestQueue.channel
                     iterator = vw(channel)
                     captured = scope
                     this.value = iterator
@@ -886,10 +886,10 @@ class CoroutineTask : g94, bp1 {
                     if (!(hasNext as Boolean)) {
                         return Unit
                     }
-                    val request = iterator.c() as rr
+                    val request = iterator.c() as QueuedRequest
                     val deferred = le0()
                     xy0.a
-                    qo5.c(scope, jj2.a, null, mq0(request, deferred, null, 5.toByte()), 2)
+                    qo5.c(scope, jj2.a, null, RequestBlock(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true

@@ -292,7 +292,7 @@ public class CoroutineTaskTest {
     public void case20_eachRequestLaunched() {
         Job loop = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (s, c) -> new CoroutineTask(2, null).invoke(s, c));
-        ChannelsKt.trySendBlocking(wd3.c, (rr) c -> seen.add("request"));
+        ChannelsKt.trySendBlocking(RequestQueue.channel, (QueuedRequest) c -> seen.add("request"));
         shadowOf(Looper.getMainLooper()).idle();
         loop.cancel(null);
         assertEquals(Collections.singletonList("request"), seen);

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Per-request block (kind 5): runs the request and completes its result slot with the outcome.
-class mq0(private val request: rr, private val result: le0, continuation: Continuation<*>?, kind: Byte) : SuspendBlock {
+class RequestBlock(private val request: QueuedRequest, private val result: le0, continuation: Continuation<*>?, kind: Byte) : SuspendBlock {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = suspend {
         try {
-            result.complete(request.a())
+            result.complete(request.perform())
         } catch (e: Throwable) {
             result.completeExceptionally(e)
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+// A request: perform is its work.
+fun interface QueuedRequest {
+    suspend fun perform(): Any?
+}
