@@ -11,6 +11,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -123,7 +124,7 @@ class CoroutineTask : g94, bp1 {
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
-            17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
+            17 -> CoroutineTask(this.value as Ref.ObjectRef<*>, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
             19 -> CoroutineTask(this.value as gb, captured, continuation, 19)
             // Case 20 takes its argument in captured, not value, because its body later reuses
@@ -131,10 +132,10 @@ class CoroutineTask : g94, bp1 {
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
             21 -> CoroutineTask(captured as wh3, continuation, 21).also { it.value = value }
             22 -> CoroutineTask(captured as g83, suspended, continuation).also { it.value = value }
-            23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
+            23 -> CoroutineTask(this.value as Ref.BooleanRef, captured as HttpURLConnection, continuation, 23)
             24 -> CoroutineTask(this.value as TaskWorker, captured as DownloadTask, continuation, 24)
             25 -> CoroutineTask(captured as Context, this.value as DownloadTask, continuation, 25)
-            26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
+            26 -> CoroutineTask(captured as Context, this.value as Ref.ObjectRef<*>, continuation, 26)
             27 -> CoroutineTask(captured as wh4, continuation, 27).also { it.value = value }
             28 -> CoroutineTask(this.value as wh4, captured as o5, continuation, 28)
             else -> CoroutineTask(captured as ze1, continuation, 29).also { it.value = value }
@@ -773,7 +774,7 @@ class CoroutineTask : g94, bp1 {
                 }
                 // After the 5000 ms wait, the key is removed from PendingEntries.entries only when counter.b()
                 // equals the size of counter.c.
-                val counter = (this.value as gg3).H as mt1
+                val counter = (this.value as Ref.ObjectRef<*>).element as mt1
                 if (counter.b() == counter.c.size) {
                     PendingEntries.entries.remove(captured as String)
                 }
@@ -937,8 +938,8 @@ class CoroutineTask : g94, bp1 {
                     }
                 }
                 // Case 23 never returns normally: both paths end by throwing. The connection is
-                // disconnected first unless H is set, and then the error is rethrown.
-                if (!(this.value as dg3).H) {
+                // disconnected first unless the flag's element is set, and then the error is rethrown.
+                if (!(this.value as Ref.BooleanRef).element) {
                     (captured as HttpURLConnection).disconnect()
                 }
                 throw error
@@ -1115,9 +1116,9 @@ class CoroutineTask : g94, bp1 {
         kotlin.a.b(value)
         val helper = TaskStepHelper.instance
         val context = captured as Context
-        // The task is taken from H of the gg3 held in value. helper.z's result becomes the case's
+        // The task is taken from element of the Ref.ObjectRef held in value. helper.z's result becomes the case's
         // result.
-        val task = (this.value as gg3).H as DownloadTask
+        val task = (this.value as Ref.ObjectRef<*>).element as DownloadTask
         suspended = true
         val result = helper.z(context, task, this)
         if (result == coroutineSuspended) {

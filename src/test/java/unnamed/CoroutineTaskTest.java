@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -257,8 +258,8 @@ public class CoroutineTaskTest {
     public void case17_keyRemovedWhenAllDone() {
         mt1 counter = new mt1(Arrays.asList("a", "b"));
         counter.done.set(2);
-        gg3 holder = new gg3();
-        holder.H = counter;
+        Ref.ObjectRef<Object> holder = new Ref.ObjectRef<>();
+        holder.element = counter;
         PendingEntries.entries.put("key", "entry");
         run(new CoroutineTask(holder, "key", null, (byte) 17), null);
         assertFalse(PendingEntries.entries.containsKey("key"));
@@ -322,7 +323,7 @@ public class CoroutineTaskTest {
             public void connect() {}
         };
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (s, c) -> new CoroutineTask(new dg3(), connection, null, (byte) 23).invoke(s, c));
+                (s, c) -> new CoroutineTask(new Ref.BooleanRef(), connection, null, (byte) 23).invoke(s, c));
         job.cancel(null);
         assertEquals(Collections.singletonList("disconnected"), seen);
     }
@@ -340,8 +341,8 @@ public class CoroutineTaskTest {
             public Object x(Context ctx, DownloadTask task, Continuation<Object> c) { return "x " + task.taskId; }
             public Object z(Context ctx, DownloadTask task, Continuation<Object> c) { return "z " + task.taskId; }
         };
-        gg3 holder = new gg3();
-        holder.H = task();
+        Ref.ObjectRef<Object> holder = new Ref.ObjectRef<>();
+        holder.element = task();
         assertEquals("x t1", run(new CoroutineTask(context, task(), null, (byte) 25), null));
         assertEquals("z t1", run(new CoroutineTask(context, holder, null, (byte) 26), null));
     }

@@ -1,6 +1,0 @@
-package unnamed;
-
-// Boolean flag holder.
-public final class dg3 {
-    public boolean H;
-}
