@@ -249,9 +249,8 @@ class CoroutineTask : g94, bp1 {
                     error = try {
                         val exception: TaskException?
                         if (exceptionJson != null) {
-                            val json = zr2.a
-                            json.b
-                            exception = json.a(TaskException.SERIALIZER as ia2, exceptionJson) as TaskException
+                            val json = JsonConfig.json
+                            exception = json.decode(TaskException.SERIALIZER, exceptionJson) as TaskException
                         } else {
                             exception = null
                         }

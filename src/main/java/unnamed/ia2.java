@@ -1,8 +1,0 @@
-package unnamed;
-
-import org.json.JSONObject;
-
-// Deserializer: builds a value from its JSON object.
-public interface ia2 {
-    Object a(JSONObject json) throws Exception;
-}
