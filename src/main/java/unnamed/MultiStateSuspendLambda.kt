@@ -103,7 +103,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     val d: Double = to as Double
 
                     // An unknown viewType returns null before started is set.
-                    val cameraBackend = Registry.w0[viewType] ?: return null
+                    val cameraBackend = DownloaderPlugin.parallelDownloads[viewType] ?: return null
 
                     started = true
                     // The receiver matches on it.d.a. When nothing matches, the case returns null

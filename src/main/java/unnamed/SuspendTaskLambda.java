@@ -92,11 +92,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
             return lambda;
         } else if (b == 3) {
             Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((SessionRegistry) arg, (String) this.secondArg, continuation, (byte) 3);
+            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (String) this.secondArg, continuation, (byte) 3);
             return lambda;
         } else if (b == 4) {
             Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((SessionRegistry) arg, (Long) this.secondArg, continuation, (byte) 4);
+            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (Long) this.secondArg, continuation, (byte) 4);
             return lambda;
         } else if (b == 5) {
             Object arg = this.firstArg;
@@ -263,7 +263,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 ResultKt.throwOnFailure(obj);
                 // Throws when the registry was never given a context, instead of going on with
                 // null.
-                Context context = ((SessionRegistry) this.firstArg).applicationContext;
+                Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
                 if (context == null) {
                     Objects2.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
@@ -283,7 +283,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 return result;
             } else if (b == 4) {
                 ResultKt.throwOnFailure(obj);
-                Context context = ((SessionRegistry) this.firstArg).applicationContext;
+                Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
                 if (context == null) {
                     Objects2.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;

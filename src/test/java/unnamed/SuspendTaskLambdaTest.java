@@ -105,16 +105,16 @@ public class SuspendTaskLambdaTest {
     @Test
     public void cancelsTheWorkOfATask() throws Exception {
         WorkInfo work = work("taskId=t3");
-        assertEquals(1, run(new SessionRegistry(ctx), "t3", 3, null));
+        assertEquals(1, run(new DownloaderPlugin(ctx), "t3", 3, null));
         assertEquals(WorkInfo.State.CANCELLED, work.state);
     }
 
     @Test
     public void savesAndRemovesTheCallbackHandle() throws Exception {
         String key = "com.bbflight.background_downloader.callbackDispatcherRawHandle";
-        run(new SessionRegistry(ctx), 7L, 4, null);
+        run(new DownloaderPlugin(ctx), 7L, 4, null);
         assertEquals(7L, Prefs.get(ctx).getLong(key, 0));
-        run(new SessionRegistry(ctx), null, 4, null);
+        run(new DownloaderPlugin(ctx), null, 4, null);
         assertFalse(Prefs.get(ctx).contains(key));
     }
 
