@@ -288,7 +288,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     Objects2.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
-                SharedPreferences.Editor edit = Prefs.get(context).edit();
+                SharedPreferences.Editor edit = PreferenceAccess.preferences(context).edit();
                 Long l = (Long) this.secondArg;
                 // A null handle removes the stored key, so a later read finds nothing instead of a
                 // stale handle.

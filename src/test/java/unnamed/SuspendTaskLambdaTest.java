@@ -113,9 +113,9 @@ public class SuspendTaskLambdaTest {
     public void savesAndRemovesTheCallbackHandle() throws Exception {
         String key = "com.bbflight.background_downloader.callbackDispatcherRawHandle";
         run(new DownloaderPlugin(ctx), 7L, 4, null);
-        assertEquals(7L, Prefs.get(ctx).getLong(key, 0));
+        assertEquals(7L, PreferenceAccess.preferences(ctx).getLong(key, 0));
         run(new DownloaderPlugin(ctx), null, 4, null);
-        assertFalse(Prefs.get(ctx).contains(key));
+        assertFalse(PreferenceAccess.preferences(ctx).contains(key));
     }
 
     @Test
