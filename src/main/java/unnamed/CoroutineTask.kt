@@ -298,7 +298,7 @@ class CoroutineTask : g94, bp1 {
                         i62.f("applicationContext")
                         throw NullPointerException()
                     }
-                    val workManager = WorkManagerHolder.getInstance(context)
+                    val workManager = WorkManagerHolder.of(context)
                     xy0.a
                     val dispatcher = pt0.M
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())

@@ -239,7 +239,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                     return (SessionResult) this.value;
                 case 9:
                     ResultKt.throwOnFailure(obj);
-                    return WorkManagerHolder.getInstance(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
+                    return WorkManagerHolder.of(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
                 case 10:
                     ResultKt.throwOnFailure(obj);
                     if (((CameraUseCase) this.value).closed.isSet()) {

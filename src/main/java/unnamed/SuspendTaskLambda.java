@@ -258,7 +258,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 ResultKt.throwOnFailure(obj);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
-                return ((WorkManagerHolder) this.firstArg).findTask("taskId=" + ((String) this.secondArg)).future.get();
+                return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + ((String) this.secondArg)).future.get();
             } else if (b == 3) {
                 ResultKt.throwOnFailure(obj);
                 // Throws when the registry was never given a context, instead of going on with

@@ -20,10 +20,6 @@ public final class WorkManagerHolder {
         }
     }
 
-    public static WorkManagerHolder getInstance(Context context) {
-        return of(context);
-    }
-
     /** The work carrying tag; the future completes with the list at once. */
     public final ResultFuture workInfosByTag(String tag) {
         List<WorkInfo> found = new ArrayList<>();
@@ -37,10 +33,6 @@ public final class WorkManagerHolder {
         ResultFuture result = new ResultFuture();
         result.future.complete(found);
         return result;
-    }
-
-    public final ResultFuture findTask(String tag) {
-        return workInfosByTag(tag);
     }
 
     /** Cancels the unfinished work carrying tag; the result is the number cancelled. */
