@@ -355,8 +355,8 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 }
 
                 // Reached only after s has completed. The return value comes from x.V with
-                // CameraStatus.failed.
-                return descendantDisposable.x.V(CameraStatus.failed)
+                // TaskStatus.failed.
+                return descendantDisposable.x.V(TaskStatus.failed)
             }
 
             10 -> {

@@ -171,12 +171,12 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             }
                         }
                         fileOutputStream.close();
-                        return CameraStatus.complete;
+                        return TaskStatus.complete;
                     } catch (Exception e) {
                         String trace = StackTraces.toText(e);
                         Log.i("TaskRunner", "Error stitching chunks: " + e + "\n" + trace);
                         ((ChunkMerger) this.value).taskException = new TaskFailure(ErrorType.fileSystem, "Error stitching chunks: " + e, 2);
-                        return CameraStatus.failed;
+                        return TaskStatus.failed;
                     } finally {
                         // Chunk files are removed whether stitching succeeded or not.
                         for (WeightedSample weightedSample : (List<WeightedSample>) ((ChunkMerger) this.value).chunks) {
