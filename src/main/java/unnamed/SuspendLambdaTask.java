@@ -175,7 +175,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                     } catch (Exception e) {
                         String trace = StackTraces.toText(e);
                         Log.i("TaskRunner", "Error stitching chunks: " + e + "\n" + trace);
-                        ((ChunkMerger) this.value).taskException = new TaskFailure(ErrorType.fileSystem, "Error stitching chunks: " + e, 2);
+                        ((ChunkMerger) this.value).taskException = new TaskException(ExceptionType.fileSystem, -1, "Error stitching chunks: " + e);
                         return TaskStatus.failed;
                     } finally {
                         // Chunk files are removed whether stitching succeeded or not.
