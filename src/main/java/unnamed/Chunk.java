@@ -12,7 +12,7 @@ import java.util.UUID;
  * One byte range of a parallel download. Its task is a child of the parent task that fetches
  * fromByte..toByte (inclusive) of url into filename, through a Range header.
  */
-public class Chunk extends WeightedSample {
+public class Chunk {
     private static final JsonSerializer SERIALIZER = new JsonSerializer() {
         @Override
         public Object toJson(Object value) throws JSONException {
@@ -47,7 +47,6 @@ public class Chunk extends WeightedSample {
     }
 
     private Chunk(String parentTaskId, String url, String filename, DownloadTask task, long fromByte, long toByte) {
-        super(task);
         this.parentTaskId = parentTaskId;
         this.url = url;
         this.filename = filename;

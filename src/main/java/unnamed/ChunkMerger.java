@@ -16,7 +16,7 @@ public class ChunkMerger extends ParallelDownloadRunner {
     /** Cancels the work of every chunk's task. */
     public final Object s(Continuation continuation) {
         for (Object chunk : chunks) {
-            WorkManagerHolder.of(task.getContext()).cancelByTag("taskId=" + ((WeightedSample) chunk).target.taskId);
+            WorkManagerHolder.of(task.getContext()).cancelByTag("taskId=" + ((Chunk) chunk).task.taskId);
         }
         return Unit.INSTANCE;
     }

@@ -136,8 +136,8 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (WeightedSample weightedSample : (List<WeightedSample>) ListOps.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
-                                String chunkPath = weightedSample.target.filePath(((ChunkMerger) this.value).task.getContext(), null);
+                            for (Chunk chunk : (List<Chunk>) ListOps.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
+                                String chunkPath = chunk.task.filePath(((ChunkMerger) this.value).task.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
                                     throw new FileNotFoundException("Missing chunk file: " + chunkFile.getPath());
@@ -179,9 +179,9 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         return TaskStatus.failed;
                     } finally {
                         // Chunk files are removed whether stitching succeeded or not.
-                        for (WeightedSample weightedSample : (List<WeightedSample>) ((ChunkMerger) this.value).chunks) {
+                        for (Chunk chunk : (List<Chunk>) ((ChunkMerger) this.value).chunks) {
                             try {
-                                new File(weightedSample.target.filePath(((ChunkMerger) this.value).task.getContext(), null)).delete();
+                                new File(chunk.task.filePath(((ChunkMerger) this.value).task.getContext(), null)).delete();
                             } catch (Exception ignored) {
                             }
                         }
