@@ -33,7 +33,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         6 -> MultiStateSuspendLambda(receiver as Refresher?, completion, 6)
         7 -> MultiStateSuspendLambda(receiver as ye1?, completion, 7)
         8 -> MultiStateSuspendLambda(receiver as DataWrapper?, completion, 8)
-        9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
+        9 -> MultiStateSuspendLambda(receiver as ParallelDownloadRunner?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
         11 -> MultiStateSuspendLambda(receiver as ContentLauncher?, completion, 11)
         12 -> MultiStateSuspendLambda(receiver as no1?, completion, 12)
@@ -338,7 +338,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             9 -> {
-                val descendantDisposable = receiver as ChunkMerger
+                val descendantDisposable = receiver as ParallelDownloadRunner
 
                 if (started) {
                     if (!started) {
@@ -349,14 +349,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    if (descendantDisposable.s(this) === suspendValue) {
+                    if (descendantDisposable.cancelChunkTasks(this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
-                // Reached only after s has completed. The return value comes from x.V with
-                // TaskStatus.failed.
-                return descendantDisposable.x.V(TaskStatus.failed)
+                // Reached only after cancelChunkTasks has completed. The return value comes from
+                // statusResult.complete with TaskStatus.failed.
+                return descendantDisposable.statusResult.complete(TaskStatus.failed)
             }
 
             10 -> {

@@ -102,4 +102,12 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
         }
         return Unit.INSTANCE;
     }
+
+    /** Cancels the work of every chunk's task. */
+    public final Object cancelChunkTasks(Continuation continuation) {
+        for (Object chunk : chunks) {
+            WorkManagerHolder.of(taskRunner.getContext()).cancelByTag("taskId=" + ((Chunk) chunk).task.taskId);
+        }
+        return Unit.INSTANCE;
+    }
 }

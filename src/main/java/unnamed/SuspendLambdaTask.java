@@ -52,7 +52,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
             case 3:
                 return new SuspendLambdaTask(continuation, (StreamHolder) this.value, (byte) 3);
             case 4:
-                return new SuspendLambdaTask((ChunkMerger) this.value, continuation, (byte) 4);
+                return new SuspendLambdaTask((ParallelDownloadRunner) this.value, continuation, (byte) 4);
             case 5:
                 return new SuspendLambdaTask((BluetoothConnector) this.value, continuation, (byte) 5);
             case 6:
@@ -129,15 +129,15 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                     ResultKt.throwOnFailure(obj);
                     try {
                         byte[] buffer = new byte[8192];
-                        String outputPath = ((ChunkMerger) this.value).task.getTarget().filePath(((ChunkMerger) this.value).task.getContext(), null);
+                        String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.getTarget().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
                         File file = new File(outputPath);
                         if (file.exists()) {
                             file.delete();
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (Chunk chunk : (List<Chunk>) ListOps.sorted(((ChunkMerger) this.value).chunks, new OrderComparator((byte) 5))) {
-                                String chunkPath = chunk.task.filePath(((ChunkMerger) this.value).task.getContext(), null);
+                            for (Chunk chunk : (List<Chunk>) ListOps.sorted(((ParallelDownloadRunner) this.value).chunks, new OrderComparator((byte) 5))) {
+                                String chunkPath = chunk.task.filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
                                     throw new FileNotFoundException("Missing chunk file: " + chunkFile.getPath());
@@ -175,13 +175,13 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                     } catch (Exception e) {
                         String trace = StackTraces.toText(e);
                         Log.i("TaskRunner", "Error stitching chunks: " + e + "\n" + trace);
-                        ((ChunkMerger) this.value).taskException = new TaskException(ExceptionType.fileSystem, -1, "Error stitching chunks: " + e);
+                        ((ParallelDownloadRunner) this.value).taskException = new TaskException(ExceptionType.fileSystem, -1, "Error stitching chunks: " + e);
                         return TaskStatus.failed;
                     } finally {
                         // Chunk files are removed whether stitching succeeded or not.
-                        for (Chunk chunk : (List<Chunk>) ((ChunkMerger) this.value).chunks) {
+                        for (Chunk chunk : (List<Chunk>) ((ParallelDownloadRunner) this.value).chunks) {
                             try {
-                                new File(chunk.task.filePath(((ChunkMerger) this.value).task.getContext(), null)).delete();
+                                new File(chunk.task.filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null)).delete();
                             } catch (Exception ignored) {
                             }
                         }

@@ -135,7 +135,7 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case9FailsTheDownloadAfterTheMerge() throws Exception {
-        ChunkMerger merger = TaskSuspendLambdaTest.startParallelDownload();
+        ParallelDownloadRunner merger = TaskSuspendLambdaTest.startParallelDownload();
         Chunk chunk = (Chunk) merger.chunks.get(0);
         // The chunk's work as WorkManager holds it (the Dart side enqueues it on "enqueueChild").
         WorkInfo work = new WorkInfo(UUID.randomUUID(), WorkInfo.State.RUNNING, Set.of("taskId=" + chunk.task.taskId));

@@ -110,7 +110,7 @@ public class SuspendLambdaTaskTest {
     @Test
     public void stitchesChunksInOrderAndDeletesThem() throws Exception {
         DownloadTask task = new DownloadTask("p", "http://h/f", List.of("http://h/f"), "out.bin", Map.of(), "", 2);
-        ChunkMerger merger = new ChunkMerger(new DownloadTaskRunner(ctx, task));
+        ParallelDownloadRunner merger = new ParallelDownloadRunner(new DownloadTaskRunner(ctx, task));
         Chunk first = new Chunk(task, "http://h/f", "c1", 0, 1);
         Chunk second = new Chunk(task, "http://h/f", "c2", 2, 3);
         Files.write(new File(first.task.filePath(ctx, null)).toPath(), "ab".getBytes());

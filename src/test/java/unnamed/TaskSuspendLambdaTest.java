@@ -306,11 +306,11 @@ public class TaskSuspendLambdaTest {
     }
 
     // Starts parallel download "p" of 1000 bytes in two chunks through variant 12, as its callers do.
-    static ChunkMerger startParallelDownload() throws Exception {
+    static ParallelDownloadRunner startParallelDownload() throws Exception {
         Map<String, List<String>> headers = new HashMap<>();
         headers.put("Content-Length", Collections.singletonList("1000"));
         headers.put("Accept-Ranges", Collections.singletonList("bytes"));
-        ChunkMerger runner = new ChunkMerger(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task("p", Collections.singletonList("http://a"), 2)));
+        ParallelDownloadRunner runner = new ParallelDownloadRunner(new DownloadTaskRunner(RuntimeEnvironment.getApplication(), task("p", Collections.singletonList("http://a"), 2)));
         BackgroundChannel.shared.receiver = (method, json) -> true;
         try {
             run(new TaskSuspendLambda(runner, connection(200, headers), null, (byte) 12), null);
