@@ -771,8 +771,8 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                // After the 5000 ms wait, the key is removed from PendingEntries.entries only when counter.b()
-                // equals the size of counter.c.
+                // After the 5000 ms wait, the key is removed from PendingEntries.entries only when
+                // counter.b() equals the size of counter.c.
                 val counter = (this.value as Ref.ObjectRef<*>).element as mt1
                 if (counter.b() == counter.c.size) {
                     PendingEntries.entries.remove(captured as String)
@@ -866,8 +866,8 @@ class CoroutineTask : g94, bp1 {
                     hasNext = input
                 } else {
                     kotlin.a.b(input)
-                    // The iterator wraps RequestQueue.channel, so every request read from that channel is handled
-                    // by this loop.
+                    // The iterator wraps RequestQueue.channel, so every request read from that channel
+                    // is handled by this loop.
                     val channel = RequestQueue.channel
                     iterator = vw(channel)
                     captured = scope
@@ -1115,8 +1115,8 @@ class CoroutineTask : g94, bp1 {
         kotlin.a.b(value)
         val helper = TaskStepHelper.instance
         val context = captured as Context
-        // The task is taken from element of the Ref.ObjectRef held in value. helper.z's result becomes the case's
-        // result.
+        // The task is taken from element of the Ref.ObjectRef held in value. helper.z's result
+        // becomes the case's result.
         val task = (this.value as Ref.ObjectRef<*>).element as DownloadTask
         suspended = true
         val result = helper.z(context, task, this)

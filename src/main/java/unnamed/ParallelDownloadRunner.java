@@ -13,8 +13,9 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
- * The state of a download split into chunks; statusResult completes with the final TaskStatus. It is the ChunkStatusHandler
- * handler registered in DownloaderPlugin.parallelDownloads under its task id that the chunks' status updates reach.
+ * The state of a download split into chunks; statusResult completes with the final TaskStatus. It is the
+ * ChunkStatusHandler registered in DownloaderPlugin.parallelDownloads under its task id that the chunks' status
+ * updates reach.
  */
 public class ParallelDownloadRunner implements ChunkStatusHandler {
     public final CompletableDeferred<Object> statusResult = CompletableDeferredKt.CompletableDeferred(null);

@@ -103,9 +103,9 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
     }
 
     /**
-     * Registers a parallel download in DownloaderPlugin.parallelDownloads under its task id, where its chunks' status and
-     * progress updates find it (CoroutineTask and MultiStateSuspendLambda case 1), until its
-     * statusResult has completed.
+     * Registers a parallel download in DownloaderPlugin.parallelDownloads under its task id, where
+     * its chunks' status and progress updates find it (CoroutineTask and MultiStateSuspendLambda
+     * case 1), until its statusResult has completed.
      */
     private fun register(runner: ParallelDownloadRunner) {
         val taskId = runner.taskRunner.currentTask().taskId
