@@ -9,13 +9,14 @@ import android.content.SharedPreferences
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.util.Log
+import com.bbflight.background_downloader.TaskWorker
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
-import kotlin.enums.EnumEntries
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -112,8 +113,8 @@ class CoroutineTask : g94, bp1 {
     override fun c(value: Any?, continuation: Continuation<*>?): Continuation<*> {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(this.value as Intent, captured as Context, continuation, 0)
-            1 -> CoroutineTask(captured as nq2, continuation, 1)
-            2 -> CoroutineTask(this.value as dr, captured as SharedPreferences, continuation, 2)
+            1 -> CoroutineTask(captured as MethodInvocation, continuation, 1)
+            2 -> CoroutineTask(this.value as DownloaderPlugin, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as ConstraintController, continuation, 3).also { it.value = value }
             4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
             5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
@@ -122,13 +123,13 @@ class CoroutineTask : g94, bp1 {
             8 -> CoroutineTask(captured as j90, continuation, 8).also { it.value = value }
             9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
-            11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
+            11 -> CoroutineTask(this.value as bp1, captured as BlockArgument, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
-            17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
+            17 -> CoroutineTask(this.value as Ref.ObjectRef<*>, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as DispatchedEventHandler, continuation, 18).also { it.value = value }
             19 -> CoroutineTask(this.value as PruningProcessingQueue, captured, continuation, 19)
             // Case 20 takes its argument in captured, not value, because its body later reuses
@@ -136,10 +137,10 @@ class CoroutineTask : g94, bp1 {
             20 -> CoroutineTask(2, continuation).also { it.captured = value }
             21 -> CoroutineTask(captured as RemoteSettings, continuation, 21).also { it.value = value }
             22 -> CoroutineTask(captured as PreferencesKey, suspended, continuation).also { it.value = value }
-            23 -> CoroutineTask(this.value as dg3, captured as HttpURLConnection, continuation, 23)
-            24 -> CoroutineTask(this.value as xb4, captured as pa4, continuation, 24)
-            25 -> CoroutineTask(captured as Context, this.value as pa4, continuation, 25)
-            26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
+            23 -> CoroutineTask(this.value as Ref.BooleanRef, captured as HttpURLConnection, continuation, 23)
+            24 -> CoroutineTask(this.value as TaskWorker, captured as DownloadTask, continuation, 24)
+            25 -> CoroutineTask(captured as Context, this.value as DownloadTask, continuation, 25)
+            26 -> CoroutineTask(captured as Context, this.value as Ref.ObjectRef<*>, continuation, 26)
             27 -> CoroutineTask(captured as StateController, continuation, 27).also { it.value = value }
             28 -> CoroutineTask(this.value as StateController, captured as ControllerValue, continuation, 28)
             else -> CoroutineTask(captured as ze1, continuation, 29).also { it.value = value }
@@ -245,30 +246,29 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                     // Argument layout: [0] lookup key, [1] string argument, [2] status index, [3]
                     // exception JSON or null, [4] extra string or null.
-                    val argumentList = (captured as nq2).b as List<*>
+                    val argumentList = (captured as MethodInvocation).arguments as List<*>
                     val lookupKey = argumentList[0] as String
                     val stringArgument = argumentList[1] as String
                     val statusIndex = argumentList[2] as Int
                     exceptionJson = argumentList[3] as String?
                     error = try {
-                        val exception: ta4?
+                        val exception: TaskException?
                         if (exceptionJson != null) {
-                            val json = zr2.a
-                            json.b
-                            exception = json.a(ta4.Companion.serializer() as ia2, exceptionJson) as ta4
+                            val json = JsonConfig.json
+                            exception = json.decode(TaskException.SERIALIZER, exceptionJson) as TaskException
                         } else {
                             exception = null
                         }
                         val extraArgument = argumentList[4] as String?
-                        val handler = dr.w0.get(lookupKey) as k23?
+                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as ChunkStatusHandler?
                         if (handler != null) {
-                            val status = (cc4.b() as EnumEntries<*>).get(statusIndex) as cc4
+                            val status = TaskStatus.values()[statusIndex]
                             // exceptionJson is kept in value because the resume branch cannot
                             // rebuild it from the argument list and still needs it for the log
                             // lines.
                             this.value = exceptionJson
                             suspended = true
-                            if (handler.t(stringArgument, status, exception, extraArgument, this) == coroutineSuspended) {
+                            if (handler.chunkStatusUpdate(stringArgument, status, exception, extraArgument, this) == coroutineSuspended) {
                                 return coroutineSuspended
                             }
                         }
@@ -297,13 +297,13 @@ class CoroutineTask : g94, bp1 {
                     result = input
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val context = (this.value as dr).M
-                    // A null M ends case 2 in an UninitializedPropertyAccessException.
+                    val context = (this.value as DownloaderPlugin).applicationContext
+                    // A null applicationContext ends case 2 in an UninitializedPropertyAccessException.
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("applicationContext")
                         throw NullPointerException()
                     }
-                    val workManager = WorkManagerHolder.getInstance(context)
+                    val workManager = WorkManagerHolder.of(context)
                     Dispatchers
                     val dispatcher = Dispatchers.IO
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
@@ -316,7 +316,7 @@ class CoroutineTask : g94, bp1 {
                 // The stored task map entry is removed only when the list produced on the
                 // dispatcher is empty.
                 if ((result as List<*>).isEmpty()) {
-                    val lock = dr.C0
+                    val lock = DownloaderPlugin.prefsLock
                     val preferences = captured as SharedPreferences
                     val readLock = lock.readLock()
                     // A thread cannot upgrade a read hold to the write lock on this lock, so its
@@ -558,11 +558,11 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val collector = this.value as gq0
-                    val registry = zt2.a
+                    val collector = this.value as ListReceiver
+                    val registry = ListRegistry.instance
                     val items = captured as List<*>
                     suspended = true
-                    if (registry.o(items, collector, this) == coroutineSuspended) {
+                    if (registry.register(items, collector, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -584,7 +584,7 @@ class CoroutineTask : g94, bp1 {
                 }
                 Result<Any?>(input).throwOnFailure()
                 val block = this.value as bp1
-                val argument = (captured as mp0).b
+                val argument = (captured as BlockArgument).value
                 suspended = true
                 return block.invoke(argument, this)
             }
@@ -775,11 +775,11 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                // After the 5000 ms wait, the key is removed from gy2.b only when counter.doneCount()
-                // equals the size of counter.items.
-                val counter = (this.value as gg3).H as CompletionCounter
+                // After the 5000 ms wait, the key is removed from PendingEntries.entries only when
+                // counter.doneCount() equals the size of counter.items.
+                val counter = (this.value as Ref.ObjectRef<*>).element as CompletionCounter
                 if (counter.doneCount() == counter.items.size) {
-                    gy2.b.remove(captured as String)
+                    PendingEntries.entries.remove(captured as String)
                 }
                 return Unit
             }
@@ -870,9 +870,9 @@ class CoroutineTask : g94, bp1 {
                     hasNext = input
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    // The iterator wraps wd3.c, so every request read from that channel is handled
-                    // by this loop.
-                    val channel = wd3.c
+                    // The iterator wraps RequestQueue.channel, so every request read from that channel
+                    // is handled by this loop.
+                    val channel = RequestQueue.channel
                     iterator = ChannelCursor(channel)
                     captured = scope
                     this.value = iterator
@@ -890,10 +890,10 @@ class CoroutineTask : g94, bp1 {
                     if (!(hasNext as Boolean)) {
                         return Unit
                     }
-                    val request = iterator.next() as rr
+                    val request = iterator.next() as QueuedRequest
                     val deferred = CompletableResult()
                     Dispatchers
-                    qo5.c(scope, Dispatchers.Main, null, mq0(request, deferred, null, 5.toByte()), 2)
+                    qo5.c(scope, Dispatchers.Main, null, RequestBlock(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true
@@ -941,8 +941,8 @@ class CoroutineTask : g94, bp1 {
                     }
                 }
                 // Case 23 never returns normally: both paths end by throwing. The connection is
-                // disconnected first unless H is set, and then the error is rethrown.
-                if (!(this.value as dg3).H) {
+                // disconnected first unless the flag's element is set, and then the error is rethrown.
+                if (!(this.value as Ref.BooleanRef).element) {
                     (captured as HttpURLConnection).disconnect()
                 }
                 throw error
@@ -958,12 +958,12 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val downloader = (this.value as xb4).a_2
-                    val task = captured as pa4
-                    val running = cc4.running
+                    val downloader = (this.value as TaskWorker).a_2
+                    val task = captured as DownloadTask
+                    val running = TaskStatus.running
                     suspended = true
                     // The task is reported with the running status before this case completes.
-                    if (ya4.o(downloader, task, running, this) == coroutineSuspended) {
+                    if (StatusReports.report(downloader, task, running, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -981,9 +981,9 @@ class CoroutineTask : g94, bp1 {
                     return null
                 }
                 Result<Any?>(input).throwOnFailure()
-                val helper = hz.a
+                val helper = TaskStepHelper.instance
                 val context = captured as Context
-                val task = this.value as pa4
+                val task = this.value as DownloadTask
                 suspended = true
                 // helper.x's result, including the suspended marker, goes straight to the caller.
                 // On resume, the input is returned unchanged.
@@ -1027,7 +1027,7 @@ class CoroutineTask : g94, bp1 {
         return when (caseId.toInt()) {
             3, 5, 6, 7, 8 -> (c(p1 as fa3?, continuation) as CoroutineTask).h(Unit)
             9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
-            10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
+            10 -> (c(p1 as ListReceiver?, continuation) as CoroutineTask).h(Unit)
             12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
             18 -> (c(p1 as DispatchedEvent?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
@@ -1117,11 +1117,11 @@ class CoroutineTask : g94, bp1 {
             return null
         }
         Result<Any?>(value).throwOnFailure()
-        val helper = hz.a
+        val helper = TaskStepHelper.instance
         val context = captured as Context
-        // The task is taken from H of the gg3 held in value. helper.z's result becomes the case's
-        // result.
-        val task = (this.value as gg3).H as pa4
+        // The task is taken from element of the Ref.ObjectRef held in value. helper.z's result
+        // becomes the case's result.
+        val task = (this.value as Ref.ObjectRef<*>).element as DownloadTask
         suspended = true
         val result = helper.z(context, task, this)
         if (result == coroutineSuspended) {

@@ -28,7 +28,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
      */
     override fun c(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex.toInt()) {
         0 -> MultiStateSuspendLambda(receiver as Session?, completion, 0)
-        1 -> MultiStateSuspendLambda(receiver as nq2?, completion, 1)
+        1 -> MultiStateSuspendLambda(receiver as MethodInvocation?, completion, 1)
         2 -> MultiStateSuspendLambda(receiver as CameraOwner?, completion, 2)
         3 -> MultiStateSuspendLambda(receiver as i10?, completion, 3)
         4 -> MultiStateSuspendLambda(receiver as CameraStateSource?, completion, 4)
@@ -36,7 +36,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         6 -> MultiStateSuspendLambda(receiver as Refresher?, completion, 6)
         7 -> MultiStateSuspendLambda(receiver as ye1?, completion, 7)
         8 -> MultiStateSuspendLambda(receiver as DataWrapper?, completion, 8)
-        9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
+        9 -> MultiStateSuspendLambda(receiver as ParallelDownloadRunner?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
         11 -> MultiStateSuspendLambda(receiver as PruningProcessingQueue?, completion, 11)
         12 -> MultiStateSuspendLambda(receiver as ((Any?) -> Any?)?, completion, 12)
@@ -100,13 +100,13 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Destructuring reads the first three elements, in order: String, String,
                     // Double. A list shorter than three throws, and a wrong element type fails at
                     // the casts below.
-                    val (virtualViewId, id, to) = (receiver as nq2).b as List<Any?>
+                    val (virtualViewId, id, to) = (receiver as MethodInvocation).arguments as List<Any?>
                     val viewType: String = virtualViewId as String
                     val attr: String = id as String
                     val d: Double = to as Double
 
                     // An unknown viewType returns null before started is set.
-                    val cameraBackend = Registry.w0[viewType] ?: return null
+                    val cameraBackend = DownloaderPlugin.parallelDownloads[viewType] ?: return null
 
                     started = true
                     // The receiver matches on it.d.a. When nothing matches, the case returns null
@@ -341,7 +341,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             9 -> {
-                val descendantDisposable = receiver as ChunkMerger
+                val descendantDisposable = receiver as ParallelDownloadRunner
 
                 if (started) {
                     if (!started) {
@@ -352,14 +352,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    if (descendantDisposable.s(this) === suspendValue) {
+                    if (descendantDisposable.cancelChunkTasks(this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
-                // Reached only after s has completed. The return value comes from x.V with
-                // CameraStatus.failed.
-                return descendantDisposable.x.V(CameraStatus.failed)
+                // Reached only after cancelChunkTasks has completed. The return value comes from
+                // statusResult.complete with TaskStatus.failed.
+                return descendantDisposable.statusResult.complete(TaskStatus.failed)
             }
 
             10 -> {

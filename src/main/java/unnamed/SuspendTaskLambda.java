@@ -95,11 +95,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
             return lambda;
         } else if (b == 3) {
             Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((SessionRegistry) arg, (String) this.secondArg, continuation, (byte) 3);
+            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (String) this.secondArg, continuation, (byte) 3);
             return lambda;
         } else if (b == 4) {
             Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((SessionRegistry) arg, (Long) this.secondArg, continuation, (byte) 4);
+            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (Long) this.secondArg, continuation, (byte) 4);
             return lambda;
         } else if (b == 5) {
             Object arg = this.firstArg;
@@ -261,12 +261,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 ResultKt.throwOnFailure(obj);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
-                return ((WorkManagerHolder) this.firstArg).findTask("taskId=" + ((String) this.secondArg)).future.get();
+                return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + ((String) this.secondArg)).future.get();
             } else if (b == 3) {
                 ResultKt.throwOnFailure(obj);
                 // Throws when the registry was never given a context, instead of going on with
                 // null.
-                Context context = ((SessionRegistry) this.firstArg).applicationContext;
+                Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
@@ -286,12 +286,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 return result;
             } else if (b == 4) {
                 ResultKt.throwOnFailure(obj);
-                Context context = ((SessionRegistry) this.firstArg).applicationContext;
+                Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
                     throw null;
                 }
-                SharedPreferences.Editor edit = Prefs.get(context).edit();
+                SharedPreferences.Editor edit = PreferenceAccess.preferences(context).edit();
                 Long l = (Long) this.secondArg;
                 // A null handle removes the stored key, so a later read finds nothing instead of a
                 // stale handle.

@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -76,8 +77,8 @@ public class CoroutineTaskTest {
         return context.getSharedPreferences("ct", Context.MODE_PRIVATE);
     }
 
-    private static pa4 task() {
-        return new pa4("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
+    private static DownloadTask task() {
+        return new DownloadTask("t1", "http://h/f", Collections.emptyList(), "f", new HashMap<>(), "", 1);
     }
 
     public static class Callback implements ActionCallback {
@@ -105,7 +106,7 @@ public class CoroutineTaskTest {
 
     private static void chunkStatus(ParallelDownloadRunner download, int chunk, int status, String exceptionJson) {
         String chunkTaskId = ((Chunk) download.chunks.get(chunk)).task.taskId;
-        run(new CoroutineTask(new nq2("chunkStatus", Arrays.asList("p", chunkTaskId, status, exceptionJson, null)), null, (byte) 1), null);
+        run(new CoroutineTask(new MethodInvocation("chunkStatus", Arrays.asList("p", chunkTaskId, status, exceptionJson, null)), null, (byte) 1), null);
     }
 
     @Test
@@ -116,7 +117,7 @@ public class CoroutineTaskTest {
         assertFalse(download.statusResult.isCompleted());
         chunkStatus(download, 1, 2, null);
         assertSame(TaskStatus.complete, download.statusResult.getCompleted());
-        assertFalse(dr.w0.containsKey("p"));
+        assertFalse(DownloaderPlugin.parallelDownloads.containsKey("p"));
         download = TaskSuspendLambdaTest.startParallelDownload();
         chunkStatus(download, 1, 4, "{\"type\":\"connection\",\"description\":\"lost\"}");
         assertSame(TaskStatus.failed, download.statusResult.getCompleted());
@@ -126,7 +127,7 @@ public class CoroutineTaskTest {
     @Test
     public void case2_taskMapRemovedWhenNoWork() {
         prefs().edit().putString("com.bbflight.background_downloader.taskMap.v2", "{}").commit();
-        run(new CoroutineTask(new dr(context), prefs(), null, (byte) 2), null);
+        run(new CoroutineTask(new DownloaderPlugin(context), prefs(), null, (byte) 2), null);
         assertFalse(prefs().contains("com.bbflight.background_downloader.taskMap.v2"));
     }
 
@@ -188,10 +189,10 @@ public class CoroutineTaskTest {
 
     @Test
     public void case10_listHandedToRegistry() {
-        zt2.a = new zt2() {
-            public Object o(List<?> items, gq0 receiver, Continuation<Object> c) { seen.add(items); seen.add(receiver); return Unit.INSTANCE; }
+        ListRegistry.instance = new ListRegistry() {
+            public Object register(List<?> items, ListReceiver receiver, Continuation<Object> c) { seen.add(items); seen.add(receiver); return Unit.INSTANCE; }
         };
-        gq0 receiver = new gq0() {};
+        ListReceiver receiver = new ListReceiver() {};
         run(new CoroutineTask(Arrays.asList(1, 2), null, (byte) 10), receiver);
         assertEquals(Arrays.asList(Arrays.asList(1, 2), receiver), seen);
     }
@@ -199,7 +200,7 @@ public class CoroutineTaskTest {
     @Test
     public void case11_runsBlockWithHeldArgument() {
         SuspendBlock block = (arg, c) -> "ran " + arg;
-        assertEquals("ran x", run(new CoroutineTask(block, new mp0("x"), null, (byte) 11), null));
+        assertEquals("ran x", run(new CoroutineTask(block, new BlockArgument("x"), null, (byte) 11), null));
     }
 
     @Test
@@ -258,11 +259,11 @@ public class CoroutineTaskTest {
     public void case17_keyRemovedWhenAllDone() {
         CompletionCounter counter = new CompletionCounter(Arrays.asList("a", "b"));
         counter.done.set(2);
-        gg3 holder = new gg3();
-        holder.H = counter;
-        gy2.b.put("key", "entry");
+        Ref.ObjectRef<Object> holder = new Ref.ObjectRef<>();
+        holder.element = counter;
+        PendingEntries.entries.put("key", "entry");
         run(new CoroutineTask(holder, "key", null, (byte) 17), null);
-        assertFalse(gy2.b.containsKey("key"));
+        assertFalse(PendingEntries.entries.containsKey("key"));
     }
 
     @Test
@@ -293,7 +294,7 @@ public class CoroutineTaskTest {
     public void case20_eachRequestLaunched() {
         Job loop = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (s, c) -> new CoroutineTask(2, null).invoke(s, c));
-        ChannelsKt.trySendBlocking(wd3.c, (rr) c -> seen.add("request"));
+        ChannelsKt.trySendBlocking(RequestQueue.channel, (QueuedRequest) c -> seen.add("request"));
         shadowOf(Looper.getMainLooper()).idle();
         loop.cancel(null);
         assertEquals(Collections.singletonList("request"), seen);
@@ -323,26 +324,26 @@ public class CoroutineTaskTest {
             public void connect() {}
         };
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (s, c) -> new CoroutineTask(new dg3(), connection, null, (byte) 23).invoke(s, c));
+                (s, c) -> new CoroutineTask(new Ref.BooleanRef(), connection, null, (byte) 23).invoke(s, c));
         job.cancel(null);
         assertEquals(Collections.singletonList("disconnected"), seen);
     }
 
     @Test
     public void case24_taskReportedRunning() {
-        pa4 task = task();
-        run(new CoroutineTask(new xb4(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
-        assertEquals(TaskStatus.running, ya4.b.get("t1"));
+        DownloadTask task = task();
+        run(new CoroutineTask(new TaskWorker(context, new TaskWorker.Task("t1")), task, null, (byte) 24), null);
+        assertEquals(TaskStatus.running, StatusReports.lastStatus.get("t1"));
     }
 
     @Test
     public void case25and26_helperCalls() {
-        hz.a = new hz() {
-            public Object x(Context ctx, pa4 task, Continuation<Object> c) { return "x " + task.taskId; }
-            public Object z(Context ctx, pa4 task, Continuation<Object> c) { return "z " + task.taskId; }
+        TaskStepHelper.instance = new TaskStepHelper() {
+            public Object x(Context ctx, DownloadTask task, Continuation<Object> c) { return "x " + task.taskId; }
+            public Object z(Context ctx, DownloadTask task, Continuation<Object> c) { return "z " + task.taskId; }
         };
-        gg3 holder = new gg3();
-        holder.H = task();
+        Ref.ObjectRef<Object> holder = new Ref.ObjectRef<>();
+        holder.element = task();
         assertEquals("x t1", run(new CoroutineTask(context, task(), null, (byte) 25), null));
         assertEquals("z t1", run(new CoroutineTask(context, holder, null, (byte) 26), null));
     }

@@ -59,7 +59,7 @@ public class MultiStateSuspendLambdaTest {
     public void case1ReportsTheChunksAverageProgress() throws Exception {
         ParallelDownloadRunner download = TaskSuspendLambdaTest.startParallelDownload();
         String chunkTaskId = ((Chunk) download.chunks.get(1)).task.taskId;
-        assertNull(run(new nq2("chunkProgress", Arrays.asList("p", chunkTaskId, 0.6)), 1));
+        assertNull(run(new MethodInvocation("chunkProgress", Arrays.asList("p", chunkTaskId, 0.6)), 1));
         assertEquals(300, download.taskRunner.bytesDone);
     }
 
@@ -136,7 +136,7 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case9FailsTheDownloadAfterTheMerge() throws Exception {
-        ChunkMerger merger = TaskSuspendLambdaTest.startParallelDownload();
+        ParallelDownloadRunner merger = TaskSuspendLambdaTest.startParallelDownload();
         Chunk chunk = (Chunk) merger.chunks.get(0);
         // The chunk's work as WorkManager holds it (the Dart side enqueues it on "enqueueChild").
         WorkInfo work = new WorkInfo(UUID.randomUUID(), WorkInfo.State.RUNNING, Set.of("taskId=" + chunk.task.taskId));

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.coroutines.Continuation;
-
-/** The handler registered in dr.w0 for the status updates of a task's chunks (suspend t): ParallelDownloadRunner. */
-public interface k23 {
-    Object t(String taskId, cc4 status, ta4 exception, String extra, Continuation continuation);
-}
