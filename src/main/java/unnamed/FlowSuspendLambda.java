@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-// Predicates on camera states: kind 0 accepts a closed or failed camera (l50, k50), kind 2 any
+// Predicates on camera states: kind 0 accepts a closed or failed camera (CameraStateClosed, CameraStateError), kind 2 any
 // reported state (the source starts at null).
 public final class FlowSuspendLambda extends SuspendLambda implements SuspendBlock {
     private final int arity;
@@ -31,6 +31,6 @@ public final class FlowSuspendLambda extends SuspendLambda implements SuspendBlo
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return kind == 0 ? value instanceof l50 || value instanceof k50 : value != null;
+        return kind == 0 ? value instanceof CameraStateClosed || value instanceof CameraStateError : value != null;
     }
 }

@@ -221,24 +221,24 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 }
 
                 // A null state passes the cast and reaches the else branch.
-                val cameraState = stateAvailable as f50?
+                val cameraState = stateAvailable as CameraState?
                 when (cameraState) {
-                    is m50 -> {
-                        // m50 is the only state that returns without calling a() on the source.
+                    is CameraStateOpen -> {
+                        // CameraStateOpen is the only state that returns without calling a() on the source.
                         return CameraResult(descendantDisposable, null, 2)
                     }
 
-                    is l50 -> {
+                    is CameraStateClosed -> {
                         descendantDisposable.a()
-                        return CameraResult(null, cameraState.a, 1)
+                        return CameraResult(null, cameraState.cause, 1)
                     }
 
-                    is k50 -> {
+                    is CameraStateError -> {
                         descendantDisposable.a()
-                        return CameraResult(null, cameraState.i, 1)
+                        return CameraResult(null, cameraState.error, 1)
                     }
 
-                    is v50 -> {
+                    is CameraStateChanging -> {
                         descendantDisposable.a()
                         Failures.q("Unexpected CameraState: ", cameraState)
                         return null

@@ -1,5 +1,0 @@
-package unnamed;
-
-// The camera is open.
-public final class m50 extends f50 {
-}
