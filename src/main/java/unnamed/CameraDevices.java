@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The camera devices: the camera graph (j40) with its backends, and their graph configuration. */
-public final class CameraDevices extends j40 {
+/** The camera devices: the camera graph (CameraGraph) with its backends, and their graph configuration. */
+public final class CameraDevices extends CameraGraph {
     public final GraphConfig config;
 
     public CameraDevices(qc3 backends, GraphConfig config) {

@@ -118,7 +118,7 @@ class CoroutineTask : g94, bp1 {
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
-            13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
+            13 -> CoroutineTask(this.value as CameraGraphOwner, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
@@ -616,16 +616,16 @@ class CoroutineTask : g94, bp1 {
                     result = input
                 } else {
                     kotlin.a.b(input)
-                    val cameraGraph = (this.value as jd).M as j40
+                    val cameraGraph = (this.value as CameraGraphOwner).cameraGraph as CameraGraph
                     val sessionConfig = (captured as e30).a
                     suspended = true
-                    // The session is read under cameraGraph.c. If d is set, this fails with
+                    // The session is read under cameraGraph.lock. If closed is set, this fails with
                     // IllegalStateException before any query is made.
-                    val session = synchronized(cameraGraph.c) {
-                        if (cameraGraph.d) {
+                    val session = synchronized(cameraGraph.lock) {
+                        if (cameraGraph.closed) {
                             throw IllegalStateException("Check failed.")
                         }
-                        (cameraGraph.a.w.get() as i10).d
+                        (cameraGraph.parts.backends.get() as i10).d
                     }
                     // With no session, the failure is reported through gd.g, which throws
                     // IllegalStateException.

@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Shared implementation whose behaviour, and the meaning of its three value slots,
  * depends on {@link #tag}.
  */
-public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, InstanceProvider, ExtractorHolder, SemanticsActionSink, jd {
+public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, InstanceProvider, ExtractorHolder, SemanticsActionSink, CameraGraphOwner {
     public Object first;
     public Object second;
     public Object third;
@@ -773,7 +773,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     /** The camera graph isSupported queries: the camera devices in the third slot. */
     @Override
-    public final Object getM() {
+    public final Object getCameraGraph() {
         return this.third;
     }
 

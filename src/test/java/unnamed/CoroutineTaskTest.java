@@ -209,10 +209,10 @@ public class CoroutineTaskTest {
         };
         Map<Object, Object> backends = new HashMap<>();
         backends.put("camera2", backend);
-        j40 graph = new j40(() -> new i10(backends, backend));
+        CameraGraph graph = new CameraGraph(() -> new i10(backends, backend));
         SessionSpec spec = new SessionSpec(Collections.singletonList(new b60(Collections.singletonList(
                 new p13(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
-        jd owner = () -> graph;
+        CameraGraphOwner owner = () -> graph;
         assertEquals(true, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
         assertEquals(false, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
         assertEquals(Arrays.asList(spec, spec), seen);

@@ -1,0 +1,20 @@
+package unnamed;
+
+// Camera graph: lock guards it, closed is set once it is closed, parts.backends provides its camera backends (i10).
+public class CameraGraph {
+    public final Object lock = new Object();
+    public volatile boolean closed;
+    public final Parts parts;
+
+    public CameraGraph(qc3 backends) {
+        this.parts = new Parts(backends);
+    }
+
+    public static final class Parts {
+        public final qc3 backends;
+
+        Parts(qc3 backends) {
+            this.backends = backends;
+        }
+    }
+}
