@@ -1,6 +1,6 @@
 package unnamed;
 
-// Camera graph: lock guards it, closed is set once it is closed, parts.backends provides its camera backends (i10).
+// Camera graph: lock guards it, closed is set once it is closed, parts.backends provides its camera backends (CameraBackends).
 public class CameraGraph {
     public final Object lock = new Object();
     public volatile boolean closed;

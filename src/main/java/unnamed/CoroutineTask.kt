@@ -625,7 +625,7 @@ class CoroutineTask : g94, bp1 {
                         if (cameraGraph.closed) {
                             throw IllegalStateException("Check failed.")
                         }
-                        (cameraGraph.parts.backends.get() as i10).d
+                        (cameraGraph.parts.backends.get() as CameraBackends).active
                     }
                     // With no session, the failure is reported through gd.g, which throws
                     // IllegalStateException.
@@ -633,7 +633,7 @@ class CoroutineTask : g94, bp1 {
                         gd.g("Required value was null.")
                         return null
                     }
-                    result = (session as kz).a(sessionConfig, this)
+                    result = (session as Camera2Backend).querySupport(sessionConfig, this)
                     if (result == coroutineSuspended) {
                         return coroutineSuspended
                     }

@@ -27,7 +27,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         0 -> MultiStateSuspendLambda(receiver as Session?, completion, 0)
         1 -> MultiStateSuspendLambda(receiver as nq2?, completion, 1)
         2 -> MultiStateSuspendLambda(receiver as CameraOwner?, completion, 2)
-        3 -> MultiStateSuspendLambda(receiver as i10?, completion, 3)
+        3 -> MultiStateSuspendLambda(receiver as CameraBackends?, completion, 3)
         4 -> MultiStateSuspendLambda(receiver as CameraStateSource?, completion, 4)
         5 -> MultiStateSuspendLambda(receiver as ConstraintTrackingWorker?, completion, 5)
         6 -> MultiStateSuspendLambda(receiver as Refresher?, completion, 6)
@@ -175,18 +175,18 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as i10
+                    val descendantDisposable = receiver as CameraBackends
 
                     started = true
 
                     Log.d("CXCP", "CameraBackends#shutdown")
-                    // One result of qo5.a is built per entry of c. Each entry's value must be a
-                    // kz. tu5.b runs on that value before its ShutdownTask is handed to qo5.a.
-                    val deferred = descendantDisposable.c.map {
-                        val value = it.value as kz
+                    // One result of qo5.a is built per entry of backends. Each entry's value must be a
+                    // Camera2Backend. tu5.b runs on that value before its ShutdownTask is handed to qo5.a.
+                    val deferred = descendantDisposable.backends.map {
+                        val value = it.value as Camera2Backend
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        tu5.b(value.b.e, null)
-                        qo5.a(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
+                        tu5.b(value.backendScope.job, null)
+                        qo5.a(value.scopeHolder.scope, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
                     // The whole list is passed at once. The case finishes only after sn5.a

@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // A backend's shutdown step; kind 1 waits until the backend's job has finished.
 public final class ShutdownTask extends SuspendLambda implements SuspendBlock {
-    private final kz backend;
+    private final Camera2Backend backend;
     private final int kind;
     private boolean started;
 
-    public ShutdownTask(kz backend, Continuation completion, int kind) {
+    public ShutdownTask(Camera2Backend backend, Continuation completion, int kind) {
         super(2, completion);
         this.backend = backend;
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class ShutdownTask extends SuspendLambda implements SuspendBlock {
         ResultKt.throwOnFailure(result);
         if (!started && kind == 1) {
             started = true;
-            if (backend.b.e.join(this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (backend.backendScope.job.join(this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

@@ -204,12 +204,12 @@ public class CoroutineTaskTest {
     @Test
     public void case13_featureCombinationSupported() {
         // The backend answers 1 (supported) to the first query and 2 (unsupported) to the second.
-        kz backend = new kz() {
-            public Object a(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(seen.size()); }
+        Camera2Backend backend = new Camera2Backend() {
+            public Object querySupport(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(seen.size()); }
         };
         Map<Object, Object> backends = new HashMap<>();
         backends.put("camera2", backend);
-        CameraGraph graph = new CameraGraph(() -> new i10(backends, backend));
+        CameraGraph graph = new CameraGraph(() -> new CameraBackends(backends, backend));
         SessionSpec spec = new SessionSpec(Collections.singletonList(new b60(Collections.singletonList(
                 new p13(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
         CameraGraphOwner owner = () -> graph;

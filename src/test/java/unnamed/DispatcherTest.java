@@ -228,10 +228,10 @@ public class DispatcherTest {
     @Test
     public void isSupportedAsksTheActiveBackend() {
         SessionSpec spec = new SessionSpec(Collections.emptyList(), Collections.emptyMap());
-        kz backend = new kz() {
-            public Object a(SessionSpec config, Continuation<Object> c) { return new pg0(config == spec ? 1 : 2); }
+        Camera2Backend backend = new Camera2Backend() {
+            public Object querySupport(SessionSpec config, Continuation<Object> c) { return new pg0(config == spec ? 1 : 2); }
         };
-        CameraDevices devices = new CameraDevices(() -> new i10(Collections.emptyMap(), backend), new GraphConfig());
+        CameraDevices devices = new CameraDevices(() -> new CameraBackends(Collections.emptyMap(), backend), new GraphConfig());
         CameraPropertiesImpl properties = new CameraPropertiesImpl("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         Dispatcher camera = new Dispatcher((byte) 7, properties, null, devices, false);
         assertTrue(camera.isSupported(spec));

@@ -71,20 +71,20 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case3CancelsEveryBackend() throws Exception {
-        kz backend = new kz() {
-            public Object a(SessionSpec config, Continuation<Object> continuation) { return null; }
+        Camera2Backend backend = new Camera2Backend() {
+            public Object querySupport(SessionSpec config, Continuation<Object> continuation) { return null; }
         };
         // A backend job that outlives the cancel by 300 ms: the shutdown waits for it.
         boolean[] stopped = {false};
-        BuildersKt.launch(backend.b.a, Dispatchers.getIO(), CoroutineStart.ATOMIC, (scope, cont) -> {
+        BuildersKt.launch(backend.backendScope.scope, Dispatchers.getIO(), CoroutineStart.ATOMIC, (scope, cont) -> {
             try {
                 Thread.sleep(300);
             } catch (InterruptedException e) {
             }
             return stopped[0] = true;
         });
-        assertEquals(Unit.INSTANCE, run(new i10(Map.<Object, Object>of("0", backend), backend), 3));
-        assertTrue(backend.b.e.isCancelled());
+        assertEquals(Unit.INSTANCE, run(new CameraBackends(Map.<Object, Object>of("0", backend), backend), 3));
+        assertTrue(backend.backendScope.job.isCancelled());
         assertTrue(stopped[0]);
     }
 
