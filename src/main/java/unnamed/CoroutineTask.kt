@@ -118,7 +118,7 @@ class CoroutineTask : g94, bp1 {
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
-            13 -> CoroutineTask(this.value as CameraGraphOwner, captured as e30, continuation, 13)
+            13 -> CoroutineTask(this.value as CameraGraphOwner, captured as FeatureCombinationQuery, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
@@ -617,7 +617,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val cameraGraph = (this.value as CameraGraphOwner).cameraGraph as CameraGraph
-                    val sessionConfig = (captured as e30).a
+                    val sessionConfig = (captured as FeatureCombinationQuery).sessionConfig
                     suspended = true
                     // The session is read under cameraGraph.lock. If closed is set, this fails with
                     // IllegalStateException before any query is made.
@@ -638,20 +638,20 @@ class CoroutineTask : g94, bp1 {
                         return coroutineSuspended
                     }
                 }
-                val query = captured as e30
-                val supportResult = result as pg0
-                val status = supportResult.a
+                val query = captured as FeatureCombinationQuery
+                val supportResult = result as SupportResult
+                val status = supportResult.status
                 // The stream descriptions are only built for the log line when the "CXCP" tag
                 // check passes. They do not affect the result.
-                if (h16.e("CXCP")) {
-                    val streams = query.a.b as Iterable<*>
+                if (CameraLog.isDebugEnabled("CXCP")) {
+                    val streams = query.sessionConfig.b as Iterable<*>
                     val streamDescriptions = ArrayList<Any?>(xc0.c(streams, 10))
                     for (stream in streams) {
-                        val outputs = (stream as b60).a as Iterable<*>
+                        val outputs = (stream as StreamConfig).outputs as Iterable<*>
                         val outputDescriptions = ArrayList<Any?>(xc0.c(outputs, 10))
                         for (output in outputs) {
-                            output as p13
-                            outputDescriptions.add("size=" + output.a + ", format=" + k44.b(output.b) + ", dynamicRangeProfile" + output.e)
+                            output as OutputConfig
+                            outputDescriptions.add("size=" + output.size + ", format=" + ImageFormatNames.nameOf(output.format) + ", dynamicRangeProfile" + output.dynamicRangeProfile)
                         }
                         streamDescriptions.add(outputDescriptions)
                     }
@@ -659,12 +659,12 @@ class CoroutineTask : g94, bp1 {
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
                             .append(if (status == 1) "SUPPORTED" else if (status == 2) "UNSUPPORTED" else "UNKNOWN")
-                            .append(" for sessionParameters = ").append(query.a.g).append(" and streams = ")
+                            .append(" for sessionParameters = ").append(query.sessionConfig.g).append(" and streams = ")
                             .append(streamDescriptions).toString()
                     )
                 }
                 // Only status 1 counts as supported. Status 2 and any other value give false.
-                return supportResult.a == 1
+                return supportResult.status == 1
             }
             14 -> {
                 val store = this.value as n72

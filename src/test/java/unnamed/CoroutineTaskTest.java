@@ -205,16 +205,16 @@ public class CoroutineTaskTest {
     public void case13_featureCombinationSupported() {
         // The backend answers 1 (supported) to the first query and 2 (unsupported) to the second.
         Camera2Backend backend = new Camera2Backend() {
-            public Object querySupport(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(seen.size()); }
+            public Object querySupport(SessionSpec config, Continuation<Object> c) { seen.add(config); return new SupportResult(seen.size()); }
         };
         Map<Object, Object> backends = new HashMap<>();
         backends.put("camera2", backend);
         CameraGraph graph = new CameraGraph(() -> new CameraBackends(backends, backend));
-        SessionSpec spec = new SessionSpec(Collections.singletonList(new b60(Collections.singletonList(
-                new p13(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
+        SessionSpec spec = new SessionSpec(Collections.singletonList(new StreamConfig(Collections.singletonList(
+                new OutputConfig(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
         CameraGraphOwner owner = () -> graph;
-        assertEquals(true, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
-        assertEquals(false, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
+        assertEquals(true, run(new CoroutineTask(owner, new FeatureCombinationQuery(spec), null, (byte) 13), null));
+        assertEquals(false, run(new CoroutineTask(owner, new FeatureCombinationQuery(spec), null, (byte) 13), null));
         assertEquals(Arrays.asList(spec, spec), seen);
     }
 

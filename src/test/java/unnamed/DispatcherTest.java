@@ -229,7 +229,7 @@ public class DispatcherTest {
     public void isSupportedAsksTheActiveBackend() {
         SessionSpec spec = new SessionSpec(Collections.emptyList(), Collections.emptyMap());
         Camera2Backend backend = new Camera2Backend() {
-            public Object querySupport(SessionSpec config, Continuation<Object> c) { return new pg0(config == spec ? 1 : 2); }
+            public Object querySupport(SessionSpec config, Continuation<Object> c) { return new SupportResult(config == spec ? 1 : 2); }
         };
         CameraDevices devices = new CameraDevices(() -> new CameraBackends(Collections.emptyMap(), backend), new GraphConfig());
         CameraPropertiesImpl properties = new CameraPropertiesImpl("0", ShadowCameraCharacteristics.newCameraCharacteristics());

@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.ImageFormat;
 
 // Names of image formats for log lines.
-public final class k44 {
-    public static String b(int format) {
+public final class ImageFormatNames {
+    public static String nameOf(int format) {
         switch (format) {
             case ImageFormat.JPEG: return "JPEG";
             case ImageFormat.YUV_420_888: return "YUV_420_888";
