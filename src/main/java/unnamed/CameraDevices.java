@@ -4,7 +4,7 @@ package unnamed;
 public final class CameraDevices extends CameraGraph {
     public final GraphConfig config;
 
-    public CameraDevices(qc3 backends, GraphConfig config) {
+    public CameraDevices(BaseProvider backends, GraphConfig config) {
         super(backends);
         this.config = config;
     }

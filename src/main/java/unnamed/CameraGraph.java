@@ -6,14 +6,14 @@ public class CameraGraph {
     public volatile boolean closed;
     public final Parts parts;
 
-    public CameraGraph(qc3 backends) {
+    public CameraGraph(BaseProvider backends) {
         this.parts = new Parts(backends);
     }
 
     public static final class Parts {
-        public final qc3 backends;
+        public final BaseProvider backends;
 
-        Parts(qc3 backends) {
+        Parts(BaseProvider backends) {
             this.backends = backends;
         }
     }

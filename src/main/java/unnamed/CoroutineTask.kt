@@ -412,7 +412,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     val scope = this.value as fa3
                     val callback = lz(scope)
-                    val manager = (monitor.L as qc3).get() as CameraManager
+                    val manager = (monitor.L as BaseProvider).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
                     // Older releases register with the Handler from handler.a().
                     if (Build.VERSION.SDK_INT >= 28) {

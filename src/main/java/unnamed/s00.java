@@ -8,12 +8,12 @@ import kotlinx.coroutines.channels.ProducerScope;
 
 // Camera id source: a_2 provides the CameraManager, b is the camera thread, g the last id list read (under f).
 public final class s00 {
-    public final qc3 a_2;
+    public final BaseProvider a_2;
     public final ud4 b;
     public final Object f = new Object();
     public List<String> g;
 
-    public s00(qc3 a_2, ud4 b) {
+    public s00(BaseProvider a_2, ud4 b) {
         this.a_2 = a_2;
         this.b = b;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Camera availability monitor: L provides the CameraManager (qc3), M is the camera thread (ud4).
+// Camera availability monitor: L provides the CameraManager (BaseProvider), M is the camera thread (ud4).
 public final class zr3 {
     public final Object L;
     public final Object M;

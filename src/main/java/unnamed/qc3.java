@@ -1,6 +1,0 @@
-package unnamed;
-
-// Provider of a value.
-public interface qc3 {
-    Object get();
-}
