@@ -110,9 +110,9 @@ class CoroutineTask : g94, bp1 {
             2 -> CoroutineTask(this.value as dr, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as os, continuation, 3).also { it.value = value }
             4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
-            5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
-            6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
-            7 -> CoroutineTask(captured as s00, continuation, 7).also { it.value = value }
+            5 -> CoroutineTask(captured as CameraAvailabilityMonitor, continuation, 5).also { it.value = value }
+            6 -> CoroutineTask(captured as CameraSource, continuation, 6).also { it.value = value }
+            7 -> CoroutineTask(captured as CameraIdSource, continuation, 7).also { it.value = value }
             8 -> CoroutineTask(captured as j90, continuation, 8).also { it.value = value }
             9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
@@ -398,8 +398,8 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             5 -> {
-                val monitor = captured as zr3
-                val handler = monitor.M as ud4
+                val monitor = captured as CameraAvailabilityMonitor
+                val handler = monitor.thread as CameraThread
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 if (started) {
@@ -411,14 +411,14 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val scope = this.value as fa3
-                    val callback = lz(scope)
-                    val manager = (monitor.L as BaseProvider).get() as CameraManager
+                    val callback = CameraChangeCallback(scope)
+                    val manager = (monitor.managerProvider as BaseProvider).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
-                    // Older releases register with the Handler from handler.a().
+                    // Older releases register with the Handler from handler.getHandler().
                     if (Build.VERSION.SDK_INT >= 28) {
-                        x9.K(manager, handler.h.value as Executor, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.lazyExecutor.value as Executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.a())
+                        manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
                     val unregister = r4(manager, callback, 2.toByte())
                     suspended = true
@@ -429,8 +429,8 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             6 -> {
-                val cameraSource = captured as g00
-                val handler = cameraSource.H
+                val cameraSource = captured as CameraSource
+                val handler = cameraSource.thread
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 if (started) {
@@ -442,13 +442,13 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val scope = this.value as fa3
-                    val callback = f00(scope, cameraSource)
+                    val callback = CameraIdListCallback(scope, cameraSource)
                     val sdkInt = Build.VERSION.SDK_INT
-                    val manager = cameraSource.M
+                    val manager = cameraSource.manager
                     if (sdkInt >= 28) {
-                        x9.K(manager, handler.e, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.a())
+                        manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
                     val unregister = r4(cameraSource, callback, 3.toByte())
                     suspended = true
@@ -470,24 +470,24 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val scope = this.value as fa3
-                    val callback = f00(captured as s00, scope)
-                    val manager = (captured as s00).a_2.get() as CameraManager
+                    val callback = CameraIdListCallback(captured as CameraIdSource, scope)
+                    val manager = (captured as CameraIdSource).managerProvider.get() as CameraManager
                     // Unlike cases 5 and 6, this always uses the Handler form and has no API level
                     // check.
-                    manager.registerAvailabilityCallback(callback, (captured as s00).b.a())
-                    val source = captured as s00
-                    // The cached list is read under source.f. When it is null, d() is tried
+                    manager.registerAvailabilityCallback(callback, (captured as CameraIdSource).thread.getHandler())
+                    val source = captured as CameraIdSource
+                    // The cached list is read under source.lock. When it is null, readIds() is tried
                     // instead, and if that is also null nothing is emitted before waiting.
-                    val cached = synchronized(source.f) {
-                        source.g
+                    val cached = synchronized(source.lock) {
+                        source.cachedIds
                     }
-                    val current = captured as s00
+                    val current = captured as CameraIdSource
                     if (cached != null) {
-                        s00.e(scope, cached)
+                        CameraIdSource.sendIds(scope, cached)
                     } else {
-                        val list = current.d()
+                        val list = current.readIds()
                         if (list != null) {
-                            s00.e(scope, list)
+                            CameraIdSource.sendIds(scope, list)
                         }
                     }
                     val unregister = r4(manager, callback, 4.toByte())

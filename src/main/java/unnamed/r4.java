@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 // Unregisters what a callback flow registered, when the flow closes. 1: a listener (b) from its controller's
 // (a, os) tracker, which stops tracking with the last one; 2, 4: an availability callback from a CameraManager;
-// 3: from a camera source (g00).
+// 3: from a camera source (CameraSource).
 public final class r4 implements Function0<Unit> {
     private final Object a;
     private final Object b;
@@ -30,7 +30,7 @@ public final class r4 implements Function0<Unit> {
                 }
                 break;
             case 3:
-                ((g00) a).M.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) b);
+                ((CameraSource) a).manager.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) b);
                 break;
             default:
                 ((CameraManager) a).unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) b);

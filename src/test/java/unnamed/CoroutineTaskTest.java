@@ -157,10 +157,10 @@ public class CoroutineTaskTest {
     public void case5to7_cameraIdsFlow() {
         CameraManager manager = context.getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        s00 source = new s00(() -> manager, new ud4(new Handler(Looper.getMainLooper())));
+        CameraIdSource source = new CameraIdSource(() -> manager, new CameraThread(new Handler(Looper.getMainLooper())));
         assertEquals(Collections.singletonList("0"), first(new CoroutineTask(source, null, (byte) 7), true));
         // Executor form (API 28+): the id list is sent again on each change, until the flow closes.
-        g00 camera = new g00(manager, new ud4(new Handler(Looper.getMainLooper())));
+        CameraSource camera = new CameraSource(manager, new CameraThread(new Handler(Looper.getMainLooper())));
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (s, c) -> FlowKt.callbackFlow(new CoroutineTask(camera, null, (byte) 6)).collect((v, c2) -> seen.add(v), c));
         shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.channels.ProducerScope;
 
 // Availability callback that signals each camera change (Unit) to a producer.
-public final class lz extends CameraManager.AvailabilityCallback {
+public final class CameraChangeCallback extends CameraManager.AvailabilityCallback {
     private final ProducerScope<Object> scope;
 
-    public lz(ProducerScope<Object> scope) {
+    public CameraChangeCallback(ProducerScope<Object> scope) {
         this.scope = scope;
     }
 

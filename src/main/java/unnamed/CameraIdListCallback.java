@@ -6,20 +6,20 @@ import java.util.Arrays;
 import java.util.List;
 import kotlinx.coroutines.channels.ProducerScope;
 
-// Availability callback that sends the camera id list again on each change, read from a g00's manager or
-// through an s00 source.
-public final class f00 extends CameraManager.AvailabilityCallback {
+// Availability callback that sends the camera id list again on each change, read from a CameraSource's manager or
+// through a CameraIdSource.
+public final class CameraIdListCallback extends CameraManager.AvailabilityCallback {
     private final ProducerScope<Object> scope;
-    private final g00 camera;
-    private final s00 source;
+    private final CameraSource camera;
+    private final CameraIdSource source;
 
-    public f00(ProducerScope<Object> scope, g00 camera) {
+    public CameraIdListCallback(ProducerScope<Object> scope, CameraSource camera) {
         this.scope = scope;
         this.camera = camera;
         this.source = null;
     }
 
-    public f00(s00 source, ProducerScope<Object> scope) {
+    public CameraIdListCallback(CameraIdSource source, ProducerScope<Object> scope) {
         this.scope = scope;
         this.camera = null;
         this.source = source;
@@ -37,14 +37,14 @@ public final class f00 extends CameraManager.AvailabilityCallback {
 
     private void changed() {
         if (source != null) {
-            List<String> ids = source.d();
+            List<String> ids = source.readIds();
             if (ids != null) {
-                s00.e(scope, ids);
+                CameraIdSource.sendIds(scope, ids);
             }
             return;
         }
         try {
-            Fa3Kt.m(scope, Arrays.asList(camera.M.getCameraIdList()));
+            Fa3Kt.m(scope, Arrays.asList(camera.manager.getCameraIdList()));
         } catch (CameraAccessException ignored) {
         }
     }

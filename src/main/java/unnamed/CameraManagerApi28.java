@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraManager;
 import java.util.concurrent.Executor;
 
 // CameraManager calls of API 28.
-public final class x9 {
-    public static void K(CameraManager manager, Executor executor, CameraManager.AvailabilityCallback callback) {
+public final class CameraManagerApi28 {
+    public static void registerAvailabilityCallback(CameraManager manager, Executor executor, CameraManager.AvailabilityCallback callback) {
         manager.registerAvailabilityCallback(executor, callback);
     }
 }
