@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CameraCandidate {
     // The candidate's frame rate.
-    public final int id;
+    public final int frameRate;
 
-    public CameraCandidate(int id) {
-        this.id = id;
+    public CameraCandidate(int frameRate) {
+        this.frameRate = frameRate;
     }
 }

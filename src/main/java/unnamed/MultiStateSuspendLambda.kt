@@ -75,7 +75,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (ix5.a(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (ix5.a(descendantDisposable.a.states, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
@@ -152,9 +152,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     val descendantDisposable = receiver as CameraOwner
-                    val mVarShower = descendantDisposable.p0
+                    val mVarShower = descendantDisposable.mutex
                     started = true
-                    if (mVarShower.b(
+                    if (mVarShower.runLocked(
                             CameraOpenTask(descendantDisposable, 1),
                             this
                         ) === suspendValue
@@ -214,7 +214,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The state comes from ix5.a's return value on the first pass, or from result
                     // on a resume.
-                    ix5.a(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
+                    ix5.a(descendantDisposable.states, FlowSuspendLambda(2, null, 2), this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -224,22 +224,22 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 val cameraState = stateAvailable as CameraState?
                 when (cameraState) {
                     is CameraStateOpen -> {
-                        // CameraStateOpen is the only state that returns without calling a() on the source.
+                        // CameraStateOpen is the only state that returns without calling release() on the source.
                         return CameraResult(descendantDisposable, null, 2)
                     }
 
                     is CameraStateClosed -> {
-                        descendantDisposable.a()
+                        descendantDisposable.release()
                         return CameraResult(null, cameraState.cause, 1)
                     }
 
                     is CameraStateError -> {
-                        descendantDisposable.a()
+                        descendantDisposable.release()
                         return CameraResult(null, cameraState.error, 1)
                     }
 
                     is CameraStateChanging -> {
-                        descendantDisposable.a()
+                        descendantDisposable.release()
                         Failures.q("Unexpected CameraState: ", cameraState)
                         return null
                     }

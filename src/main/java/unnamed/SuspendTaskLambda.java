@@ -444,7 +444,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     List candidates = (List) this.secondArg;
                     CameraRangeBuilder builder = new CameraRangeBuilder();
                     for (Object candidate : candidates) {
-                        builder.add(((CameraCandidate) candidate).id);
+                        builder.add(((CameraCandidate) candidate).frameRate);
                     }
                     // True when the upper bound of the range built from all candidate ids is above
                     // 30. An upper bound of 60 gives true and 30 gives false.

@@ -45,11 +45,11 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case0ReleasesOnceTheCameraHasClosed() throws Exception {
         Session session = new Session();
-        session.a.u.setValue(new CameraStateOpen());
+        session.a.states.setValue(new CameraStateOpen());
         Job waiting = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MultiStateSuspendLambda(session, null, (byte) 0).invoke(scope, cont));
         Thread.sleep(100);
         assertTrue(session.d.held);
-        session.a.u.setValue(new CameraStateClosed(null));
+        session.a.states.setValue(new CameraStateClosed(null));
         for (int i = 0; i < 400 && !waiting.isCompleted(); i++) Thread.sleep(5);
         assertFalse(session.d.held);
     }
@@ -91,12 +91,12 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case4MapsTheCameraState() throws Exception {
         CameraStateSource source = new CameraStateSource();
-        source.u.setValue(new CameraStateOpen());
+        source.states.setValue(new CameraStateOpen());
         assertSame(source, ((CameraResult) run(source, 4)).camera);
-        source.u.setValue(new CameraStateError(3));
+        source.states.setValue(new CameraStateError(3));
         assertEquals(3, ((CameraResult) run(source, 4)).error);
         assertTrue(source.released);
-        source.u.setValue(new CameraStateChanging());
+        source.states.setValue(new CameraStateChanging());
         assertThrows(IllegalStateException.class, () -> run(source, 4));
     }
 
