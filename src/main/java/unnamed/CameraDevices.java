@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The camera devices: the camera graph (j40) with its backends, and their graph configuration. */
-public final class CameraDevices extends j40 {
+/** The camera devices: the camera graph (CameraGraph) with its backends, and their graph configuration. */
+public final class CameraDevices extends CameraGraph {
     public final GraphConfig config;
 
-    public CameraDevices(qc3 backends, GraphConfig config) {
+    public CameraDevices(BaseProvider backends, GraphConfig config) {
         super(backends);
         this.config = config;
     }

@@ -117,15 +117,15 @@ class CoroutineTask : g94, bp1 {
             2 -> CoroutineTask(this.value as DownloaderPlugin, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as ConstraintController, continuation, 3).also { it.value = value }
             4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
-            5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
-            6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
-            7 -> CoroutineTask(captured as s00, continuation, 7).also { it.value = value }
+            5 -> CoroutineTask(captured as CameraAvailabilityMonitor, continuation, 5).also { it.value = value }
+            6 -> CoroutineTask(captured as CameraSource, continuation, 6).also { it.value = value }
+            7 -> CoroutineTask(captured as CameraIdSource, continuation, 7).also { it.value = value }
             8 -> CoroutineTask(captured as j90, continuation, 8).also { it.value = value }
             9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as bp1, captured as BlockArgument, continuation, 11)
             12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
-            13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
+            13 -> CoroutineTask(this.value as CameraGraphOwner, captured as FeatureCombinationQuery, continuation, 13)
             14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
             16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
@@ -404,8 +404,8 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             5 -> {
-                val monitor = captured as zr3
-                val handler = monitor.M as ud4
+                val monitor = captured as CameraAvailabilityMonitor
+                val handler = monitor.thread as CameraThread
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 if (started) {
@@ -417,14 +417,14 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
-                    val callback = lz(scope)
-                    val manager = (monitor.L as qc3).get() as CameraManager
+                    val callback = CameraChangeCallback(scope)
+                    val manager = (monitor.managerProvider as BaseProvider).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
-                    // Older releases register with the Handler from handler.a().
+                    // Older releases register with the Handler from handler.getHandler().
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        x9.K(manager, handler.h.value as Executor, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.lazyExecutor.value as Executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.a())
+                        manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
                     val unregister = r4(manager, callback, 2.toByte())
                     suspended = true
@@ -435,8 +435,8 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             6 -> {
-                val cameraSource = captured as g00
-                val handler = cameraSource.H
+                val cameraSource = captured as CameraSource
+                val handler = cameraSource.thread
                 val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
                 val started = suspended
                 if (started) {
@@ -448,12 +448,12 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
-                    val callback = f00(scope, cameraSource)
-                    val manager = cameraSource.M
+                    val callback = CameraIdListCallback(scope, cameraSource)
+                    val manager = cameraSource.manager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        x9.K(manager, handler.e, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.a())
+                        manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
                     val unregister = r4(cameraSource, callback, 3.toByte())
                     suspended = true
@@ -475,24 +475,24 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as fa3
-                    val callback = f00(captured as s00, scope)
-                    val manager = (captured as s00).a_2.get() as CameraManager
+                    val callback = CameraIdListCallback(captured as CameraIdSource, scope)
+                    val manager = (captured as CameraIdSource).managerProvider.get() as CameraManager
                     // Unlike cases 5 and 6, this always uses the Handler form and has no API level
                     // check.
-                    manager.registerAvailabilityCallback(callback, (captured as s00).b.a())
-                    val source = captured as s00
-                    // The cached list is read under source.f. When it is null, d() is tried
+                    manager.registerAvailabilityCallback(callback, (captured as CameraIdSource).thread.getHandler())
+                    val source = captured as CameraIdSource
+                    // The cached list is read under source.lock. When it is null, readIds() is tried
                     // instead, and if that is also null nothing is emitted before waiting.
-                    val cached = synchronized(source.f) {
-                        source.g
+                    val cached = synchronized(source.lock) {
+                        source.cachedIds
                     }
-                    val current = captured as s00
+                    val current = captured as CameraIdSource
                     if (cached != null) {
-                        s00.e(scope, cached)
+                        CameraIdSource.sendIds(scope, cached)
                     } else {
-                        val list = current.d()
+                        val list = current.readIds()
                         if (list != null) {
-                            s00.e(scope, list)
+                            CameraIdSource.sendIds(scope, list)
                         }
                     }
                     val unregister = r4(manager, callback, 4.toByte())
@@ -621,16 +621,16 @@ class CoroutineTask : g94, bp1 {
                     result = input
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val cameraGraph = (this.value as jd).M as j40
-                    val sessionConfig = (captured as e30).a
+                    val cameraGraph = (this.value as CameraGraphOwner).cameraGraph as CameraGraph
+                    val sessionConfig = (captured as FeatureCombinationQuery).sessionConfig
                     suspended = true
-                    // The session is read under cameraGraph.c. If d is set, this fails with
+                    // The session is read under cameraGraph.lock. If closed is set, this fails with
                     // IllegalStateException before any query is made.
-                    val session = synchronized(cameraGraph.c) {
-                        if (cameraGraph.d) {
+                    val session = synchronized(cameraGraph.lock) {
+                        if (cameraGraph.closed) {
                             throw IllegalStateException("Check failed.")
                         }
-                        (cameraGraph.a.w.get() as i10).d
+                        (cameraGraph.parts.backends.get() as CameraBackends).active
                     }
                     // With no session, the failure is reported through Failures.illegalState, which throws
                     // IllegalStateException.
@@ -638,25 +638,25 @@ class CoroutineTask : g94, bp1 {
                         Failures.illegalState("Required value was null.")
                         return null
                     }
-                    result = (session as kz).a(sessionConfig, this)
+                    result = (session as Camera2Backend).querySupport(sessionConfig, this)
                     if (result == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
-                val query = captured as e30
-                val supportResult = result as pg0
-                val status = supportResult.a
+                val query = captured as FeatureCombinationQuery
+                val supportResult = result as SupportResult
+                val status = supportResult.status
                 // The stream descriptions are only built for the log line when the "CXCP" tag
                 // check passes. They do not affect the result.
-                if (h16.e("CXCP")) {
-                    val streams = query.a.b as Iterable<*>
+                if (CameraLog.isDebugEnabled("CXCP")) {
+                    val streams = query.sessionConfig.b as Iterable<*>
                     val streamDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(streams, 10))
                     for (stream in streams) {
-                        val outputs = (stream as b60).a as Iterable<*>
+                        val outputs = (stream as StreamConfig).outputs as Iterable<*>
                         val outputDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(outputs, 10))
                         for (output in outputs) {
-                            output as p13
-                            outputDescriptions.add("size=" + output.a + ", format=" + k44.b(output.b) + ", dynamicRangeProfile" + output.e)
+                            output as OutputConfig
+                            outputDescriptions.add("size=" + output.size + ", format=" + ImageFormatNames.nameOf(output.format) + ", dynamicRangeProfile" + output.dynamicRangeProfile)
                         }
                         streamDescriptions.add(outputDescriptions)
                     }
@@ -664,12 +664,12 @@ class CoroutineTask : g94, bp1 {
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
                             .append(if (status == 1) "SUPPORTED" else if (status == 2) "UNSUPPORTED" else "UNKNOWN")
-                            .append(" for sessionParameters = ").append(query.a.g).append(" and streams = ")
+                            .append(" for sessionParameters = ").append(query.sessionConfig.g).append(" and streams = ")
                             .append(streamDescriptions).toString()
                     )
                 }
                 // Only status 1 counts as supported. Status 2 and any other value give false.
-                return supportResult.a == 1
+                return supportResult.status == 1
             }
             14 -> {
                 val store = this.value as PreferencesStore

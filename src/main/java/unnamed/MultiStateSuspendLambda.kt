@@ -30,7 +30,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         0 -> MultiStateSuspendLambda(receiver as Session?, completion, 0)
         1 -> MultiStateSuspendLambda(receiver as MethodInvocation?, completion, 1)
         2 -> MultiStateSuspendLambda(receiver as CameraOwner?, completion, 2)
-        3 -> MultiStateSuspendLambda(receiver as i10?, completion, 3)
+        3 -> MultiStateSuspendLambda(receiver as CameraBackends?, completion, 3)
         4 -> MultiStateSuspendLambda(receiver as CameraStateSource?, completion, 4)
         5 -> MultiStateSuspendLambda(receiver as ConstraintTrackingWorker?, completion, 5)
         6 -> MultiStateSuspendLambda(receiver as Refresher?, completion, 6)
@@ -78,7 +78,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (FlowFirst.first(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (FlowFirst.first(descendantDisposable.a.states, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
@@ -155,9 +155,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     val descendantDisposable = receiver as CameraOwner
-                    val mVarShower = descendantDisposable.p0
+                    val mVarShower = descendantDisposable.mutex
                     started = true
-                    if (mVarShower.b(
+                    if (mVarShower.runLocked(
                             CameraOpenTask(descendantDisposable, 1),
                             this
                         ) === suspendValue
@@ -178,18 +178,18 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as i10
+                    val descendantDisposable = receiver as CameraBackends
 
                     started = true
 
                     Log.d("CXCP", "CameraBackends#shutdown")
-                    // One result of qo5.a is built per entry of c. Each entry's value must be a
-                    // kz. Its job b.e is cancelled before its ShutdownTask is handed to qo5.a.
-                    val deferred = descendantDisposable.c.map {
-                        val value = it.value as kz
+                    // One result of qo5.a is built per entry of backends. Each entry's value must be a
+                    // Camera2Backend. Its job b.e is cancelled before its ShutdownTask is handed to qo5.a.
+                    val deferred = descendantDisposable.backends.map {
+                        val value = it.value as Camera2Backend
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        value.b.e.cancel(null)
-                        qo5.a(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
+                        value.backendScope.job.cancel(null)
+                        qo5.a(value.scopeHolder.scope, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
                     // The whole list is passed at once. The case finishes only after sn5.a
@@ -217,32 +217,32 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The state comes from FlowFirst.first's return value on the first pass, or from result
                     // on a resume.
-                    FlowFirst.first(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
+                    FlowFirst.first(descendantDisposable.states, FlowSuspendLambda(2, null, 2), this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
                 }
 
                 // A null state passes the cast and reaches the else branch.
-                val cameraState = stateAvailable as f50?
+                val cameraState = stateAvailable as CameraState?
                 when (cameraState) {
-                    is m50 -> {
-                        // m50 is the only state that returns without calling a() on the source.
+                    is CameraStateOpen -> {
+                        // CameraStateOpen is the only state that returns without calling release() on the source.
                         return CameraResult(descendantDisposable, null, 2)
                     }
 
-                    is l50 -> {
-                        descendantDisposable.a()
-                        return CameraResult(null, cameraState.a, 1)
+                    is CameraStateClosed -> {
+                        descendantDisposable.release()
+                        return CameraResult(null, cameraState.cause, 1)
                     }
 
-                    is k50 -> {
-                        descendantDisposable.a()
-                        return CameraResult(null, cameraState.i, 1)
+                    is CameraStateError -> {
+                        descendantDisposable.release()
+                        return CameraResult(null, cameraState.error, 1)
                     }
 
-                    is v50 -> {
-                        descendantDisposable.a()
+                    is CameraStateChanging -> {
+                        descendantDisposable.release()
                         Failures.illegalState("Unexpected CameraState: ", cameraState)
                         return null
                     }

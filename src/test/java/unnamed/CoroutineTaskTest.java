@@ -159,10 +159,10 @@ public class CoroutineTaskTest {
     public void case5to7_cameraIdsFlow() {
         CameraManager manager = context.getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        s00 source = new s00(() -> manager, new ud4(new Handler(Looper.getMainLooper())));
+        CameraIdSource source = new CameraIdSource(() -> manager, new CameraThread(new Handler(Looper.getMainLooper())));
         assertEquals(Collections.singletonList("0"), first(new CoroutineTask(source, null, (byte) 7), true));
         // Executor form (API 28+): the id list is sent again on each change, until the flow closes.
-        g00 camera = new g00(manager, new ud4(new Handler(Looper.getMainLooper())));
+        CameraSource camera = new CameraSource(manager, new CameraThread(new Handler(Looper.getMainLooper())));
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
                 (s, c) -> FlowKt.callbackFlow(new CoroutineTask(camera, null, (byte) 6)).collect((v, c2) -> seen.add(v), c));
         shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -206,17 +206,17 @@ public class CoroutineTaskTest {
     @Test
     public void case13_featureCombinationSupported() {
         // The backend answers 1 (supported) to the first query and 2 (unsupported) to the second.
-        kz backend = new kz() {
-            public Object a(SessionSpec config, Continuation<Object> c) { seen.add(config); return new pg0(seen.size()); }
+        Camera2Backend backend = new Camera2Backend() {
+            public Object querySupport(SessionSpec config, Continuation<Object> c) { seen.add(config); return new SupportResult(seen.size()); }
         };
         Map<Object, Object> backends = new HashMap<>();
         backends.put("camera2", backend);
-        j40 graph = new j40(() -> new i10(backends, backend));
-        SessionSpec spec = new SessionSpec(Collections.singletonList(new b60(Collections.singletonList(
-                new p13(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
-        jd owner = () -> graph;
-        assertEquals(true, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
-        assertEquals(false, run(new CoroutineTask(owner, new e30(spec), null, (byte) 13), null));
+        CameraGraph graph = new CameraGraph(() -> new CameraBackends(backends, backend));
+        SessionSpec spec = new SessionSpec(Collections.singletonList(new StreamConfig(Collections.singletonList(
+                new OutputConfig(new Size(640, 480), ImageFormat.YUV_420_888, 1L)))), new HashMap<>());
+        CameraGraphOwner owner = () -> graph;
+        assertEquals(true, run(new CoroutineTask(owner, new FeatureCombinationQuery(spec), null, (byte) 13), null));
+        assertEquals(false, run(new CoroutineTask(owner, new FeatureCombinationQuery(spec), null, (byte) 13), null));
         assertEquals(Arrays.asList(spec, spec), seen);
     }
 

@@ -46,11 +46,11 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case0ReleasesOnceTheCameraHasClosed() throws Exception {
         Session session = new Session();
-        session.a.u.setValue(new m50());
+        session.a.states.setValue(new CameraStateOpen());
         Job waiting = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MultiStateSuspendLambda(session, null, (byte) 0).invoke(scope, cont));
         Thread.sleep(100);
         assertTrue(session.d.held);
-        session.a.u.setValue(new l50(null));
+        session.a.states.setValue(new CameraStateClosed(null));
         for (int i = 0; i < 400 && !waiting.isCompleted(); i++) Thread.sleep(5);
         assertFalse(session.d.held);
     }
@@ -72,32 +72,32 @@ public class MultiStateSuspendLambdaTest {
 
     @Test
     public void case3CancelsEveryBackend() throws Exception {
-        kz backend = new kz() {
-            public Object a(SessionSpec config, Continuation<Object> continuation) { return null; }
+        Camera2Backend backend = new Camera2Backend() {
+            public Object querySupport(SessionSpec config, Continuation<Object> continuation) { return null; }
         };
         // A backend job that outlives the cancel by 300 ms: the shutdown waits for it.
         boolean[] stopped = {false};
-        BuildersKt.launch(backend.b.a, Dispatchers.getIO(), CoroutineStart.ATOMIC, (scope, cont) -> {
+        BuildersKt.launch(backend.backendScope.scope, Dispatchers.getIO(), CoroutineStart.ATOMIC, (scope, cont) -> {
             try {
                 Thread.sleep(300);
             } catch (InterruptedException e) {
             }
             return stopped[0] = true;
         });
-        assertEquals(Unit.INSTANCE, run(new i10(Map.<Object, Object>of("0", backend), backend), 3));
-        assertTrue(backend.b.e.isCancelled());
+        assertEquals(Unit.INSTANCE, run(new CameraBackends(Map.<Object, Object>of("0", backend), backend), 3));
+        assertTrue(backend.backendScope.job.isCancelled());
         assertTrue(stopped[0]);
     }
 
     @Test
     public void case4MapsTheCameraState() throws Exception {
         CameraStateSource source = new CameraStateSource();
-        source.u.setValue(new m50());
+        source.states.setValue(new CameraStateOpen());
         assertSame(source, ((CameraResult) run(source, 4)).camera);
-        source.u.setValue(new k50(3));
+        source.states.setValue(new CameraStateError(3));
         assertEquals(3, ((CameraResult) run(source, 4)).error);
         assertTrue(source.released);
-        source.u.setValue(new v50());
+        source.states.setValue(new CameraStateChanging());
         assertThrows(IllegalStateException.class, () -> run(source, 4));
     }
 
