@@ -10,6 +10,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -144,7 +145,7 @@ class CoroutineTask : g94, bp1 {
         when (caseId.toInt()) {
             0 -> {
                 val intent = this.value as Intent
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val error: Throwable
                 if (started) {
@@ -219,7 +220,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             1 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val error: Exception
                 val exceptionJson: String?
@@ -279,7 +280,7 @@ class CoroutineTask : g94, bp1 {
                 return null
             }
             2 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val result: Any?
                 if (started) {
@@ -338,7 +339,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             3 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -378,7 +379,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             4 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -400,7 +401,7 @@ class CoroutineTask : g94, bp1 {
             5 -> {
                 val monitor = captured as zr3
                 val handler = monitor.M as ud4
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -431,7 +432,7 @@ class CoroutineTask : g94, bp1 {
             6 -> {
                 val cameraSource = captured as g00
                 val handler = cameraSource.H
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -459,7 +460,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             7 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -500,7 +501,7 @@ class CoroutineTask : g94, bp1 {
             }
             8 -> {
                 val scope = this.value as fa3?
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -523,7 +524,7 @@ class CoroutineTask : g94, bp1 {
             }
             9 -> {
                 val collector = this.value as ze1?
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -543,7 +544,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             10 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -564,7 +565,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             11 -> {
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
@@ -584,7 +585,7 @@ class CoroutineTask : g94, bp1 {
                 return block.invoke(argument, this)
             }
             12 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -604,7 +605,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             13 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val result: Any?
                 if (started) {
@@ -669,7 +670,7 @@ class CoroutineTask : g94, bp1 {
             14 -> {
                 val store = this.value as n72
                 val editing = store.b
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val result: Any?
                 if (started) {
@@ -724,13 +725,13 @@ class CoroutineTask : g94, bp1 {
                 return preferences
             }
             15 -> {
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 kotlin.a.b(input)
                 // The commit result is returned as the value of case 15. Nothing here suspends.
                 return (this.value as kc2).a().edit().putBoolean(captured as String, suspended).commit()
             }
             16 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -755,7 +756,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             17 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -779,7 +780,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             18 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -795,17 +796,17 @@ class CoroutineTask : g94, bp1 {
                     var outcome: Any?
                     if (event is zi3) {
                         outcome = handler.h(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else if (event is si3) {
                         outcome = handler.e(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else if (event is ui3) {
                         outcome = handler.g(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else {
@@ -814,7 +815,7 @@ class CoroutineTask : g94, bp1 {
                             return null
                         }
                         outcome = handler.f(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     }
@@ -826,7 +827,7 @@ class CoroutineTask : g94, bp1 {
             }
             19 -> {
                 val item = captured
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -851,7 +852,7 @@ class CoroutineTask : g94, bp1 {
             }
             20 -> {
                 val scope = captured as jk0
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val iterator: vw
                 var hasNext: Any?
@@ -899,7 +900,7 @@ class CoroutineTask : g94, bp1 {
             21 -> return parseSettings(input)
             22 -> {
                 val preferences = this.value as rt2
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 kotlin.a.b(input)
                 val key = captured as g83
                 val flag: Boolean = suspended
@@ -909,7 +910,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             23 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val error: Throwable
                 if (started) {
@@ -943,7 +944,7 @@ class CoroutineTask : g94, bp1 {
                 throw error
             }
             24 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -965,7 +966,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             25 -> {
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
@@ -989,7 +990,7 @@ class CoroutineTask : g94, bp1 {
             28 -> return awaitSet(input)
             else -> {
                 val element = this.value
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -1035,7 +1036,7 @@ class CoroutineTask : g94, bp1 {
 
     private fun parseSettings(value: Any?): Any? {
         val remoteSettings = captured as wh3
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         var cacheDuration: Int? = null
         if (started) {
@@ -1101,7 +1102,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun runWithContext(value: Any?): Any? {
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         if (started) {
             if (started) {
@@ -1126,7 +1127,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun processState(value: Any?): Any? {
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         if (started) {
             if (started) {
@@ -1150,7 +1151,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun awaitSet(p1: Any?): Any? {
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         var result = p1
         if (started) {
