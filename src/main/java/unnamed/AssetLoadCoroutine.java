@@ -9,6 +9,7 @@ import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
@@ -42,7 +43,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
       switch (mode) {
       case 0: {
 	      Handler handler = plugin.mainHandler;
-	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	      // A failure passed in on resume is rethrown before any work starts.
 	      ResultKt.throwOnFailure(result);
 
@@ -74,7 +75,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
 	   }
       case 1: {
     	      Handler handler = plugin.mainHandler;
-    	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
     	      ResultKt.throwOnFailure(result);
 
     	      try {
@@ -104,7 +105,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
     	   }
       case 2: {
     	      Handler handler = plugin.mainHandler;
-    	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
     	      ResultKt.throwOnFailure(result);
 
     	      try {
@@ -123,7 +124,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
       // Mode 3 and any value not listed above land here.
       default: {
 	      Handler handler = plugin.mainHandler;
-	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	      ResultKt.throwOnFailure(result);
 
 	      try {

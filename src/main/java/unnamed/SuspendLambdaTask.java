@@ -21,6 +21,7 @@ import java.util.UUID;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeFunction {
@@ -103,7 +104,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Unit unit = Unit.INSTANCE;
             switch (this.type) {
                 case 0:

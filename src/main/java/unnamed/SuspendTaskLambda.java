@@ -34,6 +34,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -239,7 +240,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            JobCoroutineScope.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             byte b = this.caseId;
             if (b == 0) {
                 ResultKt.throwOnFailure(obj);
