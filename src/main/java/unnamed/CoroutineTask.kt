@@ -303,7 +303,7 @@ class CoroutineTask : g94, bp1 {
                     val dispatcher = pt0.M
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
-                    result = qo5.d(dispatcher, block, this)
+                    result = Launcher.withContext(dispatcher, block, this)
                     if (result == coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -889,7 +889,7 @@ class CoroutineTask : g94, bp1 {
                     val request = iterator.c() as rr
                     val deferred = le0()
                     xy0.a
-                    qo5.c(scope, jj2.a, null, mq0(request, deferred, null, 5.toByte()), 2)
+                    Launcher.launch(scope, jj2.a, null, mq0(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true
