@@ -188,7 +188,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
             // with current null launches a and leaves [b].
             if (!pending.isEmpty() && current.value == null) {
                 val next = pending.first()
-                val job = Coroutines.async(scope, null, null, CoroutineTask(queue, next, null, 19.toByte()), 3)
+                val job = Launcher.async(scope, null, null, CoroutineTask(queue, next, null, 19.toByte()), 3)
                 // The head is removed only after its job is confirmed not cancelled, so on this
                 // exit it stays in pending.
                 if (job.isCancelled) {
@@ -231,7 +231,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 wasInvoked = true
                 // wasInvoked is set first, so a suspended withContext resumes into the branch that
                 // reads the Intent from t.
-                intentResult = Coroutines.withContext(dispatcherContext, block, this)
+                intentResult = Launcher.withContext(dispatcherContext, block, this)
                 if (intentResult === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -564,7 +564,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     // Later sends see a nonzero count and rely on the worker that is already
                     // running.
                     if (((state.primary as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                        Coroutines.launch(state.scope as TaskScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
+                        Launcher.launch(state.scope as TaskScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
                     }
                     wasInvoked = true
                     return deferred.await(this)
@@ -703,7 +703,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     val networkRequest: NetworkRequest = request
                     val controller = arg2 as NetworkRequestController
-                    val job = Coroutines.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
+                    val job = Launcher.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
                     val callback = CallbackLambda(job, producer, 10.toByte())
                     val cleanup: Any
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -985,7 +985,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     value0 = session
                     wasInvoked = true
-                    val opened = Coroutines.withContext(IoDispatcher.shared, NestedBlock(session, null, 5.toByte()), this)
+                    val opened = Launcher.withContext(IoDispatcher.shared, NestedBlock(session, null, 5.toByte()), this)
                     if (opened === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
