@@ -484,7 +484,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         // exception propagates.
                         while (!slot.hasResult()) {
                             try {
-                                return Awaiter.await(dispatcher, new ResultWaiter(slot, null, (byte) 2));
+                                return Blocking.run(dispatcher, new ResultWaiter(slot, null, (byte) 2));
                             } catch (Exception e4) {
                                 if (!(e4 instanceof InterruptedException)) {
                                     throw e4;
