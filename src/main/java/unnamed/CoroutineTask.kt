@@ -372,7 +372,7 @@ class CoroutineTask : g94, bp1 {
                     val owner = captured as os
                     val unregister = r4(owner, listener, 1.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -423,7 +423,7 @@ class CoroutineTask : g94, bp1 {
                     }
                     val unregister = r4(manager, callback, 2.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -453,7 +453,7 @@ class CoroutineTask : g94, bp1 {
                     }
                     val unregister = r4(cameraSource, callback, 3.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -493,7 +493,7 @@ class CoroutineTask : g94, bp1 {
                     }
                     val unregister = r4(manager, callback, 4.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
