@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -851,7 +852,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             20 -> {
-                val scope = captured as jk0
+                val scope = captured as CoroutineScope
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val iterator: vw
@@ -1029,7 +1030,7 @@ class CoroutineTask : g94, bp1 {
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
             22 -> (c(p1 as rt2?, continuation) as CoroutineTask).h(Unit)
             27 -> (c(p1 as s74?, continuation) as CoroutineTask).h(Unit)
-            in 0..28 -> (c(p1 as jk0?, continuation) as CoroutineTask).h(Unit)
+            in 0..28 -> (c(p1 as CoroutineScope?, continuation) as CoroutineTask).h(Unit)
             else -> (c(p1, continuation) as CoroutineTask).h(Unit)
         }
     }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that runs one of several bodies, chosen by [caseIndex], against [receiver].
@@ -45,12 +46,12 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
     /**
      * p1 is only cast and never used. A non-null p1 of the wrong type throws ClassCastException:
-     * ze1 for case 6, jk0 for every other case. h(Unit) then starts the body on the new instance.
+     * ze1 for case 6, CoroutineScope for every other case. h(Unit) then starts the body on the new instance.
      */
     @Suppress("unchecked_cast")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
         6 -> (c(p1 as ze1?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
-        else -> (c(p1 as jk0?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
+        else -> (c(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
     }
 
     /**

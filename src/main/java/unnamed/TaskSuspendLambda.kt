@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
@@ -122,15 +123,15 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
     private fun pruneProcessingQueue(t: Any?): Any? {
         val queue = arg2 as PruningProcessingQueue
         val pending = queue.pendingItems
-        val scope: TaskScope
+        val scope: CoroutineScope
         val current: ValueHolder
         var resumed = wasInvoked
         if (resumed) {
             current = value0 as ValueHolder
-            scope = arg1 as TaskScope
+            scope = arg1 as CoroutineScope
         } else {
             Result<Any?>(t).throwOnFailure()
-            scope = arg1 as TaskScope
+            scope = arg1 as CoroutineScope
             current = ValueHolder()
         }
         var error: Throwable? = null
@@ -480,7 +481,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return null
             }
             3 -> {
-                val scope = value0 as TaskScope?
+                val scope = value0 as CoroutineScope?
                 if (wasInvoked) {
                     Result<Any?>(t).throwOnFailure()
                 } else {
@@ -544,13 +545,13 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     return t
                 }
                 Result<Any?>(t).throwOnFailure()
-                val scope = value0 as TaskScope
+                val scope = value0 as CoroutineScope
                 val deferred = CompletableResult()
                 val currentContext = executor.contextSource.current()
                 // A WrappedContext is replaced by a copy of its inner context before it is handed
                 // to the queued work.
                 val context = if (currentContext is WrappedContext) ContextCopy(currentContext.inner) else currentContext
-                val work = QueuedWork(arg2 as SuspendBlock, deferred, context, scope.scopeContext())
+                val work = QueuedWork(arg2 as SuspendBlock, deferred, context, scope.coroutineContext)
                 val state = executor.state
                 val sendResult = (state.channel as BufferedChannel).trySend(work)
                 // A closed channel rethrows its cause, or a ClosedChannelError when it was closed
@@ -564,7 +565,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     // Later sends see a nonzero count and rely on the worker that is already
                     // running.
                     if (((state.primary as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                        Launcher.launch(state.scope as TaskScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
+                        Launcher.launch(state.scope as CoroutineScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
                     }
                     wasInvoked = true
                     return deferred.await(this)
@@ -635,11 +636,11 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
             9 -> {
                 val sink = arg2 as ResultSink
                 val resumed = wasInvoked
-                val scope: TaskScope? = if (resumed) {
+                val scope: CoroutineScope? = if (resumed) {
                     null
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    value0 as TaskScope
+                    value0 as CoroutineScope
                 }
                 try {
                     val value: Any?
@@ -1012,7 +1013,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val scope = value0 as TaskScope
+                    val scope = value0 as CoroutineScope
                     deferred = arg1 as CompletableResult
                     val block = arg2 as SuspendBlock
                     try {

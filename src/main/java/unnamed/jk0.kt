@@ -1,3 +1,0 @@
-package unnamed
-
-typealias jk0 = kotlinx.coroutines.CoroutineScope
