@@ -12,6 +12,7 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -596,7 +597,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val producer = this.value as ep2
+                    val producer = this.value as ProducerScope<Any?>
                     val source = captured as xq0
                     suspended = true
                     if (source.d(producer, this) == coroutineSuspended) {
@@ -1025,7 +1026,7 @@ class CoroutineTask : g94, bp1 {
             3, 5, 6, 7, 8 -> (c(p1 as fa3?, continuation) as CoroutineTask).h(Unit)
             9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
             10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
-            12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
+            12 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)
             18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
             21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
             22 -> (c(p1 as rt2?, continuation) as CoroutineTask).h(Unit)
