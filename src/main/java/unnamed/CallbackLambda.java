@@ -25,7 +25,7 @@ public final class CallbackLambda implements Function1<Object, Object> {
     public Object invoke(Object value) {
         if (kind == 10) {
             ((Job) first).cancel((CancellationException) null);
-            Fa3Kt.m((ProducerScope<Object>) second, value);
+            TrySendKt.trySendValue((ProducerScope<Object>) second, value);
             return Unit.INSTANCE;
         }
         return ((Function1<Object, Object>) first).invoke(value);

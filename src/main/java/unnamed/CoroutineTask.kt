@@ -124,7 +124,7 @@ class CoroutineTask : g94, bp1 {
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
-            16 -> CoroutineTask(this.value as mv2, captured as fa3, continuation, 16)
+            16 -> CoroutineTask(this.value as mv2, captured as ProducerScope<Any?>, continuation, 16)
             17 -> CoroutineTask(this.value as gg3, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as gd3, continuation, 18).also { it.value = value }
             19 -> CoroutineTask(this.value as gb, captured, continuation, 19)
@@ -351,7 +351,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val controller = captured as os
                     val listener = ns(controller, scope)
                     val tracker = controller.a
@@ -368,7 +368,7 @@ class CoroutineTask : g94, bp1 {
                             // Sends fi0 with controller.d() when controller.e accepts the current
                             // state, and ei0.a otherwise.
                             val state: gi0 = if (controller.e(tracker.e)) fi0(controller.d()) else ei0.a
-                            scope.m(state)
+                            scope.trySend(state)
                         }
                     }
                     val owner = captured as os
@@ -413,7 +413,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val callback = lz(scope)
                     val manager = (monitor.L as qc3).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
@@ -444,7 +444,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val callback = f00(scope, cameraSource)
                     val sdkInt = Build.VERSION.SDK_INT
                     val manager = cameraSource.M
@@ -472,7 +472,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val callback = f00(captured as s00, scope)
                     val manager = (captured as s00).a_2.get() as CameraManager
                     // Unlike cases 5 and 6, this always uses the Handler form and has no API level
@@ -502,7 +502,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             8 -> {
-                val scope = this.value as fa3?
+                val scope = this.value as ProducerScope<Any?>?
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
@@ -754,7 +754,7 @@ class CoroutineTask : g94, bp1 {
                     ey4.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (captured as fa3).m(fi0(7))
+                (captured as ProducerScope<Any?>).trySend(fi0(7))
                 return Unit
             }
             17 -> {
@@ -1023,7 +1023,7 @@ class CoroutineTask : g94, bp1 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = p2 as Continuation<*>?
         return when (caseId.toInt()) {
-            3, 5, 6, 7, 8 -> (c(p1 as fa3?, continuation) as CoroutineTask).h(Unit)
+            3, 5, 6, 7, 8 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)
             9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
             10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
             12 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)

@@ -14,6 +14,6 @@ public final class ForwardingConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        Fa3Kt.m(producer, value);
+        TrySendKt.trySendValue(producer, value);
     }
 }

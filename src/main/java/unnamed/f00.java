@@ -44,7 +44,7 @@ public final class f00 extends CameraManager.AvailabilityCallback {
             return;
         }
         try {
-            Fa3Kt.m(scope, Arrays.asList(camera.M.getCameraIdList()));
+            TrySendKt.trySendValue(scope, Arrays.asList(camera.M.getCameraIdList()));
         } catch (CameraAccessException ignored) {
         }
     }

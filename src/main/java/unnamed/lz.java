@@ -14,11 +14,11 @@ public final class lz extends CameraManager.AvailabilityCallback {
 
     @Override
     public void onCameraAvailable(String cameraId) {
-        Fa3Kt.m(scope, Unit.INSTANCE);
+        TrySendKt.trySendValue(scope, Unit.INSTANCE);
     }
 
     @Override
     public void onCameraUnavailable(String cameraId) {
-        Fa3Kt.m(scope, Unit.INSTANCE);
+        TrySendKt.trySendValue(scope, Unit.INSTANCE);
     }
 }

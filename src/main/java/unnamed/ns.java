@@ -13,6 +13,6 @@ public final class ns {
     }
 
     public void a(Object state) {
-        Fa3Kt.m(scope, controller.e(state) ? new fi0(controller.d()) : ei0.a);
+        TrySendKt.trySendValue(scope, controller.e(state) ? new fi0(controller.d()) : ei0.a);
     }
 }

@@ -32,6 +32,6 @@ public final class s00 {
     }
 
     public static void e(ProducerScope<Object> scope, List<String> ids) {
-        Fa3Kt.m(scope, ids);
+        TrySendKt.trySendValue(scope, ids);
     }
 }

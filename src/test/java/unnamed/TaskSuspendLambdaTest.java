@@ -125,8 +125,8 @@ public class TaskSuspendLambdaTest {
     @Test
     public void variant1_collectsCallbackFlowIntoKeyedTarget() {
         SuspendBlock producerBlock = (producer, c) -> {
-            Fa3Kt.m((ProducerScope<Object>) producer, "a");
-            Fa3Kt.m((ProducerScope<Object>) producer, "b");
+            TrySendKt.trySendValue((ProducerScope<Object>) producer, "a");
+            TrySendKt.trySendValue((ProducerScope<Object>) producer, "b");
             return Unit.INSTANCE;
         };
         SharedState state = new SharedState(new CallbackFlowSource(producerBlock), null, null);
@@ -157,8 +157,8 @@ public class TaskSuspendLambdaTest {
     @Test
     public void variant3_runsProducerAndEmitsAll() {
         BufferedFlow flow = new CallbackFlowSource((producer, c) -> {
-            Fa3Kt.m((ProducerScope<Object>) producer, 1);
-            Fa3Kt.m((ProducerScope<Object>) producer, 2);
+            TrySendKt.trySendValue((ProducerScope<Object>) producer, 1);
+            TrySendKt.trySendValue((ProducerScope<Object>) producer, 2);
             return Unit.INSTANCE;
         });
         ValueCollector collector = (v, c) -> {
