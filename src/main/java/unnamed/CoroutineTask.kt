@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -112,7 +113,7 @@ class CoroutineTask : g94, bp1 {
             1 -> CoroutineTask(captured as nq2, continuation, 1)
             2 -> CoroutineTask(this.value as dr, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as os, continuation, 3).also { it.value = value }
-            4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
+            4 -> CoroutineTask(this.value as Flow<Any?>, captured as ck1, continuation, 4)
             5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
             6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
             7 -> CoroutineTask(captured as s00, continuation, 7).also { it.value = value }
@@ -391,10 +392,10 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val flow = this.value as ye1
+                    val flow = this.value as Flow<Any?>
                     val collector = uy(captured as ck1, 0.toByte())
                     suspended = true
-                    if (flow.b(collector, this) == coroutineSuspended) {
+                    if (flow.collectOrSuspend(collector, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

@@ -5,6 +5,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda that runs one of several bodies, chosen by [caseIndex], against [receiver].
@@ -32,7 +33,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         4 -> MultiStateSuspendLambda(receiver as CameraStateSource?, completion, 4)
         5 -> MultiStateSuspendLambda(receiver as ConstraintTrackingWorker?, completion, 5)
         6 -> MultiStateSuspendLambda(receiver as Refresher?, completion, 6)
-        7 -> MultiStateSuspendLambda(receiver as ye1?, completion, 7)
+        7 -> MultiStateSuspendLambda(receiver as Flow<Any?>?, completion, 7)
         8 -> MultiStateSuspendLambda(receiver as DataWrapper?, completion, 8)
         9 -> MultiStateSuspendLambda(receiver as ChunkMerger?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
@@ -298,10 +299,10 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as ye1
+                    val descendantDisposable = receiver as Flow<Any?>
 
                     started = true
-                    if (descendantDisposable.b(
+                    if (descendantDisposable.collectOrSuspend(
                             hw2.H,
                             this
                         ) === suspendValue

@@ -5,9 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-typealias ye1 = Flow<Any?>
-
 /** collect with the caller's continuation: returns COROUTINE_SUSPENDED or Unit. */
 @Suppress("UNCHECKED_CAST")
-fun ye1.b(collector: FlowCollector<Any?>, completion: Continuation<*>): Any? =
+fun Flow<Any?>.collectOrSuspend(collector: FlowCollector<Any?>, completion: Continuation<*>): Any? =
     suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
