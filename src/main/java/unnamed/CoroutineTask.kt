@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -140,7 +141,7 @@ class CoroutineTask : g94, bp1 {
             26 -> CoroutineTask(captured as Context, this.value as gg3, continuation, 26)
             27 -> CoroutineTask(captured as wh4, continuation, 27).also { it.value = value }
             28 -> CoroutineTask(this.value as wh4, captured as o5, continuation, 28)
-            else -> CoroutineTask(captured as ze1, continuation, 29).also { it.value = value }
+            else -> CoroutineTask(captured as FlowCollector<Any?>, continuation, 29).also { it.value = value }
         }
     }
 
@@ -526,7 +527,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             9 -> {
-                val collector = this.value as ze1?
+                val collector = this.value as FlowCollector<Any?>?
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
@@ -1003,12 +1004,12 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val collector = captured as ze1
+                    val collector = captured as FlowCollector<Any?>
                     // value is cleared before suspending so the element is not retained while the
                     // collector runs.
                     this.value = null
                     suspended = true
-                    if (collector.e(element, this) == coroutineSuspended) {
+                    if (collector.emitOrSuspend(element, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -1025,7 +1026,7 @@ class CoroutineTask : g94, bp1 {
         val continuation = p2 as Continuation<*>?
         return when (caseId.toInt()) {
             3, 5, 6, 7, 8 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)
-            9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
+            9 -> (c(p1 as FlowCollector<Any?>?, continuation) as CoroutineTask).h(Unit)
             10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
             12 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)
             18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda that runs one of several bodies, chosen by [caseIndex], against [receiver].
@@ -47,11 +48,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
     /**
      * p1 is only cast and never used. A non-null p1 of the wrong type throws ClassCastException:
-     * ze1 for case 6, CoroutineScope for every other case. h(Unit) then starts the body on the new instance.
+     * FlowCollector for case 6, CoroutineScope for every other case. h(Unit) then starts the body on the new instance.
      */
     @Suppress("unchecked_cast")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
-        6 -> (c(p1 as ze1?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
+        6 -> (c(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
         else -> (c(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
     }
 
