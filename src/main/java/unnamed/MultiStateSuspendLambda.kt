@@ -392,7 +392,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     val task = TaskSuspendLambda(descendantDisposable, null, 15)
                     // The same scope coroutine serves as both the context and the completion.
-                    val scopeCoroutine = b74(context, this)
+                    val scopeCoroutine = ScopeBlockCoroutine(context, this)
                     // The call receives the coroutine built above, the flag true, and the task, in
                     // that order.
                     if (y95.d(

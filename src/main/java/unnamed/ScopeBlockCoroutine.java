@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 // The coroutine of a coroutineScope block: it completes into the caller's continuation.
-public final class b74 extends ScopeCoroutine<Object> {
-    public b74(CoroutineContext context, Continuation completion) {
+public final class ScopeBlockCoroutine extends ScopeCoroutine<Object> {
+    public ScopeBlockCoroutine(CoroutineContext context, Continuation completion) {
         super(context, completion);
     }
 }
