@@ -395,7 +395,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     val scopeCoroutine = ScopeBlockCoroutine(context, this)
                     // The call receives the coroutine built above, the flag true, and the task, in
                     // that order.
-                    if (y95.d(
+                    if (UndispatchedStart.startOrReturn(
                             scopeCoroutine,
                             true,
                             scopeCoroutine,
