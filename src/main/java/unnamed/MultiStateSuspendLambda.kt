@@ -192,9 +192,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         Launcher.async(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
-                    // The whole list is passed at once. The case finishes only after sn5.a
+                    // The whole list is passed at once. The case finishes only after AwaitAll.awaitAll
                     // completes or resumes.
-                    if (sn5.a(deferred, this) === suspendValue) {
+                    if (AwaitAll.awaitAll(deferred, this) === suspendValue) {
                         return suspendValue
                     }
                 }

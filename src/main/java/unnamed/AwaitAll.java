@@ -5,9 +5,9 @@ import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.AwaitKt;
 
-public final class sn5 {
+public final class AwaitAll {
     // Awaits every deferred; the first failure is rethrown.
-    public static Object a(Collection jobs, Continuation completion) {
+    public static Object awaitAll(Collection jobs, Continuation completion) {
         return AwaitKt.awaitAll(jobs, completion);
     }
 }
