@@ -748,7 +748,7 @@ class CoroutineTask : g94, bp1 {
                     suspended = true
                     // Waits 1000 ms. If this coroutine is still active afterwards, the scope
                     // receives fi0(7), matching the log text.
-                    if (lv5.b(1000L, this) == coroutineSuspended) {
+                    if (Delays.delay(1000L, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -771,7 +771,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     suspended = true
-                    if (lv5.b(5000L, this) == coroutineSuspended) {
+                    if (Delays.delay(5000L, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -932,7 +932,7 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                     error = try {
                         suspended = true
-                        if (lv5.a(this) == coroutineSuspended) {
+                        if (Delays.awaitCancellation(this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
                         throw da()

@@ -513,7 +513,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The lock-guarded steps below run only once this call has finished, whether
                     // at once or through a resume.
-                    if (lv5.b(1000L, this) === suspendValue) return suspendValue
+                    if (Delays.delay(1000L, this) === suspendValue) return suspendValue
                 }
                 synchronized(descendantDisposable.a) {
                     // c is checked and set under the same lock a. Once c is true, later runs

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-public final class lv5 {
+public final class Delays {
     // Suspends until the coroutine is cancelled.
-    public static Object a(Continuation completion) {
+    public static Object awaitCancellation(Continuation completion) {
         return DelayKt.awaitCancellation(completion);
     }
 
-    public static Object b(long millis, Continuation completion) {
+    public static Object delay(long millis, Continuation completion) {
         return DelayKt.delay(millis, completion);
     }
 }
