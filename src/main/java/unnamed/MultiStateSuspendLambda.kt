@@ -304,7 +304,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                     started = true
                     if (descendantDisposable.collectOrSuspend(
-                            hw2.H,
+                            DiscardingCollector.INSTANCE,
                             this
                         ) === suspendValue
                     ) {
