@@ -114,7 +114,7 @@ class CoroutineTask : g94, bp1 {
             1 -> CoroutineTask(captured as nq2, continuation, 1)
             2 -> CoroutineTask(this.value as dr, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as os, continuation, 3).also { it.value = value }
-            4 -> CoroutineTask(this.value as Flow<Any?>, captured as ck1, continuation, 4)
+            4 -> CoroutineTask(this.value as Flow<Any?>, captured as ValueSink, continuation, 4)
             5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
             6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
             7 -> CoroutineTask(captured as s00, continuation, 7).also { it.value = value }
@@ -394,7 +394,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val flow = this.value as Flow<Any?>
-                    val collector = uy(captured as ck1, 0.toByte())
+                    val collector = uy(captured as ValueSink, 0.toByte())
                     suspended = true
                     if (flow.collectOrSuspend(collector, this) == coroutineSuspended) {
                         return coroutineSuspended

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Flow collector handing each value to its target (kind 0: a ck1).
+// Flow collector handing each value to its target (kind 0: a ValueSink).
 public final class uy implements FlowCollector<Object> {
     private final Object target;
 
@@ -14,7 +14,7 @@ public final class uy implements FlowCollector<Object> {
 
     @Override
     public Object emit(Object value, Continuation<? super Unit> continuation) {
-        ((ck1) target).a(value);
+        ((ValueSink) target).accept(value);
         return Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case4_collectsFlowIntoTarget() {
-        run(new CoroutineTask(FlowKt.flowOf(new Object[] {"a", "b"}), (ck1) seen::add, null, (byte) 4), null);
+        run(new CoroutineTask(FlowKt.flowOf(new Object[] {"a", "b"}), (ValueSink) seen::add, null, (byte) 4), null);
         assertEquals(Arrays.asList("a", "b"), seen);
     }
 
