@@ -394,7 +394,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val flow = this.value as Flow<Any?>
-                    val collector = uy(captured as ValueSink, 0.toByte())
+                    val collector = ValueSinkCollector(captured as ValueSink, 0.toByte())
                     suspended = true
                     if (flow.collectOrSuspend(collector, this) == coroutineSuspended) {
                         return coroutineSuspended

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Target that takes the values a uy collector receives.
+// Target that takes the values a ValueSinkCollector receives.
 public interface ValueSink {
     void accept(Object value);
 }

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Flow collector handing each value to its target (kind 0: a ValueSink).
-public final class uy implements FlowCollector<Object> {
+public final class ValueSinkCollector implements FlowCollector<Object> {
     private final Object target;
 
-    public uy(Object target, byte kind) {
+    public ValueSinkCollector(Object target, byte kind) {
         this.target = target;
     }
 
