@@ -374,7 +374,7 @@ class CoroutineTask : g94, bp1 {
                         }
                     }
                     val owner = captured as os
-                    val unregister = r4(owner, listener, 1.toByte())
+                    val unregister = CallbackUnregistrar(owner, listener, 1.toByte())
                     suspended = true
                     if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -425,7 +425,7 @@ class CoroutineTask : g94, bp1 {
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.a())
                     }
-                    val unregister = r4(manager, callback, 2.toByte())
+                    val unregister = CallbackUnregistrar(manager, callback, 2.toByte())
                     suspended = true
                     if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -455,7 +455,7 @@ class CoroutineTask : g94, bp1 {
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.a())
                     }
-                    val unregister = r4(cameraSource, callback, 3.toByte())
+                    val unregister = CallbackUnregistrar(cameraSource, callback, 3.toByte())
                     suspended = true
                     if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -495,7 +495,7 @@ class CoroutineTask : g94, bp1 {
                             s00.e(scope, list)
                         }
                     }
-                    val unregister = r4(manager, callback, 4.toByte())
+                    val unregister = CallbackUnregistrar(manager, callback, 4.toByte())
                     suspended = true
                     if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
