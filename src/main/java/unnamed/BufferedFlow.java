@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-// A flow whose values a producer sends into a channel (d, run in the producer coroutine) with this
+// A flow whose values a producer sends into a channel (sendTo, run in the producer coroutine) with this
 // context, capacity and overflow; collecting emits what arrives (TaskSuspendLambda variant 3).
-public abstract class BufferedFlow implements j90 {
+public abstract class BufferedFlow implements ChannelFlowSource {
     public final CoroutineContext context;
     public final int capacity;
     public final BufferOverflow overflow;

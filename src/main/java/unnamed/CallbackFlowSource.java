@@ -16,7 +16,7 @@ public class CallbackFlowSource extends BufferedFlow {
     }
 
     @Override
-    public Object d(ProducerScope<Object> producer, Continuation<Object> continuation) {
+    public Object sendTo(ProducerScope<Object> producer, Continuation<Object> continuation) {
         return block.invoke(producer, continuation);
     }
 }

@@ -118,7 +118,7 @@ class CoroutineTask : g94, bp1 {
             5 -> CoroutineTask(captured as zr3, continuation, 5).also { it.value = value }
             6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
             7 -> CoroutineTask(captured as s00, continuation, 7).also { it.value = value }
-            8 -> CoroutineTask(captured as j90, continuation, 8).also { it.value = value }
+            8 -> CoroutineTask(captured as ChannelFlowSource, continuation, 8).also { it.value = value }
             9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
@@ -515,12 +515,12 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val source = captured as j90
+                    val source = captured as ChannelFlowSource
                     // value is cleared before suspending so this instance does not keep the
                     // argument alive while it waits.
                     this.value = null
                     suspended = true
-                    if (source.d(scope, this) == coroutineSuspended) {
+                    if (source.sendTo(scope, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

@@ -172,9 +172,9 @@ public class CoroutineTaskTest {
 
     @Test
     public void case8and12_producerHandedToChannelFlow() {
-        j90 flow = (p, c) -> { TrySendKt.trySendValue(p, "j90"); return Unit.INSTANCE; };
+        ChannelFlowSource flow = (p, c) -> { TrySendKt.trySendValue(p, "flow"); return Unit.INSTANCE; };
         xq0 source = (p, c) -> { TrySendKt.trySendValue(p, "xq0"); return Unit.INSTANCE; };
-        assertEquals("j90", first(new CoroutineTask(flow, null, (byte) 8), false));
+        assertEquals("flow", first(new CoroutineTask(flow, null, (byte) 8), false));
         assertEquals("xq0", first(new CoroutineTask(source, null, (byte) 12), false));
     }
 
