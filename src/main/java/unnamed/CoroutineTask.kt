@@ -122,7 +122,7 @@ class CoroutineTask : g94, bp1 {
             9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
-            12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
+            12 -> CoroutineTask(captured as ProducerSource, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
             15 -> CoroutineTask(this.value as kc2, captured as String, suspended, continuation)
@@ -600,9 +600,9 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     kotlin.a.b(input)
                     val producer = this.value as ProducerScope<Any?>
-                    val source = captured as xq0
+                    val source = captured as ProducerSource
                     suspended = true
-                    if (source.d(producer, this) == coroutineSuspended) {
+                    if (source.sendTo(producer, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

@@ -173,9 +173,9 @@ public class CoroutineTaskTest {
     @Test
     public void case8and12_producerHandedToChannelFlow() {
         ChannelFlowSource flow = (p, c) -> { TrySendKt.trySendValue(p, "flow"); return Unit.INSTANCE; };
-        xq0 source = (p, c) -> { TrySendKt.trySendValue(p, "xq0"); return Unit.INSTANCE; };
+        ProducerSource source = (p, c) -> { TrySendKt.trySendValue(p, "source"); return Unit.INSTANCE; };
         assertEquals("flow", first(new CoroutineTask(flow, null, (byte) 8), false));
-        assertEquals("xq0", first(new CoroutineTask(source, null, (byte) 12), false));
+        assertEquals("source", first(new CoroutineTask(source, null, (byte) 12), false));
     }
 
     @Test
