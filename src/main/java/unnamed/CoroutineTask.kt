@@ -119,7 +119,7 @@ class CoroutineTask : g94, bp1 {
             6 -> CoroutineTask(captured as g00, continuation, 6).also { it.value = value }
             7 -> CoroutineTask(captured as s00, continuation, 7).also { it.value = value }
             8 -> CoroutineTask(captured as ChannelFlowSource, continuation, 8).also { it.value = value }
-            9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
+            9 -> CoroutineTask(captured as CollectorSource, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as bp1, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as ProducerSource, continuation, 12).also { it.value = value }
@@ -538,10 +538,10 @@ class CoroutineTask : g94, bp1 {
                     kotlin.a.b(input)
                 } else {
                     kotlin.a.b(input)
-                    val source = captured as m90
+                    val source = captured as CollectorSource
                     this.value = null
                     suspended = true
-                    if (source.g(collector, this) == coroutineSuspended) {
+                    if (source.emitTo(collector, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }

@@ -180,7 +180,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case9_delegatesCollect() {
-        m90 source = (collector, c) -> collector.emit("v", c);
+        CollectorSource source = (collector, c) -> collector.emit("v", c);
         CoroutineTask block = new CoroutineTask(source, null, (byte) 9);
         assertEquals("v", block((s, c) -> FlowKt.first(FlowKt.flow(block), c)));
     }
