@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import org.json.JSONObject
 
-// One class carrying several coroutine bodies; caseId selects the body that c, h and invoke run.
-class CoroutineTask : g94, bp1 {
+// One class carrying several coroutine bodies; caseId selects the body that create, invokeSuspend and invoke run.
+class CoroutineTask : CoroutineLambda, bp1 {
 
     /**
-     * Set once at construction. c copies it into each new instance, so every case keeps the same
+     * Set once at construction. create copies it into each new instance, so every case keeps the same
      * meaning for captured, value and suspended across restarts.
      */
     @JvmField
@@ -32,7 +32,7 @@ class CoroutineTask : g94, bp1 {
     @JvmField
     var value: Any? = null
     /**
-     * False on the first run of h and true after a suspending call has been started, so the next h
+     * False on the first run of invokeSuspend and true after a suspending call has been started, so the next invokeSuspend
      * call takes the resume branch instead of repeating the setup. Cases 15 and 22 never suspend
      * and use it as the boolean to store.
      */
@@ -56,7 +56,7 @@ class CoroutineTask : g94, bp1 {
 
     /**
      * Case 22 layout: captured is the key and suspended is the flag passed to f. The preferences
-     * object arrives later as the argument of c.
+     * object arrives later as the argument of create.
      */
     constructor(key: g83, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 22
@@ -108,7 +108,7 @@ class CoroutineTask : g94, bp1 {
      * argument goes into value for the cases that take one. Cases that ignore it copy both slots
      * from this.
      */
-    override fun c(value: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(this.value as Intent, captured as Context, continuation, 0)
             1 -> CoroutineTask(captured as nq2, continuation, 1)
@@ -145,7 +145,7 @@ class CoroutineTask : g94, bp1 {
         }
     }
 
-    override fun h(input: Any?): Any? {
+    override fun invokeSuspend(input: Any?): Any? {
         when (caseId.toInt()) {
             0 -> {
                 val intent = this.value as Intent
@@ -909,7 +909,7 @@ class CoroutineTask : g94, bp1 {
                 val key = captured as g83
                 val flag: Boolean = suspended
                 // f receives the key and flag from construction. The preferences object comes from
-                // the argument given to c.
+                // the argument given to create.
                 preferences.f(key, flag)
                 return Unit
             }
@@ -1019,22 +1019,22 @@ class CoroutineTask : g94, bp1 {
     }
 
     /**
-     * Each call builds a new instance through c and runs it with h(Unit). p1 is cast to the
+     * Each call builds a new instance through create and runs it with invokeSuspend(Unit). p1 is cast to the
      * argument type that the case reads back from value or captured.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = p2 as Continuation<*>?
         return when (caseId.toInt()) {
-            3, 5, 6, 7, 8 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)
-            9 -> (c(p1 as FlowCollector<Any?>?, continuation) as CoroutineTask).h(Unit)
-            10 -> (c(p1 as gq0?, continuation) as CoroutineTask).h(Unit)
-            12 -> (c(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).h(Unit)
-            18 -> (c(p1 as c50?, continuation) as CoroutineTask).h(Unit)
-            21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
-            22 -> (c(p1 as rt2?, continuation) as CoroutineTask).h(Unit)
-            27 -> (c(p1 as s74?, continuation) as CoroutineTask).h(Unit)
-            in 0..28 -> (c(p1 as CoroutineScope?, continuation) as CoroutineTask).h(Unit)
-            else -> (c(p1, continuation) as CoroutineTask).h(Unit)
+            3, 5, 6, 7, 8 -> (create(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            9 -> (create(p1 as FlowCollector<Any?>?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            10 -> (create(p1 as gq0?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            12 -> (create(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            18 -> (create(p1 as c50?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            21 -> (create(p1 as JSONObject?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            22 -> (create(p1 as rt2?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            27 -> (create(p1 as s74?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            in 0..28 -> (create(p1 as CoroutineScope?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            else -> (create(p1, continuation) as CoroutineTask).invokeSuspend(Unit)
         }
     }
 

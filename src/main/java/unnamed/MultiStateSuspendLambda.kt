@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspend lambda that runs one of several bodies, chosen by [caseIndex], against [receiver].
  */
 class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continuation<Any?>?, @JvmField val caseIndex: Byte) :
-    g94(2, completion),
+    CoroutineLambda(2, completion),
     bp1 {
     /**
-     * Stays false until the first pass through h starts a body. Every later call to h is taken as
+     * Stays false until the first pass through invokeSuspend starts a body. Every later call to invokeSuspend is taken as
      * a resume, so the body's first step never runs twice on one instance.
      */
     @JvmField
@@ -26,7 +26,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
      * started flag. The value argument is never read. The cast only checks the receiver's type for
      * that case, and a null receiver passes the cast.
      */
-    override fun c(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex.toInt()) {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex.toInt()) {
         0 -> MultiStateSuspendLambda(receiver as Session?, completion, 0)
         1 -> MultiStateSuspendLambda(receiver as nq2?, completion, 1)
         2 -> MultiStateSuspendLambda(receiver as CameraOwner?, completion, 2)
@@ -48,20 +48,20 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
     /**
      * p1 is only cast and never used. A non-null p1 of the wrong type throws ClassCastException:
-     * FlowCollector for case 6, CoroutineScope for every other case. h(Unit) then starts the body on the new instance.
+     * FlowCollector for case 6, CoroutineScope for every other case. invokeSuspend(Unit) then starts the body on the new instance.
      */
     @Suppress("unchecked_cast")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
-        6 -> (c(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
-        else -> (c(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
+        6 -> (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
      * Each case either returns COROUTINE_SUSPENDED to say a resume will follow, or returns its
-     * final value. A resume calls h again with the delivered value in result.
+     * final value. A resume calls invokeSuspend again with the delivered value in result.
      */
     @Suppress("unchecked_cast")
-    override fun h(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         // Suspension is detected by identity (===) with this marker, never by equality.
         val suspendValue = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
@@ -75,7 +75,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    // Must be set before the suspending call. The resume re-enters h and has to
+                    // Must be set before the suspending call. The resume re-enters invokeSuspend and has to
                     // take the first branch instead of repeating the call.
                     started = true
                     if (ix5.a(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
