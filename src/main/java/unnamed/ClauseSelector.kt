@@ -36,6 +36,6 @@ class ClauseSelector(context: CoroutineContext) {
 
     companion object {
         @JvmField
-        val STATE_OFFSET: Long = UnsafeAccess.unsafe.objectFieldOffset(ClauseSelector::class.java.getDeclaredField("state"))
+        val STATE_OFFSET: Long = UnsafeHolder.UNSAFE.objectFieldOffset(ClauseSelector::class.java.getDeclaredField("state"))
     }
 }

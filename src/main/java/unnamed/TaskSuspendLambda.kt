@@ -168,7 +168,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     arg1 = scope
                     value0 = current
                     wasInvoked = true
-                    val selected = if (UnsafeAccess.unsafe.getObjectVolatile(selector, ClauseSelector.STATE_OFFSET) is SelectedState) {
+                    val selected = if (UnsafeHolder.UNSAFE.getObjectVolatile(selector, ClauseSelector.STATE_OFFSET) is SelectedState) {
                         selector.completeSelected(this)
                     } else {
                         selector.awaitSelection(this)
