@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 // Coroutine builders. In the five-argument forms the int marks defaulted arguments (passed as
@@ -22,6 +23,10 @@ public class Launcher {
 
     public static AsyncJob async(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return new AsyncJob(BuildersKt.async(scope, context(context, defaults), start(start, defaults), block));
+    }
+
+    public static Deferred asyncDeferred(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return BuildersKt.async(scope, context(context, defaults), start(start, defaults), block);
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation completion) {

@@ -183,13 +183,13 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
 
                     Log.d("CXCP", "CameraBackends#shutdown")
-                    // One result of Launcher.async is built per entry of c. Each entry's value must be a
-                    // kz. tu5.b runs on that value before its ShutdownTask is handed to Launcher.async.
+                    // One result of Launcher.asyncDeferred is built per entry of c. Each entry's value must be a
+                    // kz. tu5.b runs on that value before its ShutdownTask is handed to Launcher.asyncDeferred.
                     val deferred = descendantDisposable.c.map {
                         val value = it.value as kz
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
                         tu5.b(value.b.e, null)
-                        Launcher.async(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
+                        Launcher.asyncDeferred(value.scopeHolder.a, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
                     // The whole list is passed at once. The case finishes only after AwaitAll.awaitAll
