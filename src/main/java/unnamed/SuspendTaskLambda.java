@@ -396,7 +396,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         Latch latch = new Latch();
                         // The blocking call needs a Job in the context so that cancelling it can
                         // interrupt the block.
-                        Job job = (Job) context2.get(JobKeys.JOB);
+                        Job job = (Job) context2.get(Job.Key);
                         if (job == null) {
                             ContextChecks.fail("Current context doesn't contain Job in it: ", context2);
                             job = null;
@@ -473,7 +473,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         return Unit.INSTANCE;
                     } else if (b == 14) {
                         ResultKt.throwOnFailure(obj);
-                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
+                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                         ResultSlot slot = new ResultSlot();
 
