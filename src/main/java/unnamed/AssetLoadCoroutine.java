@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
-public final class AssetLoadCoroutine extends SuspendLambda implements CoroutineInvoker {
+public final class AssetLoadCoroutine extends SuspendLambda implements SuspendBlock {
 
    public final byte mode;
    public final StreamPlugin plugin;

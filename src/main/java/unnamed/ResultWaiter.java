@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // Waits for the slot's value.
-public final class ResultWaiter extends SuspendLambda implements CoroutineInvoker {
+public final class ResultWaiter extends SuspendLambda implements SuspendBlock {
     private final ResultSlot slot;
     private boolean waiting;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 // Gives the graph the surface of each stream and records them as the manager's configured surfaces;
 // true once done.
-public final class SurfaceSetupLambda extends SuspendLambda implements CoroutineInvoker {
+public final class SurfaceSetupLambda extends SuspendLambda implements SuspendBlock {
     private final SessionConfigState sessionState;
     private final SurfaceManager manager;
     private final List<?> surfaces;

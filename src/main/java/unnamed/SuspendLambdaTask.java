@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendLambdaTask extends SuspendLambda implements ScopeFunction {
+public final class SuspendLambdaTask extends SuspendLambda implements SuspendBlock {
     // Selects which coroutine body this instance runs.
     public final byte type;
     public final Object value;

@@ -48,7 +48,7 @@ import sun.misc.Unsafe;
  * reads firstArg and secondArg with its own fixed types, so a new case must use the same casts in
  * create, invoke and invokeSuspend.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements CoroutineInvoker {
+public final class SuspendTaskLambda extends SuspendLambda implements SuspendBlock {
     /**
      * Picks the branch in all three dispatch methods. create maps any value outside 0..20 to 21,
      * so an unknown id still runs the last branch.
@@ -143,7 +143,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 return lambda;
             } else if (b == 14) {
                 Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((CoroutineInvoker) arg, continuation, (byte) 14);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((SuspendBlock) arg, continuation, (byte) 14);
                 lambda.firstArg = obj;
                 return lambda;
             } else if (b == 15) {
@@ -479,7 +479,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                         // The task starts undispatched on the caller's dispatcher and writes its
                         // result into slot.
-                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (CoroutineInvoker) this.secondArg, null, (byte) 16));
+                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (SuspendBlock) this.secondArg, null, (byte) 16));
                         // An InterruptedException while waiting retries the wait. Any other
                         // exception propagates.
                         while (!slot.hasResult()) {

@@ -225,7 +225,7 @@ public class SuspendTaskLambdaTest {
     @Test
     public void runsABlockToItsResult() throws Exception {
         // The block suspends, so the result is waited for.
-        assertEquals(42, run(null, (CoroutineInvoker) (scope, cont) -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> 42, (Continuation) cont), 14, null));
+        assertEquals(42, run(null, (SuspendBlock) (scope, cont) -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> 42, (Continuation) cont), 14, null));
     }
 
     @Test

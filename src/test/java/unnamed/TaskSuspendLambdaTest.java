@@ -407,10 +407,10 @@ public class TaskSuspendLambdaTest {
     @Test
     public void variant16_completesDeferredWithBlockResult() {
         ResultSlot slot = new ResultSlot();
-        run(new TaskSuspendLambda(slot, (CoroutineInvoker) (s, c) -> "v", null, (byte) 16), null);
+        run(new TaskSuspendLambda(slot, (SuspendBlock) (s, c) -> "v", null, (byte) 16), null);
         assertEquals("v", slot.take());
         ResultSlot failed = new ResultSlot();
-        run(new TaskSuspendLambda(failed, (CoroutineInvoker) (s, c) -> {
+        run(new TaskSuspendLambda(failed, (SuspendBlock) (s, c) -> {
             throw new IllegalStateException("bad");
         }, null, (byte) 16), null);
         assertThrows(IllegalStateException.class, failed::take);
