@@ -10,10 +10,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
-public final class AssetLoadCoroutine extends SuspendLambda implements SuspendBlock {
+public final class AssetLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final byte mode;
    public final StreamPlugin plugin;

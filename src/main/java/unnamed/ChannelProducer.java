@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelCoroutine;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -13,10 +12,6 @@ import kotlinx.coroutines.channels.ProducerScope;
 public class ChannelProducer extends ChannelCoroutine<Object> implements ProducerScope<Object> {
     public ChannelProducer(CoroutineContext context, Channel<Object> channel) {
         super(context, channel, true, true);
-    }
-
-    public final void start(CoroutineStart start, Object receiver, SuspendBlock block) {
-        super.start(start, receiver, block);
     }
 
     @Override

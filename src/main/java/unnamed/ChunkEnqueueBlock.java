@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Handles the reply to enqueueing a chunk's task: anything but true fails the parallel download.
-public final class ChunkEnqueueBlock implements SuspendBlock {
+public final class ChunkEnqueueBlock implements Function2<Object, Object, Object> {
     private final ParallelDownloadRunner runner;
     private final Chunk chunk;
 

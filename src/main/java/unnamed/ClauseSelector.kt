@@ -18,9 +18,9 @@ class ClauseSelector(context: CoroutineContext) {
     @Volatile
     @JvmField
     var state: Any? = null
-    private val clauses = ArrayList<Pair<SelectClause1<Any?>, SuspendBlock>>()
+    private val clauses = ArrayList<Pair<SelectClause1<Any?>, Function2<Any?, Any?, Any?>>>()
 
-    fun addClause(clause: SelectClause1<*>, block: SuspendBlock) {
+    fun addClause(clause: SelectClause1<*>, block: Function2<Any?, Any?, Any?>) {
         clauses.add(clause as SelectClause1<Any?> to block)
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // One class carrying several coroutine bodies; caseId selects the body that create, invokeSuspend and invoke run.
-class CoroutineTask : CoroutineLambda, SuspendBlock {
+class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Set once at construction. create copies it into each new instance, so every case keeps the same
@@ -121,7 +121,7 @@ class CoroutineTask : CoroutineLambda, SuspendBlock {
             8 -> CoroutineTask(captured as ChannelFlowSource, continuation, 8).also { it.value = value }
             9 -> CoroutineTask(captured as CollectorSource, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
-            11 -> CoroutineTask(this.value as SuspendBlock, captured as mp0, continuation, 11)
+            11 -> CoroutineTask(this.value as Function2<Any?, Any?, Any?>, captured as mp0, continuation, 11)
             12 -> CoroutineTask(captured as ProducerSource, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as jd, captured as e30, continuation, 13)
             14 -> CoroutineTask(this.value as n72, captured as no1, continuation, 14)
@@ -583,7 +583,7 @@ class CoroutineTask : CoroutineLambda, SuspendBlock {
                     return null
                 }
                 kotlin.a.b(input)
-                val block = this.value as SuspendBlock
+                val block = this.value as Function2<Any?, Any?, Any?>
                 val argument = (captured as mp0).b
                 suspended = true
                 return block.invoke(argument, this)
@@ -844,9 +844,9 @@ class CoroutineTask : CoroutineLambda, SuspendBlock {
                     // The item is logged before it reaches the processor, so an item that fails is
                     // still visible in the log.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                    // The processor is any SuspendBlock, and this call starts a fresh copy
+                    // The processor is any Function2 block, and this call starts a fresh copy
                     // of it through invoke.
-                    val processor = (this.value as gb).c as SuspendBlock
+                    val processor = (this.value as gb).c as Function2<Any?, Any?, Any?>
                     suspended = true
                     if (processor.invoke(item, this) == coroutineSuspended) {
                         return coroutineSuspended

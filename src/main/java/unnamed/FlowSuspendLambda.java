@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Predicates on camera states: kind 0 accepts a closed or failed camera (l50, k50), kind 2 any
 // reported state (the source starts at null).
-public final class FlowSuspendLambda extends SuspendLambda implements SuspendBlock {
+public final class FlowSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int arity;
     private final int kind;
     private Object value;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continuation<Any?>?, @JvmField val caseIndex: Byte) :
     CoroutineLambda(2, completion),
-    SuspendBlock {
+    Function2<Any?, Any?, Any?> {
     /**
      * Stays false until the first pass through invokeSuspend starts a body. Every later call to invokeSuspend is taken as
      * a resume, so the body's first step never runs twice on one instance.

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // A block over a target: kind 5 opens the session's Bluetooth stream (SuspendLambdaTask case 5),
 // kind 6 clears the holder's in-flight job once it has completed.
-public final class NestedBlock implements SuspendBlock {
+public final class NestedBlock implements Function2<Object, Object, Object> {
     private final Object target;
     private final byte kind;
 

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Waits for the slot's value.
-public final class ResultWaiter extends SuspendLambda implements SuspendBlock {
+public final class ResultWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ResultSlot slot;
     private boolean waiting;
 

@@ -4,9 +4,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 // A backend's shutdown step; kind 1 waits until the backend's job has finished.
-public final class ShutdownTask extends SuspendLambda implements SuspendBlock {
+public final class ShutdownTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final kz backend;
     private final int kind;
     private boolean started;

@@ -7,10 +7,11 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 // Gives the graph the surface of each stream and records them as the manager's configured surfaces;
 // true once done.
-public final class SurfaceSetupLambda extends SuspendLambda implements SuspendBlock {
+public final class SurfaceSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final SessionConfigState sessionState;
     private final SurfaceManager manager;
     private final List<?> surfaces;

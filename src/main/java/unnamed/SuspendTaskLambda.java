@@ -35,6 +35,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -48,7 +49,7 @@ import sun.misc.Unsafe;
  * reads firstArg and secondArg with its own fixed types, so a new case must use the same casts in
  * create, invoke and invokeSuspend.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements SuspendBlock {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the branch in all three dispatch methods. create maps any value outside 0..20 to 21,
      * so an unknown id still runs the last branch.
@@ -143,7 +144,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendBlo
                 return lambda;
             } else if (b == 14) {
                 Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((SuspendBlock) arg, continuation, (byte) 14);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) arg, continuation, (byte) 14);
                 lambda.firstArg = obj;
                 return lambda;
             } else if (b == 15) {
@@ -479,7 +480,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendBlo
 
                         // The task starts undispatched on the caller's dispatcher and writes its
                         // result into slot.
-                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (SuspendBlock) this.secondArg, null, (byte) 16));
+                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (Function2<Object, Object, Object>) this.secondArg, null, (byte) 16));
                         // An InterruptedException while waiting retries the wait. Any other
                         // exception propagates.
                         while (!slot.hasResult()) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  * whether the body has already reached its suspension point, so the next invokeSuspend call takes
  * the resume branch.
  */
-class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
+class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
     // Selects which coroutine body this instance runs.
     @JvmField val switchingField: Byte
     /**
@@ -292,7 +292,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return instance
             }
             5 -> {
-                val instance = TaskSuspendLambda(arg1 as SerialExecutor, arg2 as SuspendBlock, completion, 5.toByte())
+                val instance = TaskSuspendLambda(arg1 as SerialExecutor, arg2 as Function2<Any?, Any?, Any?>, completion, 5.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -304,7 +304,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return instance
             }
             9 -> {
-                val instance = TaskSuspendLambda(arg1 as SuspendBlock, arg2 as ResultSink, completion, 9.toByte())
+                val instance = TaskSuspendLambda(arg1 as Function2<Any?, Any?, Any?>, arg2 as ResultSink, completion, 9.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -333,7 +333,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return instance
             }
             16 -> {
-                val instance = TaskSuspendLambda(arg1 as CompletableResult, arg2 as SuspendBlock, completion, 16.toByte())
+                val instance = TaskSuspendLambda(arg1 as CompletableResult, arg2 as Function2<Any?, Any?, Any?>, completion, 16.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -497,7 +497,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
                     val context = ScopeContexts.newContext(scope, flowContext)
                     val producer = ChannelProducer(context, channel)
-                    producer.start(start, producer, block)
+                    producer.start(start, producer, block as suspend ChannelProducer.() -> Unit)
                     value0 = null
                     wasInvoked = true
                     val emitted = ChannelEmitter.emitAll(collector, producer, true, this)
@@ -551,7 +551,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 // A WrappedContext is replaced by a copy of its inner context before it is handed
                 // to the queued work.
                 val context = if (currentContext is WrappedContext) ContextCopy(currentContext.inner) else currentContext
-                val work = QueuedWork(arg2 as SuspendBlock, deferred, context, scope.coroutineContext)
+                val work = QueuedWork(arg2 as Function2<Any?, Any?, Any?>, deferred, context, scope.coroutineContext)
                 val state = executor.state
                 val sendResult = (state.channel as BufferedChannel).trySend(work)
                 // A closed channel rethrows its cause, or a ClosedChannelError when it was closed
@@ -648,7 +648,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                         Result<Any?>(t).throwOnFailure()
                         value = t
                     } else {
-                        val block = arg1 as SuspendBlock
+                        val block = arg1 as Function2<Any?, Any?, Any?>
                         wasInvoked = true
                         value = block.invoke(scope, this)
                         if (value === COROUTINE_SUSPENDED) {
@@ -1015,7 +1015,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     Result<Any?>(t).throwOnFailure()
                     val scope = value0 as CoroutineScope
                     deferred = arg1 as CompletableResult
-                    val block = arg2 as SuspendBlock
+                    val block = arg2 as Function2<Any?, Any?, Any?>
                     try {
                         value0 = deferred
                         wasInvoked = true

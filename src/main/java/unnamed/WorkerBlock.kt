@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 /** A serial executor's worker: runs the queued work in order until none is left. */
 @Suppress("UNUSED_PARAMETER")
-class WorkerBlock(private val state: SharedState, completion: Continuation<*>?, kind: Byte) : SuspendBlock {
+class WorkerBlock(private val state: SharedState, completion: Continuation<*>?, kind: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
         suspend { drain() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Per-request block (kind 5): runs the request and completes its result slot with the outcome.
-class mq0(private val request: rr, private val result: le0, continuation: Continuation<*>?, kind: Byte) : SuspendBlock {
+class mq0(private val request: rr, private val result: le0, continuation: Continuation<*>?, kind: Byte) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = suspend {
         try {

@@ -197,7 +197,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case11_runsBlockWithHeldArgument() {
-        SuspendBlock block = (arg, c) -> "ran " + arg;
+        Function2<Object, Object, Object> block = (arg, c) -> "ran " + arg;
         assertEquals("ran x", run(new CoroutineTask(block, new mp0("x"), null, (byte) 11), null));
     }
 
@@ -283,7 +283,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case19_itemGoesToQueueProcessor() {
-        SuspendBlock processor = (item, c) -> seen.add(item);
+        Function2<Object, Object, Object> processor = (item, c) -> seen.add(item);
         run(new CoroutineTask(new gb(processor), "item", null, (byte) 19), null);
         assertEquals(Collections.singletonList("item"), seen);
     }

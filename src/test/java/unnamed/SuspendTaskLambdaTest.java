@@ -36,6 +36,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -225,7 +226,7 @@ public class SuspendTaskLambdaTest {
     @Test
     public void runsABlockToItsResult() throws Exception {
         // The block suspends, so the result is waited for.
-        assertEquals(42, run(null, (SuspendBlock) (scope, cont) -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> 42, (Continuation) cont), 14, null));
+        assertEquals(42, run(null, (Function2<Object, Object, Object>) (scope, cont) -> BuildersKt.withContext(Dispatchers.getIO(), (s, c) -> 42, (Continuation) cont), 14, null));
     }
 
     @Test

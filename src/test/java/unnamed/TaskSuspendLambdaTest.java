@@ -72,7 +72,7 @@ public class TaskSuspendLambdaTest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Object blocking(SuspendBlock block) {
+    private static Object blocking(Function2<Object, Object, Object> block) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
         } catch (InterruptedException e) {
@@ -124,7 +124,7 @@ public class TaskSuspendLambdaTest {
 
     @Test
     public void variant1_collectsCallbackFlowIntoKeyedTarget() {
-        SuspendBlock producerBlock = (producer, c) -> {
+        Function2<Object, Object, Object> producerBlock = (producer, c) -> {
             TrySendKt.trySendValue((ProducerScope<Object>) producer, "a");
             TrySendKt.trySendValue((ProducerScope<Object>) producer, "b");
             return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public class TaskSuspendLambdaTest {
 
     @Test
     public void variant5_serialExecutorRunsBlockOnCurrentValue() {
-        SuspendBlock block = (value, c) -> ((WrappedContext) value).inner + "!";
+        Function2<Object, Object, Object> block = (value, c) -> ((WrappedContext) value).inner + "!";
         Object result = blocking((s, c) -> {
             SerialExecutor executor = new SerialExecutor((CoroutineScope) s, () -> new WrappedContext("v"));
             return new TaskSuspendLambda(executor, block, null, (byte) 5).invoke(s, c);
@@ -244,11 +244,11 @@ public class TaskSuspendLambdaTest {
             public void onCancelled() { seen.add("cancelled"); }
             public void onError(Throwable error) { seen.add(error.getMessage()); }
         };
-        run(new TaskSuspendLambda((SuspendBlock) (s, c) -> "ok", sink, null, (byte) 9), null);
-        run(new TaskSuspendLambda((SuspendBlock) (s, c) -> {
+        run(new TaskSuspendLambda((Function2<Object, Object, Object>) (s, c) -> "ok", sink, null, (byte) 9), null);
+        run(new TaskSuspendLambda((Function2<Object, Object, Object>) (s, c) -> {
             throw new CancellationException();
         }, sink, null, (byte) 9), null);
-        run(new TaskSuspendLambda((SuspendBlock) (s, c) -> {
+        run(new TaskSuspendLambda((Function2<Object, Object, Object>) (s, c) -> {
             throw new IllegalStateException("bad");
         }, sink, null, (byte) 9), null);
         assertEquals(Arrays.asList("ok", "cancelled", "bad"), seen);
@@ -388,7 +388,7 @@ public class TaskSuspendLambdaTest {
         Job[] loop = new Job[1];
         List<Object> left = new ArrayList<>();
         SuspendAction prune = q -> ((kotlin.collections.ArrayDeque<?>) q).removeFirst();
-        SuspendBlock processor = (item, c) -> {
+        Function2<Object, Object, Object> processor = (item, c) -> {
             seen.add(item);
             loop[0].cancel((CancellationException) null);
             return Unit.INSTANCE;
@@ -407,10 +407,10 @@ public class TaskSuspendLambdaTest {
     @Test
     public void variant16_completesDeferredWithBlockResult() {
         ResultSlot slot = new ResultSlot();
-        run(new TaskSuspendLambda(slot, (SuspendBlock) (s, c) -> "v", null, (byte) 16), null);
+        run(new TaskSuspendLambda(slot, (Function2<Object, Object, Object>) (s, c) -> "v", null, (byte) 16), null);
         assertEquals("v", slot.take());
         ResultSlot failed = new ResultSlot();
-        run(new TaskSuspendLambda(failed, (SuspendBlock) (s, c) -> {
+        run(new TaskSuspendLambda(failed, (Function2<Object, Object, Object>) (s, c) -> {
             throw new IllegalStateException("bad");
         }, null, (byte) 16), null);
         assertThrows(IllegalStateException.class, failed::take);
