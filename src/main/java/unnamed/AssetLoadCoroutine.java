@@ -10,10 +10,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Modes 0 and 1 read a bundled asset, 2 and 3 download from fontUrl; modes 1 and 3 also pass the stream length.
-public final class AssetLoadCoroutine extends CoroutineBlock implements CoroutineInvoker {
+public final class AssetLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final byte mode;
    public final StreamPlugin plugin;
@@ -43,7 +45,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
       switch (mode) {
       case 0: {
 	      Handler handler = plugin.mainHandler;
-	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	      // A failure passed in on resume is rethrown before any work starts.
 	      ResultKt.throwOnFailure(result);
 
@@ -75,7 +77,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
 	   }
       case 1: {
     	      Handler handler = plugin.mainHandler;
-    	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
     	      ResultKt.throwOnFailure(result);
 
     	      try {
@@ -105,7 +107,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
     	   }
       case 2: {
     	      Handler handler = plugin.mainHandler;
-    	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
     	      ResultKt.throwOnFailure(result);
 
     	      try {
@@ -124,7 +126,7 @@ public final class AssetLoadCoroutine extends CoroutineBlock implements Coroutin
       // Mode 3 and any value not listed above land here.
       default: {
 	      Handler handler = plugin.mainHandler;
-	      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	      ResultKt.throwOnFailure(result);
 
 	      try {

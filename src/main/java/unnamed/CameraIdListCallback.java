@@ -44,7 +44,7 @@ public final class CameraIdListCallback extends CameraManager.AvailabilityCallba
             return;
         }
         try {
-            Fa3Kt.m(scope, Arrays.asList(camera.manager.getCameraIdList()));
+            TrySendKt.trySendValue(scope, Arrays.asList(camera.manager.getCameraIdList()));
         } catch (CameraAccessException ignored) {
         }
     }

@@ -32,6 +32,6 @@ public final class CameraIdSource {
     }
 
     public static void sendIds(ProducerScope<Object> scope, List<String> ids) {
-        Fa3Kt.m(scope, ids);
+        TrySendKt.trySendValue(scope, ids);
     }
 }

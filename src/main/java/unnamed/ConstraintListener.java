@@ -13,6 +13,6 @@ public final class ConstraintListener {
     }
 
     public void onConstraintChanged(Object state) {
-        Fa3Kt.m(scope, controller.isConstrained(state) ? new ConstraintsNotMet(controller.stopReason()) : ConstraintsMet.INSTANCE);
+        TrySendKt.trySendValue(scope, controller.isConstrained(state) ? new ConstraintsNotMet(controller.stopReason()) : ConstraintsMet.INSTANCE);
     }
 }

@@ -17,14 +17,19 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import org.json.JSONObject
 
-// One class carrying several coroutine bodies; caseId selects the body that c, h and invoke run.
-class CoroutineTask : g94, bp1 {
+// One class carrying several coroutine bodies; caseId selects the body that create, invokeSuspend and invoke run.
+class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
 
     /**
-     * Set once at construction. c copies it into each new instance, so every case keeps the same
+     * Set once at construction. create copies it into each new instance, so every case keeps the same
      * meaning for captured, value and suspended across restarts.
      */
     @JvmField
@@ -34,7 +39,7 @@ class CoroutineTask : g94, bp1 {
     @JvmField
     var value: Any? = null
     /**
-     * False on the first run of h and true after a suspending call has been started, so the next h
+     * False on the first run of invokeSuspend and true after a suspending call has been started, so the next invokeSuspend
      * call takes the resume branch instead of repeating the setup. Cases 15 and 22 never suspend
      * and use it as the boolean to store.
      */
@@ -58,7 +63,7 @@ class CoroutineTask : g94, bp1 {
 
     /**
      * Case 22 layout: captured is the key and suspended is the flag passed to set. The preferences
-     * object arrives later as the argument of c.
+     * object arrives later as the argument of create.
      */
     constructor(key: PreferencesKey, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 22
@@ -110,25 +115,25 @@ class CoroutineTask : g94, bp1 {
      * argument goes into value for the cases that take one. Cases that ignore it copy both slots
      * from this.
      */
-    override fun c(value: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
         return when (caseId.toInt()) {
             0 -> CoroutineTask(this.value as Intent, captured as Context, continuation, 0)
             1 -> CoroutineTask(captured as MethodInvocation, continuation, 1)
             2 -> CoroutineTask(this.value as DownloaderPlugin, captured as SharedPreferences, continuation, 2)
             3 -> CoroutineTask(captured as ConstraintController, continuation, 3).also { it.value = value }
-            4 -> CoroutineTask(this.value as ye1, captured as ck1, continuation, 4)
+            4 -> CoroutineTask(this.value as Flow<Any?>, captured as ValueSink, continuation, 4)
             5 -> CoroutineTask(captured as CameraAvailabilityMonitor, continuation, 5).also { it.value = value }
             6 -> CoroutineTask(captured as CameraSource, continuation, 6).also { it.value = value }
             7 -> CoroutineTask(captured as CameraIdSource, continuation, 7).also { it.value = value }
-            8 -> CoroutineTask(captured as j90, continuation, 8).also { it.value = value }
-            9 -> CoroutineTask(captured as m90, continuation, 9).also { it.value = value }
+            8 -> CoroutineTask(captured as ChannelFlowSource, continuation, 8).also { it.value = value }
+            9 -> CoroutineTask(captured as CollectorSource, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
-            11 -> CoroutineTask(this.value as bp1, captured as BlockArgument, continuation, 11)
-            12 -> CoroutineTask(captured as xq0, continuation, 12).also { it.value = value }
+            11 -> CoroutineTask(this.value as Function2<Any?, Any?, Any?>, captured as BlockArgument, continuation, 11)
+            12 -> CoroutineTask(captured as ProducerSource, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as CameraGraphOwner, captured as FeatureCombinationQuery, continuation, 13)
             14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
-            16 -> CoroutineTask(this.value as NetworkRequestController, captured as fa3, continuation, 16)
+            16 -> CoroutineTask(this.value as NetworkRequestController, captured as ProducerScope<Any?>, continuation, 16)
             17 -> CoroutineTask(this.value as Ref.ObjectRef<*>, captured as String, continuation, 17)
             18 -> CoroutineTask(captured as DispatchedEventHandler, continuation, 18).also { it.value = value }
             19 -> CoroutineTask(this.value as PruningProcessingQueue, captured, continuation, 19)
@@ -143,15 +148,15 @@ class CoroutineTask : g94, bp1 {
             26 -> CoroutineTask(captured as Context, this.value as Ref.ObjectRef<*>, continuation, 26)
             27 -> CoroutineTask(captured as StateController, continuation, 27).also { it.value = value }
             28 -> CoroutineTask(this.value as StateController, captured as ControllerValue, continuation, 28)
-            else -> CoroutineTask(captured as ze1, continuation, 29).also { it.value = value }
+            else -> CoroutineTask(captured as FlowCollector<Any?>, continuation, 29).also { it.value = value }
         }
     }
 
-    override fun h(input: Any?): Any? {
+    override fun invokeSuspend(input: Any?): Any? {
         when (caseId.toInt()) {
             0 -> {
                 val intent = this.value as Intent
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val error: Throwable
                 if (started) {
@@ -226,7 +231,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             1 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val error: Exception
                 val exceptionJson: String?
@@ -285,7 +290,7 @@ class CoroutineTask : g94, bp1 {
                 return null
             }
             2 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val result: Any?
                 if (started) {
@@ -308,7 +313,7 @@ class CoroutineTask : g94, bp1 {
                     val dispatcher = Dispatchers.IO
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
-                    result = qo5.d(dispatcher, block, this)
+                    result = Launcher.withContext(dispatcher, block, this)
                     if (result == coroutineSuspended) {
                         return coroutineSuspended
                     }
@@ -344,7 +349,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             3 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -354,7 +359,7 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val controller = captured as ConstraintController
                     val listener = ConstraintListener(controller, scope)
                     val tracker = controller.tracker
@@ -371,20 +376,20 @@ class CoroutineTask : g94, bp1 {
                             // Sends ConstraintsNotMet with controller.stopReason() when controller.isConstrained accepts the current
                             // state, and ConstraintsMet.INSTANCE otherwise.
                             val state: ConstraintsState = if (controller.isConstrained(tracker.currentState)) ConstraintsNotMet(controller.stopReason()) else ConstraintsMet.INSTANCE
-                            scope.m(state)
+                            scope.trySend(state)
                         }
                     }
                     val owner = captured as ConstraintController
-                    val unregister = r4(owner, listener, 1.toByte())
+                    val unregister = CallbackUnregistrar(owner, listener, 1.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return Unit
             }
             4 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -394,10 +399,10 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val flow = this.value as ye1
-                    val collector = uy(captured as ck1, 0.toByte())
+                    val flow = this.value as Flow<Any?>
+                    val collector = ValueSinkCollector(captured as ValueSink, 0.toByte())
                     suspended = true
-                    if (flow.b(collector, this) == coroutineSuspended) {
+                    if (flow.collectOrSuspend(collector, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -406,7 +411,7 @@ class CoroutineTask : g94, bp1 {
             5 -> {
                 val monitor = captured as CameraAvailabilityMonitor
                 val handler = monitor.thread as CameraThread
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -416,7 +421,7 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val callback = CameraChangeCallback(scope)
                     val manager = (monitor.managerProvider as BaseProvider).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
@@ -426,9 +431,9 @@ class CoroutineTask : g94, bp1 {
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
-                    val unregister = r4(manager, callback, 2.toByte())
+                    val unregister = CallbackUnregistrar(manager, callback, 2.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -437,7 +442,7 @@ class CoroutineTask : g94, bp1 {
             6 -> {
                 val cameraSource = captured as CameraSource
                 val handler = cameraSource.thread
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -447,7 +452,7 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val callback = CameraIdListCallback(scope, cameraSource)
                     val manager = cameraSource.manager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -455,16 +460,16 @@ class CoroutineTask : g94, bp1 {
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
-                    val unregister = r4(cameraSource, callback, 3.toByte())
+                    val unregister = CallbackUnregistrar(cameraSource, callback, 3.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return Unit
             }
             7 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -474,7 +479,7 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val scope = this.value as fa3
+                    val scope = this.value as ProducerScope<Any?>
                     val callback = CameraIdListCallback(captured as CameraIdSource, scope)
                     val manager = (captured as CameraIdSource).managerProvider.get() as CameraManager
                     // Unlike cases 5 and 6, this always uses the Handler form and has no API level
@@ -495,17 +500,17 @@ class CoroutineTask : g94, bp1 {
                             CameraIdSource.sendIds(scope, list)
                         }
                     }
-                    val unregister = r4(manager, callback, 4.toByte())
+                    val unregister = CallbackUnregistrar(manager, callback, 4.toByte())
                     suspended = true
-                    if (ql0.a(scope, unregister, this) == coroutineSuspended) {
+                    if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return Unit
             }
             8 -> {
-                val scope = this.value as fa3?
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val scope = this.value as ProducerScope<Any?>?
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -515,20 +520,20 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val source = captured as j90
+                    val source = captured as ChannelFlowSource
                     // value is cleared before suspending so this instance does not keep the
                     // argument alive while it waits.
                     this.value = null
                     suspended = true
-                    if (source.d(scope, this) == coroutineSuspended) {
+                    if (source.sendTo(scope, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return Unit
             }
             9 -> {
-                val collector = this.value as ze1?
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val collector = this.value as FlowCollector<Any?>?
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -538,17 +543,17 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val source = captured as m90
+                    val source = captured as CollectorSource
                     this.value = null
                     suspended = true
-                    if (source.g(collector, this) == coroutineSuspended) {
+                    if (source.emitTo(collector, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return Unit
             }
             10 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -569,7 +574,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             11 -> {
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
@@ -583,13 +588,13 @@ class CoroutineTask : g94, bp1 {
                     return null
                 }
                 Result<Any?>(input).throwOnFailure()
-                val block = this.value as bp1
+                val block = this.value as Function2<Any?, Any?, Any?>
                 val argument = (captured as BlockArgument).value
                 suspended = true
                 return block.invoke(argument, this)
             }
             12 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -599,17 +604,17 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val producer = this.value as ep2
-                    val source = captured as xq0
+                    val producer = this.value as ProducerScope<Any?>
+                    val source = captured as ProducerSource
                     suspended = true
-                    if (source.d(producer, this) == coroutineSuspended) {
+                    if (source.sendTo(producer, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
                 return Unit
             }
             13 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val result: Any?
                 if (started) {
@@ -674,7 +679,7 @@ class CoroutineTask : g94, bp1 {
             14 -> {
                 val store = this.value as PreferencesStore
                 val editing = store.editing
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val result: Any?
                 if (started) {
@@ -729,13 +734,13 @@ class CoroutineTask : g94, bp1 {
                 return preferences
             }
             15 -> {
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 Result<Any?>(input).throwOnFailure()
                 // The commit result is returned as the value of case 15. Nothing here suspends.
                 return (this.value as PreferencesHolder).prefs().edit().putBoolean(captured as String, suspended).commit()
             }
             16 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -748,7 +753,7 @@ class CoroutineTask : g94, bp1 {
                     suspended = true
                     // Waits 1000 ms. If this coroutine is still active afterwards, the scope
                     // receives ConstraintsNotMet(7), matching the log text.
-                    if (lv5.b(1000L, this) == coroutineSuspended) {
+                    if (Delays.delay(1000L, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -756,11 +761,11 @@ class CoroutineTask : g94, bp1 {
                     NetworkConstants.TAG,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (captured as fa3).m(ConstraintsNotMet(7))
+                (captured as ProducerScope<Any?>).trySend(ConstraintsNotMet(7))
                 return Unit
             }
             17 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -771,7 +776,7 @@ class CoroutineTask : g94, bp1 {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     suspended = true
-                    if (lv5.b(5000L, this) == coroutineSuspended) {
+                    if (Delays.delay(5000L, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -784,7 +789,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             18 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -800,17 +805,17 @@ class CoroutineTask : g94, bp1 {
                     var outcome: Any?
                     if (event is zi3) {
                         outcome = handler.handle(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else if (event is si3) {
                         outcome = handler.handle(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else if (event is ui3) {
                         outcome = handler.handle(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     } else {
@@ -819,7 +824,7 @@ class CoroutineTask : g94, bp1 {
                             return null
                         }
                         outcome = handler.handle(event, this)
-                        if (outcome != q62.getCOROUTINE_SUSPENDED()) {
+                        if (outcome != COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                     }
@@ -831,7 +836,7 @@ class CoroutineTask : g94, bp1 {
             }
             19 -> {
                 val item = captured
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -844,9 +849,9 @@ class CoroutineTask : g94, bp1 {
                     // The item is logged before it reaches the processor, so an item that fails is
                     // still visible in the log.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                    // The processor is any bp1 block, and this call starts a fresh copy
+                    // The processor is any Function2 block, and this call starts a fresh copy
                     // of it through invoke.
-                    val processor = (this.value as PruningProcessingQueue).processor as bp1
+                    val processor = (this.value as PruningProcessingQueue).processor as Function2<Any?, Any?, Any?>
                     suspended = true
                     if (processor.invoke(item, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -855,8 +860,8 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             20 -> {
-                val scope = captured as jk0
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val scope = captured as CoroutineScope
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val iterator: ChannelCursor
                 var hasNext: Any?
@@ -893,7 +898,7 @@ class CoroutineTask : g94, bp1 {
                     val request = iterator.next() as QueuedRequest
                     val deferred = CompletableResult()
                     Dispatchers
-                    qo5.c(scope, Dispatchers.Main, null, RequestBlock(request, deferred, null, 5.toByte()), 2)
+                    Launcher.launch(scope, Dispatchers.Main, null, RequestBlock(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
                     suspended = true
@@ -904,17 +909,17 @@ class CoroutineTask : g94, bp1 {
             21 -> return parseSettings(input)
             22 -> {
                 val preferences = this.value as MutablePreferences
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 Result<Any?>(input).throwOnFailure()
                 val key = captured as PreferencesKey
                 val flag: Boolean = suspended
                 // set receives the key and flag from construction. The preferences object comes from
-                // the argument given to c.
+                // the argument given to create.
                 preferences.set(key, flag)
                 return Unit
             }
             23 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 val error: Throwable
                 if (started) {
@@ -932,7 +937,7 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                     error = try {
                         suspended = true
-                        if (lv5.a(this) == coroutineSuspended) {
+                        if (Delays.awaitCancellation(this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
                         throw UnexpectedReturnException()
@@ -948,7 +953,7 @@ class CoroutineTask : g94, bp1 {
                 throw error
             }
             24 -> {
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -970,7 +975,7 @@ class CoroutineTask : g94, bp1 {
                 return Unit
             }
             25 -> {
-                q62.getCOROUTINE_SUSPENDED()
+                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
@@ -994,7 +999,7 @@ class CoroutineTask : g94, bp1 {
             28 -> return awaitSet(input)
             else -> {
                 val element = this.value
-                val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+                val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (!started) {
@@ -1004,12 +1009,12 @@ class CoroutineTask : g94, bp1 {
                     Result<Any?>(input).throwOnFailure()
                 } else {
                     Result<Any?>(input).throwOnFailure()
-                    val collector = captured as ze1
+                    val collector = captured as FlowCollector<Any?>
                     // value is cleared before suspending so the element is not retained while the
                     // collector runs.
                     this.value = null
                     suspended = true
-                    if (collector.e(element, this) == coroutineSuspended) {
+                    if (collector.emitOrSuspend(element, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -1019,28 +1024,28 @@ class CoroutineTask : g94, bp1 {
     }
 
     /**
-     * Each call builds a new instance through c and runs it with h(Unit). p1 is cast to the
+     * Each call builds a new instance through create and runs it with invokeSuspend(Unit). p1 is cast to the
      * argument type that the case reads back from value or captured.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = p2 as Continuation<*>?
         return when (caseId.toInt()) {
-            3, 5, 6, 7, 8 -> (c(p1 as fa3?, continuation) as CoroutineTask).h(Unit)
-            9 -> (c(p1 as ze1?, continuation) as CoroutineTask).h(Unit)
-            10 -> (c(p1 as ListReceiver?, continuation) as CoroutineTask).h(Unit)
-            12 -> (c(p1 as ep2?, continuation) as CoroutineTask).h(Unit)
-            18 -> (c(p1 as DispatchedEvent?, continuation) as CoroutineTask).h(Unit)
-            21 -> (c(p1 as JSONObject?, continuation) as CoroutineTask).h(Unit)
-            22 -> (c(p1 as MutablePreferences?, continuation) as CoroutineTask).h(Unit)
-            27 -> (c(p1 as ControllerState?, continuation) as CoroutineTask).h(Unit)
-            in 0..28 -> (c(p1 as jk0?, continuation) as CoroutineTask).h(Unit)
-            else -> (c(p1, continuation) as CoroutineTask).h(Unit)
+            3, 5, 6, 7, 8 -> (create(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            9 -> (create(p1 as FlowCollector<Any?>?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            10 -> (create(p1 as ListReceiver?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            12 -> (create(p1 as ProducerScope<Any?>?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            18 -> (create(p1 as DispatchedEvent?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            21 -> (create(p1 as JSONObject?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            22 -> (create(p1 as MutablePreferences?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            27 -> (create(p1 as ControllerState?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            in 0..28 -> (create(p1 as CoroutineScope?, continuation) as CoroutineTask).invokeSuspend(Unit)
+            else -> (create(p1, continuation) as CoroutineTask).invokeSuspend(Unit)
         }
     }
 
     private fun parseSettings(value: Any?): Any? {
         val remoteSettings = captured as RemoteSettings
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         var cacheDuration: Int? = null
         if (started) {
@@ -1106,7 +1111,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun runWithContext(value: Any?): Any? {
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         if (started) {
             if (started) {
@@ -1131,7 +1136,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun processState(value: Any?): Any? {
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         if (started) {
             if (started) {
@@ -1155,7 +1160,7 @@ class CoroutineTask : g94, bp1 {
     }
 
     private fun awaitSet(p1: Any?): Any? {
-        val coroutineSuspended = q62.getCOROUTINE_SUSPENDED()
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val started = suspended
         var result = p1
         if (started) {

@@ -7,15 +7,18 @@ import android.util.Log
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda that runs one of several bodies, chosen by [caseIndex], against [receiver].
  */
 class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continuation<Any?>?, @JvmField val caseIndex: Byte) :
-    g94(2, completion),
-    bp1 {
+    CoroutineLambda(2, completion),
+    Function2<Any?, Any?, Any?> {
     /**
-     * Stays false until the first pass through h starts a body. Every later call to h is taken as
+     * Stays false until the first pass through invokeSuspend starts a body. Every later call to invokeSuspend is taken as
      * a resume, so the body's first step never runs twice on one instance.
      */
     @JvmField
@@ -26,7 +29,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
      * started flag. The value argument is never read. The cast only checks the receiver's type for
      * that case, and a null receiver passes the cast.
      */
-    override fun c(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex.toInt()) {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> = when (caseIndex.toInt()) {
         0 -> MultiStateSuspendLambda(receiver as Session?, completion, 0)
         1 -> MultiStateSuspendLambda(receiver as MethodInvocation?, completion, 1)
         2 -> MultiStateSuspendLambda(receiver as CameraOwner?, completion, 2)
@@ -34,7 +37,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         4 -> MultiStateSuspendLambda(receiver as CameraStateSource?, completion, 4)
         5 -> MultiStateSuspendLambda(receiver as ConstraintTrackingWorker?, completion, 5)
         6 -> MultiStateSuspendLambda(receiver as Refresher?, completion, 6)
-        7 -> MultiStateSuspendLambda(receiver as ye1?, completion, 7)
+        7 -> MultiStateSuspendLambda(receiver as Flow<Any?>?, completion, 7)
         8 -> MultiStateSuspendLambda(receiver as DataWrapper?, completion, 8)
         9 -> MultiStateSuspendLambda(receiver as ParallelDownloadRunner?, completion, 9)
         10 -> MultiStateSuspendLambda(receiver as Suspender?, completion, 10)
@@ -48,20 +51,20 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
     /**
      * p1 is only cast and never used. A non-null p1 of the wrong type throws ClassCastException:
-     * ze1 for case 6, jk0 for every other case. h(Unit) then starts the body on the new instance.
+     * FlowCollector for case 6, CoroutineScope for every other case. invokeSuspend(Unit) then starts the body on the new instance.
      */
     @Suppress("unchecked_cast")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
-        6 -> (c(p1 as ze1?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
-        else -> (c(p1 as jk0?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).h(Unit)
+        6 -> (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as MultiStateSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
      * Each case either returns COROUTINE_SUSPENDED to say a resume will follow, or returns its
-     * final value. A resume calls h again with the delivered value in result.
+     * final value. A resume calls invokeSuspend again with the delivered value in result.
      */
     @Suppress("unchecked_cast")
-    override fun h(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         // Suspension is detected by identity (===) with this marker, never by equality.
         val suspendValue = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
@@ -75,7 +78,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    // Must be set before the suspending call. The resume re-enters h and has to
+                    // Must be set before the suspending call. The resume re-enters invokeSuspend and has to
                     // take the first branch instead of repeating the call.
                     started = true
                     if (FlowFirst.first(descendantDisposable.a.states, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
@@ -183,18 +186,18 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
 
                     Log.d("CXCP", "CameraBackends#shutdown")
-                    // One result of qo5.a is built per entry of backends. Each entry's value must be a
-                    // Camera2Backend. Its job b.e is cancelled before its ShutdownTask is handed to qo5.a.
+                    // One result of Launcher.asyncDeferred is built per entry of backends. Each entry's value must be a
+                    // Camera2Backend. Its job b.e is cancelled before its ShutdownTask is handed to Launcher.asyncDeferred.
                     val deferred = descendantDisposable.backends.map {
                         val value = it.value as Camera2Backend
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
                         value.backendScope.job.cancel(null)
-                        qo5.a(value.scopeHolder.scope, null, null, ShutdownTask(value, null, 1), 3)
+                        Launcher.asyncDeferred(value.scopeHolder.scope, null, null, ShutdownTask(value, null, 1), 3)
                     }
 
-                    // The whole list is passed at once. The case finishes only after sn5.a
+                    // The whole list is passed at once. The case finishes only after AwaitAll.awaitAll
                     // completes or resumes.
-                    if (sn5.a(deferred, this) === suspendValue) {
+                    if (AwaitAll.awaitAll(deferred, this) === suspendValue) {
                         return suspendValue
                     }
                 }
@@ -300,11 +303,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as ye1
+                    val descendantDisposable = receiver as Flow<Any?>
 
                     started = true
-                    if (descendantDisposable.b(
-                            hw2.H,
+                    if (descendantDisposable.collectOrSuspend(
+                            DiscardingCollector.INSTANCE,
                             this
                         ) === suspendValue
                     ) {
@@ -392,10 +395,10 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     val task = TaskSuspendLambda(descendantDisposable, null, 15)
                     // The same scope coroutine serves as both the context and the completion.
-                    val scopeCoroutine = b74(context, this)
+                    val scopeCoroutine = ScopeBlockCoroutine(context, this)
                     // The call receives the coroutine built above, the flag true, and the task, in
                     // that order.
-                    if (y95.d(
+                    if (UndispatchedStart.startOrReturn(
                             scopeCoroutine,
                             true,
                             scopeCoroutine,
@@ -513,7 +516,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The lock-guarded steps below run only once this call has finished, whether
                     // at once or through a resume.
-                    if (lv5.b(1000L, this) === suspendValue) return suspendValue
+                    if (Delays.delay(1000L, this) === suspendValue) return suspendValue
                 }
                 synchronized(descendantDisposable.a) {
                     // c is checked and set under the same lock a. Once c is true, later runs

@@ -23,9 +23,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeFunction {
+public final class SuspendLambdaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which coroutine body this instance runs.
     public final byte type;
     public final Object value;
@@ -105,7 +107,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Unit unit = Unit.INSTANCE;
             switch (this.type) {
                 case 0:

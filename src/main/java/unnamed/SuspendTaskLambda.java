@@ -37,6 +37,8 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -50,7 +52,7 @@ import sun.misc.Unsafe;
  * reads firstArg and secondArg with its own fixed types, so a new case must use the same casts in
  * create, invoke and invokeSuspend.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements CoroutineInvoker {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the branch in all three dispatch methods. create maps any value outside 0..20 to 21,
      * so an unknown id still runs the last branch.
@@ -145,7 +147,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 return lambda;
             } else if (b == 14) {
                 Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((CoroutineInvoker) arg, continuation, (byte) 14);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) arg, continuation, (byte) 14);
                 lambda.firstArg = obj;
                 return lambda;
             } else if (b == 15) {
@@ -242,7 +244,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            JobCoroutineScope.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             byte b = this.caseId;
             if (b == 0) {
                 ResultKt.throwOnFailure(obj);
@@ -398,7 +400,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         Latch latch = new Latch();
                         // The blocking call needs a Job in the context so that cancelling it can
                         // interrupt the block.
-                        Job job = (Job) context2.get(JobKeys.JOB);
+                        Job job = (Job) context2.get(Job.Key);
                         if (job == null) {
                             Failures.illegalState("Current context doesn't contain Job in it: ", context2);
                             job = null;
@@ -475,18 +477,18 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         return Unit.INSTANCE;
                     } else if (b == 14) {
                         ResultKt.throwOnFailure(obj);
-                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
+                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                         CompletableResult slot = new CompletableResult();
 
                         // The task starts undispatched on the caller's dispatcher and writes its
                         // result into slot.
-                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (CoroutineInvoker) this.secondArg, null, (byte) 16));
+                        Launcher.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new TaskSuspendLambda(slot, (Function2<Object, Object, Object>) this.secondArg, null, (byte) 16));
                         // An InterruptedException while waiting retries the wait. Any other
                         // exception propagates.
                         while (!slot.hasResult()) {
                             try {
-                                return Awaiter.await(dispatcher, new ResultWaiter(slot, null, (byte) 2));
+                                return Blocking.run(dispatcher, new ResultWaiter(slot, null, (byte) 2));
                             } catch (Exception e4) {
                                 if (!(e4 instanceof InterruptedException)) {
                                     throw e4;

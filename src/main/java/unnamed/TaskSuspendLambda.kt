@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
@@ -29,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
  * whether the body has already reached its suspension point, so the next invokeSuspend call takes
  * the resume branch.
  */
-class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
+class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
     // Selects which coroutine body this instance runs.
     @JvmField val switchingField: Byte
     /**
@@ -125,15 +126,15 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
     private fun pruneProcessingQueue(t: Any?): Any? {
         val queue = arg2 as PruningProcessingQueue
         val pending = queue.pendingItems
-        val scope: TaskScope
+        val scope: CoroutineScope
         val current: ValueHolder
         var resumed = wasInvoked
         if (resumed) {
             current = value0 as ValueHolder
-            scope = arg1 as TaskScope
+            scope = arg1 as CoroutineScope
         } else {
             Result<Any?>(t).throwOnFailure()
-            scope = arg1 as TaskScope
+            scope = arg1 as CoroutineScope
             current = ValueHolder()
         }
         var error: Throwable? = null
@@ -170,7 +171,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     arg1 = scope
                     value0 = current
                     wasInvoked = true
-                    val selected = if (UnsafeAccess.unsafe.getObjectVolatile(selector, ClauseSelector.STATE_OFFSET) is SelectedState) {
+                    val selected = if (UnsafeHolder.UNSAFE.getObjectVolatile(selector, ClauseSelector.STATE_OFFSET) is SelectedState) {
                         selector.completeSelected(this)
                     } else {
                         selector.awaitSelection(this)
@@ -191,7 +192,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
             // with current null launches a and leaves [b].
             if (!pending.isEmpty() && current.value == null) {
                 val next = pending.first()
-                val job = Coroutines.async(scope, null, null, CoroutineTask(queue, next, null, 19.toByte()), 3)
+                val job = Launcher.async(scope, null, null, CoroutineTask(queue, next, null, 19.toByte()), 3)
                 // The head is removed only after its job is confirmed not cancelled, so on this
                 // exit it stays in pending.
                 if (job.isCancelled) {
@@ -234,7 +235,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 wasInvoked = true
                 // wasInvoked is set first, so a suspended withContext resumes into the branch that
                 // reads the Intent from t.
-                intentResult = Coroutines.withContext(dispatcherContext, block, this)
+                intentResult = Launcher.withContext(dispatcherContext, block, this)
                 if (intentResult === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -294,7 +295,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return instance
             }
             5 -> {
-                val instance = TaskSuspendLambda(arg1 as SerialExecutor, arg2 as SuspendBlock, completion, 5.toByte())
+                val instance = TaskSuspendLambda(arg1 as SerialExecutor, arg2 as Function2<Any?, Any?, Any?>, completion, 5.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -306,7 +307,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return instance
             }
             9 -> {
-                val instance = TaskSuspendLambda(arg1 as SuspendBlock, arg2 as ResultSink, completion, 9.toByte())
+                val instance = TaskSuspendLambda(arg1 as Function2<Any?, Any?, Any?>, arg2 as ResultSink, completion, 9.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -335,7 +336,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return instance
             }
             16 -> {
-                val instance = TaskSuspendLambda(arg1 as CompletableResult, arg2 as SuspendBlock, completion, 16.toByte())
+                val instance = TaskSuspendLambda(arg1 as CompletableResult, arg2 as Function2<Any?, Any?, Any?>, completion, 16.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -483,7 +484,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                 return null
             }
             3 -> {
-                val scope = value0 as TaskScope?
+                val scope = value0 as CoroutineScope?
                 if (wasInvoked) {
                     Result<Any?>(t).throwOnFailure()
                 } else {
@@ -499,7 +500,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
                     val context = ScopeContexts.newContext(scope, flowContext)
                     val producer = ChannelProducer(context, channel)
-                    producer.start(start, producer, block)
+                    producer.start(start, producer, block as suspend ChannelProducer.() -> Unit)
                     value0 = null
                     wasInvoked = true
                     val emitted = ChannelEmitter.emitAll(collector, producer, true, this)
@@ -547,13 +548,13 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     return t
                 }
                 Result<Any?>(t).throwOnFailure()
-                val scope = value0 as TaskScope
+                val scope = value0 as CoroutineScope
                 val deferred = CompletableResult()
                 val currentContext = executor.contextSource.current()
                 // A WrappedContext is replaced by a copy of its inner context before it is handed
                 // to the queued work.
                 val context = if (currentContext is WrappedContext) ContextCopy(currentContext.inner) else currentContext
-                val work = QueuedWork(arg2 as SuspendBlock, deferred, context, scope.scopeContext())
+                val work = QueuedWork(arg2 as Function2<Any?, Any?, Any?>, deferred, context, scope.coroutineContext)
                 val state = executor.state
                 val sendResult = (state.channel as BufferedChannel).trySend(work)
                 // A closed channel rethrows its cause, or a ClosedChannelError when it was closed
@@ -567,7 +568,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     // Later sends see a nonzero count and rely on the worker that is already
                     // running.
                     if (((state.primary as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                        Coroutines.launch(state.scope as TaskScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
+                        Launcher.launch(state.scope as CoroutineScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
                     }
                     wasInvoked = true
                     return deferred.await(this)
@@ -638,11 +639,11 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
             9 -> {
                 val sink = arg2 as ResultSink
                 val resumed = wasInvoked
-                val scope: TaskScope? = if (resumed) {
+                val scope: CoroutineScope? = if (resumed) {
                     null
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    value0 as TaskScope
+                    value0 as CoroutineScope
                 }
                 try {
                     val value: Any?
@@ -650,7 +651,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                         Result<Any?>(t).throwOnFailure()
                         value = t
                     } else {
-                        val block = arg1 as SuspendBlock
+                        val block = arg1 as Function2<Any?, Any?, Any?>
                         wasInvoked = true
                         value = block.invoke(scope, this)
                         if (value === COROUTINE_SUSPENDED) {
@@ -706,7 +707,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     val networkRequest: NetworkRequest = request
                     val controller = arg2 as NetworkRequestController
-                    val job = Coroutines.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
+                    val job = Launcher.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
                     val callback = CallbackLambda(job, producer, 10.toByte())
                     val cleanup: Any
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -988,7 +989,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                     value0 = session
                     wasInvoked = true
-                    val opened = Coroutines.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
+                    val opened = Launcher.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
                     if (opened === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -1015,9 +1016,9 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
                     }
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val scope = value0 as TaskScope
+                    val scope = value0 as CoroutineScope
                     deferred = arg1 as CompletableResult
-                    val block = arg2 as SuspendBlock
+                    val block = arg2 as Function2<Any?, Any?, Any?>
                     try {
                         value0 = deferred
                         wasInvoked = true

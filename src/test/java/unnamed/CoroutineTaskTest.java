@@ -151,7 +151,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case4_collectsFlowIntoTarget() {
-        run(new CoroutineTask(FlowKt.flowOf(new Object[] {"a", "b"}), (ck1) seen::add, null, (byte) 4), null);
+        run(new CoroutineTask(FlowKt.flowOf(new Object[] {"a", "b"}), (ValueSink) seen::add, null, (byte) 4), null);
         assertEquals(Arrays.asList("a", "b"), seen);
     }
 
@@ -174,15 +174,15 @@ public class CoroutineTaskTest {
 
     @Test
     public void case8and12_producerHandedToChannelFlow() {
-        j90 flow = (p, c) -> { Fa3Kt.m(p, "j90"); return Unit.INSTANCE; };
-        xq0 source = (p, c) -> { Fa3Kt.m(p, "xq0"); return Unit.INSTANCE; };
-        assertEquals("j90", first(new CoroutineTask(flow, null, (byte) 8), false));
-        assertEquals("xq0", first(new CoroutineTask(source, null, (byte) 12), false));
+        ChannelFlowSource flow = (p, c) -> { TrySendKt.trySendValue(p, "flow"); return Unit.INSTANCE; };
+        ProducerSource source = (p, c) -> { TrySendKt.trySendValue(p, "source"); return Unit.INSTANCE; };
+        assertEquals("flow", first(new CoroutineTask(flow, null, (byte) 8), false));
+        assertEquals("source", first(new CoroutineTask(source, null, (byte) 12), false));
     }
 
     @Test
     public void case9_delegatesCollect() {
-        m90 source = (collector, c) -> collector.emit("v", c);
+        CollectorSource source = (collector, c) -> collector.emit("v", c);
         CoroutineTask block = new CoroutineTask(source, null, (byte) 9);
         assertEquals("v", block((s, c) -> FlowKt.first(FlowKt.flow(block), c)));
     }
@@ -199,7 +199,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case11_runsBlockWithHeldArgument() {
-        SuspendBlock block = (arg, c) -> "ran " + arg;
+        Function2<Object, Object, Object> block = (arg, c) -> "ran " + arg;
         assertEquals("ran x", run(new CoroutineTask(block, new BlockArgument("x"), null, (byte) 11), null));
     }
 
@@ -285,7 +285,7 @@ public class CoroutineTaskTest {
 
     @Test
     public void case19_itemGoesToQueueProcessor() {
-        SuspendBlock processor = (item, c) -> seen.add(item);
+        Function2<Object, Object, Object> processor = (item, c) -> seen.add(item);
         run(new CoroutineTask(new PruningProcessingQueue(null, null, null, processor), "item", null, (byte) 19), null);
         assertEquals(Collections.singletonList("item"), seen);
     }
