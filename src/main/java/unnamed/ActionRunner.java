@@ -1,20 +1,15 @@
 package unnamed;
 
-// Runs its action once, after a delay: a is the lock, b the number of holds that keep it back,
-// c whether it ran, f the pending run.
+// Runs its action once, after a delay: lock guards the state, holdCount is the number of holds
+// that keep it back, ran whether it ran, pendingRun the pending run.
 public class ActionRunner {
-    public final Object a = new Object();
-    public int b;
-    public boolean c;
-    public Object f;
+    public final Object lock = new Object();
+    public int holdCount;
+    public boolean ran;
+    public Object pendingRun;
     public final Callback action;
 
     public ActionRunner(Callback action) {
         this.action = action;
-    }
-
-    // The action under the name e, as MultiStateSuspendLambda reads it.
-    public Callback getE() {
-        return action;
     }
 }

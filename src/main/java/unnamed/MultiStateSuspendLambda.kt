@@ -512,20 +512,20 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // at once or through a resume.
                     if (lv5.b(1000L, this) === suspendValue) return suspendValue
                 }
-                synchronized(descendantDisposable.a) {
-                    // c is checked and set under the same lock a. Once c is true, later runs
-                    // return here without calling e again. A non-zero b also skips the action and
-                    // leaves c unchanged.
-                    if (descendantDisposable.c || descendantDisposable.b != 0) {
+                synchronized(descendantDisposable.lock) {
+                    // ran is checked and set under the same lock. Once ran is true, later runs
+                    // return here without calling action again. A non-zero holdCount also skips the action and
+                    // leaves ran unchanged.
+                    if (descendantDisposable.ran || descendantDisposable.holdCount != 0) {
                         return Unit
                     }
-                    // f is cleared and c set in one locked step, so no other run sees one change
+                    // pendingRun is cleared and ran set in one locked step, so no other run sees one change
                     // without the other.
-                    descendantDisposable.f = null
-                    descendantDisposable.c = true
+                    descendantDisposable.pendingRun = null
+                    descendantDisposable.ran = true
                 }
                 // Runs outside the lock.
-                descendantDisposable.e.invoke()
+                descendantDisposable.action.invoke()
                 return Unit
             }
         }

@@ -195,6 +195,6 @@ public class MultiStateSuspendLambdaTest {
         run(runner, 16);
         run(runner, 16);
         assertEquals(Collections.singletonList("run"), runs);
-        assertTrue(runner.c);
+        assertTrue(runner.ran);
     }
 }
