@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 
-// A data store (c) whose first value is read.
+// A data store (store) whose first value is read.
 public final class DataWrapper {
-    public final Store c;
+    public final Store store;
 
-    public DataWrapper(Store c) {
-        this.c = c;
+    public DataWrapper(Store store) {
+        this.store = store;
     }
 
     public interface Store {

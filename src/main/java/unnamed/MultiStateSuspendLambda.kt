@@ -324,7 +324,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 } else {
                     kotlin.a.b(result)
-                    val b = it.c.getData()
+                    val b = it.store.getData()
                     started = true
                     ix5.c(b, this).let {
                         if (it === suspendValue) return suspendValue
@@ -334,7 +334,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                 // A null data value maps to l31.H.
                 val resultable = data as Resultable?
-                return if (resultable != null) resultable.a() else l31.H
+                return if (resultable != null) resultable.currentResult() else l31.H
             }
 
             9 -> {

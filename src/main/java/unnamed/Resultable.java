@@ -16,7 +16,7 @@ public class Resultable {
         current = null;
     }
 
-    public Object a() {
+    public Object currentResult() {
         return current;
     }
 }

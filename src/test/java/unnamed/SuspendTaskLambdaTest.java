@@ -265,7 +265,7 @@ public class SuspendTaskLambdaTest {
         player.current = "playing";
         run(null, null, 16, player);
         assertTrue(player.items.isEmpty());
-        assertNull(player.a());
+        assertNull(player.currentResult());
     }
 
     @Test
