@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-// Applies edits to a container: add or remove at a position; f applies what is pending.
+// Applies edits to a container: add or remove at a position; applyPending applies what is pending.
 public interface EditApplier {
     void add(EditTarget container, int position);
 
     void remove(EditTarget container, int position);
 
-    Object f(Continuation completion);
+    Object applyPending(Continuation completion);
 }

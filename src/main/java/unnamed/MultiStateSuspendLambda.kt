@@ -282,7 +282,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                     val descendantDisposable = receiver as Refresher
                     started = true
-                    if (descendantDisposable.e(this) === suspendValue) return suspendValue
+                    if (descendantDisposable.refresh(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
@@ -370,7 +370,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    if (descendantDisposable.p(this) === suspendValue) return suspendValue
+                    if (descendantDisposable.await(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
@@ -440,7 +440,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    descendantDisposable.r(this).let {
+                    descendantDisposable.load(this).let {
                         if (it !== suspendValue) it
                         else suspendValue
                     }
@@ -458,7 +458,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    if (descendantDisposable.f(this) === suspendValue) return suspendValue
+                    if (descendantDisposable.applyPending(this) === suspendValue) return suspendValue
                 }
 
                 return Unit

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface Refresher {
-    Object e(Continuation completion);
+    Object refresh(Continuation completion);
 }

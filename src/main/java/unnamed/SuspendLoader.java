@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface SuspendLoader {
-    Object r(Continuation completion);
+    Object load(Continuation completion);
 }

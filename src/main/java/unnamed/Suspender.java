@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface Suspender {
-    Object p(Continuation completion);
+    Object await(Continuation completion);
 }

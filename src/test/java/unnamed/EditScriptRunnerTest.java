@@ -21,7 +21,7 @@ public class EditScriptRunnerTest {
         EditApplier applier = new EditApplier() {
             public void add(EditTarget container, int position) { edits.add("add " + position); }
             public void remove(EditTarget container, int position) { edits.add("remove " + position); }
-            public Object f(Continuation completion) { return Unit.INSTANCE; }
+            public Object applyPending(Continuation completion) { return Unit.INSTANCE; }
         };
         EditOp[] ops = {EditOp.ADD, EditOp.NO_OP, EditOp.REMOVE, EditOp.ADD};
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> EditScriptRunnerKt.EditScriptRunner(ops, applier, target, cont));

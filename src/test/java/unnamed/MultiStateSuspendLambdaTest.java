@@ -108,14 +108,14 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void cases6And10And14AwaitTheirMethod() throws Exception {
         List<String> called = new ArrayList<>();
-        run((Refresher) cont -> called.add("e"), 6);
-        run((Suspender) cont -> called.add("p"), 10);
+        run((Refresher) cont -> called.add("refresh"), 6);
+        run((Suspender) cont -> called.add("await"), 10);
         run(new EditApplier() {
             public void add(EditTarget container, int position) { }
             public void remove(EditTarget container, int position) { }
-            public Object f(Continuation completion) { return called.add("f"); }
+            public Object applyPending(Continuation completion) { return called.add("applyPending"); }
         }, 14);
-        assertEquals(Arrays.asList("e", "p", "f"), called);
+        assertEquals(Arrays.asList("refresh", "await", "applyPending"), called);
     }
 
     @Test
