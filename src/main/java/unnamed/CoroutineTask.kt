@@ -644,7 +644,7 @@ class CoroutineTask : g94, bp1 {
                 // The stream descriptions are only built for the log line when the "CXCP" tag
                 // check passes. They do not affect the result.
                 if (h16.e("CXCP")) {
-                    val streams = query.a.b as Iterable<*>
+                    val streams = query.a.streams as Iterable<*>
                     val streamDescriptions = ArrayList<Any?>(xc0.c(streams, 10))
                     for (stream in streams) {
                         val outputs = (stream as b60).a as Iterable<*>
@@ -659,7 +659,7 @@ class CoroutineTask : g94, bp1 {
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
                             .append(if (status == 1) "SUPPORTED" else if (status == 2) "UNSUPPORTED" else "UNKNOWN")
-                            .append(" for sessionParameters = ").append(query.a.g).append(" and streams = ")
+                            .append(" for sessionParameters = ").append(query.a.parameters).append(" and streams = ")
                             .append(streamDescriptions).toString()
                     )
                 }
