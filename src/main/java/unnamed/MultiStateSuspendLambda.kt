@@ -75,14 +75,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (ix5.a(descendantDisposable.a.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (ix5.a(descendantDisposable.camera.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
                 // Runs only after ix5.a has finished, whether it finished at once or through a
                 // later resume.
-                descendantDisposable.d.b()
+                descendantDisposable.hold.release()
 
                 return Unit
             }

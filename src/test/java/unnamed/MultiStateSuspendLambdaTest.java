@@ -45,13 +45,13 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case0ReleasesOnceTheCameraHasClosed() throws Exception {
         Session session = new Session();
-        session.a.u.setValue(new m50());
+        session.camera.u.setValue(new m50());
         Job waiting = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MultiStateSuspendLambda(session, null, (byte) 0).invoke(scope, cont));
         Thread.sleep(100);
-        assertTrue(session.d.held);
-        session.a.u.setValue(new l50(null));
+        assertTrue(session.hold.held);
+        session.camera.u.setValue(new l50(null));
         for (int i = 0; i < 400 && !waiting.isCompleted(); i++) Thread.sleep(5);
-        assertFalse(session.d.held);
+        assertFalse(session.hold.held);
     }
 
     @Test
