@@ -18,10 +18,6 @@ public class DownloadTaskRunner {
         return task;
     }
 
-    public final DownloadTask g() {
-        return task;
-    }
-
     public final DownloadTask getTarget() {
         return task;
     }

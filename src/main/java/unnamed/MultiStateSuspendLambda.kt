@@ -132,7 +132,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                         if (cameraBackend.r(
                                 qualitySum,
                                 cameraBackend.u,
-                                cameraBackend.config.g(),
+                                cameraBackend.config.currentTask(),
                                 this
                             ) === suspendValue
                         ) return suspendValue else Unit

@@ -46,7 +46,7 @@ public class ParallelDownloadRunner implements k23 {
     private double lastProgress;
     private long nextProgressTime;
 
-    /** The chunks (v), expected file size (u) and the runner whose task (config.g()) is reported. */
+    /** The chunks (v), expected file size (u) and the runner whose task (config.currentTask()) is reported. */
     public final List<Chunk> getV() {
         return chunks;
     }
