@@ -18,6 +18,6 @@ public abstract class LoadCallback {
     }
 
     public LoadErrorAction onLoadError(LoadJob job, IOException error, int errorCount) {
-        return Dispatcher.sPollDelayShort;
+        return Dispatcher.sRetry;
     }
 }

@@ -74,7 +74,7 @@ public final class LoadTask extends Handler implements Runnable {
             return;
         }
         IOException error = (IOException) msg.obj;
-        LoadErrorAction action = msg.what == 3 ? Dispatcher.sPollDelayLong : callback.onLoadError(job, error, errorCount + 1);
+        LoadErrorAction action = msg.what == 3 ? Dispatcher.sDontRetryFatal : callback.onLoadError(job, error, errorCount + 1);
         if (action.type >= 2) {
             loader.second = null;
             if (action.type == 3) {
