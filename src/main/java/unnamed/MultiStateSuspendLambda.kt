@@ -63,7 +63,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         val suspendValue = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
             0 -> {
-                val descendantDisposable = receiver as Session
+                val session = receiver as Session
                 if (started) {
                     if (!started) {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
@@ -75,14 +75,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters h and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (ix5.a(descendantDisposable.camera.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (ix5.a(session.camera.u, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
                 // Runs only after ix5.a has finished, whether it finished at once or through a
                 // later resume.
-                descendantDisposable.hold.release()
+                session.hold.release()
 
                 return Unit
             }
@@ -97,42 +97,42 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Destructuring reads the first three elements, in order: String, String,
                     // Double. A list shorter than three throws, and a wrong element type fails at
                     // the casts below.
-                    val (virtualViewId, id, to) = (receiver as nq2).b as List<Any?>
-                    val viewType: String = virtualViewId as String
-                    val attr: String = id as String
-                    val d: Double = to as Double
+                    val (taskIdValue, chunkIdValue, progressValue) = (receiver as nq2).b as List<Any?>
+                    val taskId: String = taskIdValue as String
+                    val chunkTaskId: String = chunkIdValue as String
+                    val progress: Double = progressValue as Double
 
-                    // An unknown viewType returns null before started is set.
-                    val cameraBackend = Registry.w0[viewType] ?: return null
+                    // An unknown taskId returns null before started is set.
+                    val download = Registry.w0[taskId] ?: return null
 
                     started = true
                     // The receiver matches on it.d.a. When nothing matches, the case returns null
                     // and makes no change.
-                    val sa = cameraBackend.v.find { it.d.a == attr } ?: return null
+                    val chunk = download.v.find { it.d.a == chunkTaskId } ?: return null
 
                     // Only values strictly between 0 and 1 are kept. 0.0, 1.0 and NaN all return
                     // null, since every comparison with NaN is false.
-                    if (!(d > 0.0 && d < 1.0)) return null
+                    if (!(progress > 0.0 && progress < 1.0)) return null
 
                     // Stored before the average is taken, so the new value counts toward it.
-                    sa.h = d
+                    chunk.h = progress
 
-                    var qualitySum = 0.0
-                    for (a in cameraBackend.v) {
-                        qualitySum += a.h
+                    var progressSum = 0.0
+                    for (each in download.v) {
+                        progressSum += each.h
                     }
                     // v cannot be empty here because find matched an element, so this never
                     // divides by zero. Example: h values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
                     // = 0.5.
-                    qualitySum /= cameraBackend.v.size
+                    progressSum /= download.v.size
 
                     // r runs only when p accepts the average together with the current time in
                     // milliseconds.
-                    if (cameraBackend.p(qualitySum, System.currentTimeMillis())) {
-                        if (cameraBackend.r(
-                                qualitySum,
-                                cameraBackend.u,
-                                cameraBackend.config.currentTask(),
+                    if (download.p(progressSum, System.currentTimeMillis())) {
+                        if (download.r(
+                                progressSum,
+                                download.u,
+                                download.config.currentTask(),
                                 this
                             ) === suspendValue
                         ) return suspendValue else Unit
@@ -151,11 +151,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as CameraOwner
-                    val mVarShower = descendantDisposable.p0
+                    val owner = receiver as CameraOwner
+                    val mutex = owner.p0
                     started = true
-                    if (mVarShower.b(
-                            CameraOpenTask(descendantDisposable, 1),
+                    if (mutex.b(
+                            CameraOpenTask(owner, 1),
                             this
                         ) === suspendValue
                     ) {
@@ -175,14 +175,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as i10
+                    val backends = receiver as i10
 
                     started = true
 
                     Log.d("CXCP", "CameraBackends#shutdown")
                     // One result of qo5.a is built per entry of c. Each entry's value must be a
                     // kz. tu5.b runs on that value before its ShutdownTask is handed to qo5.a.
-                    val deferred = descendantDisposable.c.map {
+                    val deferred = backends.c.map {
                         val value = it.value as kz
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
                         tu5.b(value.b.e, null)
@@ -200,7 +200,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             4 -> {
-                val descendantDisposable = receiver as CameraStateSource
+                val source = receiver as CameraStateSource
                 val stateAvailable: Any? = if (started) {
                     if (started) {
                         kotlin.a.b(result)
@@ -214,7 +214,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The state comes from ix5.a's return value on the first pass, or from result
                     // on a resume.
-                    ix5.a(descendantDisposable.u, FlowSuspendLambda(2, null, 2), this).let {
+                    ix5.a(source.u, FlowSuspendLambda(2, null, 2), this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -225,21 +225,21 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 when (cameraState) {
                     is m50 -> {
                         // m50 is the only state that returns without calling a() on the source.
-                        return CameraResult(descendantDisposable, null, 2)
+                        return CameraResult(source, null, 2)
                     }
 
                     is l50 -> {
-                        descendantDisposable.a()
+                        source.a()
                         return CameraResult(null, cameraState.a, 1)
                     }
 
                     is k50 -> {
-                        descendantDisposable.a()
+                        source.a()
                         return CameraResult(null, cameraState.i, 1)
                     }
 
                     is v50 -> {
-                        descendantDisposable.a()
+                        source.a()
                         Failures.q("Unexpected CameraState: ", cameraState)
                         return null
                     }
@@ -262,11 +262,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as ConstraintTrackingWorker
+                    val worker = receiver as ConstraintTrackingWorker
                     started = true
                     // H's value is returned unchanged. After a suspension, the resumed result is
                     // returned instead.
-                    val state = descendantDisposable.H(this)
+                    val state = worker.H(this)
                     return if (state !== suspendValue) state else suspendValue
                 }
             }
@@ -280,9 +280,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as Refresher
+                    val refresher = receiver as Refresher
                     started = true
-                    if (descendantDisposable.refresh(this) === suspendValue) return suspendValue
+                    if (refresher.refresh(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
@@ -297,10 +297,10 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                 } else {
                     kotlin.a.b(result)
-                    val descendantDisposable = receiver as ye1
+                    val flow = receiver as ye1
 
                     started = true
-                    if (descendantDisposable.b(
+                    if (flow.b(
                             hw2.H,
                             this
                         ) === suspendValue
@@ -313,7 +313,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             8 -> {
-                val it = receiver as DataWrapper
+                val wrapper = receiver as DataWrapper
                 val data: Any? = if (started) {
                     if (started) {
                         kotlin.a.b(result)
@@ -324,9 +324,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 } else {
                     kotlin.a.b(result)
-                    val b = it.store.getData()
+                    val flow = wrapper.store.getData()
                     started = true
-                    ix5.c(b, this).let {
+                    ix5.c(flow, this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -338,7 +338,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             9 -> {
-                val descendantDisposable = receiver as ChunkMerger
+                val merger = receiver as ChunkMerger
 
                 if (started) {
                     if (!started) {
@@ -349,18 +349,18 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    if (descendantDisposable.s(this) === suspendValue) {
+                    if (merger.s(this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
                 // Reached only after s has completed. The return value comes from x.V with
                 // CameraStatus.failed.
-                return descendantDisposable.x.V(CameraStatus.failed)
+                return merger.x.V(CameraStatus.failed)
             }
 
             10 -> {
-                val descendantDisposable = receiver as Suspender
+                val suspender = receiver as Suspender
                 if (started) {
                     if (!started) {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
@@ -370,14 +370,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    if (descendantDisposable.await(this) === suspendValue) return suspendValue
+                    if (suspender.await(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
             }
 
             11 -> {
-                val descendantDisposable = receiver as ContentLauncher
+                val launcher = receiver as ContentLauncher
                 if (started) {
                     if (!started) {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
@@ -387,7 +387,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    val task = TaskSuspendLambda(descendantDisposable, null, 15)
+                    val task = TaskSuspendLambda(launcher, null, 15)
                     // The same scope coroutine serves as both the context and the completion.
                     val scopeCoroutine = b74(context, this)
                     // The call receives the coroutine built above, the flag true, and the task, in
@@ -407,7 +407,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             12 -> {
-                val descendantDisposable = receiver as no1
+                val block = receiver as no1
                 return if (started) {
                     if (started) {
                         kotlin.a.b(result)
@@ -420,7 +420,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     kotlin.a.b(result)
                     started = true
                     // Whatever invoke returns becomes this case's result, with no further steps.
-                    descendantDisposable.invoke(this).let {
+                    block.invoke(this).let {
                         if (it !== suspendValue) it
                         else suspendValue
                     }
@@ -428,7 +428,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             13 -> {
-                val descendantDisposable = receiver as SuspendLoader
+                val loader = receiver as SuspendLoader
                 return if (started) {
                     if (started) {
                         kotlin.a.b(result)
@@ -440,7 +440,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    descendantDisposable.load(this).let {
+                    loader.load(this).let {
                         if (it !== suspendValue) it
                         else suspendValue
                     }
@@ -448,7 +448,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             14 -> {
-                val descendantDisposable = receiver as EditApplier
+                val applier = receiver as EditApplier
                 if (started) {
                     if (!started) {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
@@ -458,14 +458,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     kotlin.a.b(result)
                     started = true
-                    if (descendantDisposable.applyPending(this) === suspendValue) return suspendValue
+                    if (applier.applyPending(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
             }
 
             15 -> {
-                val descendantDisposable = receiver as List<*>
+                val items = receiver as List<*>
                 return if (started) {
                     if (started) {
                         kotlin.a.b(result)
@@ -480,7 +480,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     c16.a(
                         ge2(
                             ArrayList(
-                                descendantDisposable.map {
+                                items.map {
                                     // Every element must be a wv0, and a null element fails the
                                     // cast. The results keep the list's order and are copied into
                                     // a new ArrayList.
@@ -498,7 +498,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             else -> {
-                val descendantDisposable = receiver as ActionRunner
+                val runner = receiver as ActionRunner
                 if (started) {
                     if (!started) {
                         ErrorLogger.g("call to 'resume' before 'invoke' with coroutine")
@@ -512,20 +512,20 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // at once or through a resume.
                     if (lv5.b(1000L, this) === suspendValue) return suspendValue
                 }
-                synchronized(descendantDisposable.lock) {
+                synchronized(runner.lock) {
                     // ran is checked and set under the same lock. Once ran is true, later runs
                     // return here without calling action again. A non-zero holdCount also skips the action and
                     // leaves ran unchanged.
-                    if (descendantDisposable.ran || descendantDisposable.holdCount != 0) {
+                    if (runner.ran || runner.holdCount != 0) {
                         return Unit
                     }
                     // pendingRun is cleared and ran set in one locked step, so no other run sees one change
                     // without the other.
-                    descendantDisposable.pendingRun = null
-                    descendantDisposable.ran = true
+                    runner.pendingRun = null
+                    runner.ran = true
                 }
                 // Runs outside the lock.
-                descendantDisposable.action.invoke()
+                runner.action.invoke()
                 return Unit
             }
         }
