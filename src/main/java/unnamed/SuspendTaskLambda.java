@@ -63,11 +63,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
     /**
      * Used by cases whose two captured values are both known when the lambda is built.
      */
-    public SuspendTaskLambda(Object a, Object b, Continuation continuation, byte caseId) {
+    public SuspendTaskLambda(Object firstArg, Object secondArg, Continuation continuation, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.firstArg = a;
-        this.secondArg = b;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
@@ -289,11 +289,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     throw null;
                 }
                 SharedPreferences.Editor edit = Prefs.get(context).edit();
-                Long l = (Long) this.secondArg;
+                Long rawHandle = (Long) this.secondArg;
                 // A null handle removes the stored key, so a later read finds nothing instead of a
                 // stale handle.
-                if (l != null) {
-                    long longValue = l.longValue();
+                if (rawHandle != null) {
+                    long longValue = rawHandle.longValue();
                     Log.d("BackgroundDownloader", "Registering callbackDispatcher handle " + longValue);
                     edit.putLong("com.bbflight.background_downloader.callbackDispatcherRawHandle", longValue);
                 } else {
@@ -543,10 +543,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 // mode is unset.
                                 int intValue = 1;
                                 if (optional != null) {
-                                    int c = optional.info.defaultMode;
+                                    int defaultMode = optional.info.defaultMode;
                                     // -1 means no mode is set
-                                    if (c != -1) {
-                                        intValue = c;
+                                    if (defaultMode != -1) {
+                                        intValue = defaultMode;
                                     }
                                 }
 
@@ -572,7 +572,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         } else if (b == 19) {
                             ResultKt.throwOnFailure(obj);
                             CameraController controller = (CameraController) this.firstArg;
-                            long j = ((CameraRequest) this.secondArg).requestId;
+                            long requestId = ((CameraRequest) this.secondArg).requestId;
 
                             Integer num = 1;
                             CameraDeviceHandle handle = controller.session;
@@ -586,7 +586,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 // A request id that is no longer the active one is dropped with no
                                 // error.
                                 synchronized (controller.lock) {
-                                    current = j == controller.activeId;
+                                    current = requestId == controller.activeId;
                                 }
                                 if (current) {
                                     int mode;
@@ -635,9 +635,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                     entries[0] = aeEntry;
                                     entries[1] = afEntry;
                                     entries[2] = new CaptureKeyValue(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode));
-                                    Map o = MapUtils.mapOf(entries);
+                                    Map parameters = MapUtils.mapOf(entries);
                                     try {
-                                        PendingResult pending = handle.submit(o, RequestTemplate.DEFAULT, Priority.STANDARD);
+                                        PendingResult pending = handle.submit(parameters, RequestTemplate.DEFAULT, Priority.STANDARD);
                                         List listeners;
                                         synchronized (controller.lock) {
                                             // Takes a copy of the listeners under the lock, so
@@ -956,21 +956,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
     /**
      * Receiver-case constructor. firstArg stays null until create assigns it.
      */
-    public SuspendTaskLambda(Object b, Continuation continuation, byte caseId) {
+    public SuspendTaskLambda(Object secondArg, Continuation continuation, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.secondArg = b;
+        this.secondArg = secondArg;
     }
 
     /**
      * Same fields as the first constructor, with the continuation first. Used only by cases 18 and
      * 19.
      */
-    public SuspendTaskLambda(Continuation continuation, Object a, Object b, byte caseId) {
+    public SuspendTaskLambda(Continuation continuation, Object firstArg, Object secondArg, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.firstArg = a;
-        this.secondArg = b;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     // Rethrows any throwable without declaring it, as Kotlin code does.
