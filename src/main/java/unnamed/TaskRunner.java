@@ -63,11 +63,11 @@ public final class TaskRunner implements Runnable {
     /**
      * kind comes from the caller here; itemRefs is not stored, and run() reads second as the Item.
      */
-    public TaskRunner(ItemObserver itemObserver, ItemRefs itemRefs, Item item, Object obj, byte b) {
-        this.kind = b;
+    public TaskRunner(ItemObserver itemObserver, ItemRefs itemRefs, Item item, Object third, byte kind) {
+        this.kind = kind;
         this.first = itemObserver;
         this.second = item;
-        this.third = obj;
+        this.third = third;
     }
 
     public TaskRunner(Manager manager, Request request, Completer completer) {
@@ -78,11 +78,11 @@ public final class TaskRunner implements Runnable {
         this.third = completer;
     }
 
-    public TaskRunner(Object obj, Object obj2, Object obj3, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public TaskRunner(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -104,29 +104,29 @@ public final class TaskRunner implements Runnable {
         ResultFuture resultFuture = (ResultFuture) this.second;
         WorkSpecRequest workSpecRequest = (WorkSpecRequest) this.third;
         scheduler.getClass();
-        boolean z = true;
+        boolean needsReschedule = true;
         try {
             // Stays true when get() throws, so a failed or interrupted job is retried rather than
             // dropped.
-            z = ((Boolean) resultFuture.future.get()).booleanValue();
+            needsReschedule = ((Boolean) resultFuture.future.get()).booleanValue();
         } catch (InterruptedException | ExecutionException unused) {
         }
         synchronized (scheduler.lock) {
             WorkGenerationalId generationalId = WorkSpecIds.toGenerationalId(workSpecRequest.workSpecId);
-            String str = generationalId.workSpecId;
-            WorkSpecRequest running = scheduler.getRunning(str);
+            String workSpecId = generationalId.workSpecId;
+            WorkSpecRequest running = scheduler.getRunning(workSpecId);
             // Identity check: only the entry for this exact request is removed, so a newer request
             // for the same work id is kept.
             if (running == workSpecRequest) {
-                scheduler.remove(str);
+                scheduler.remove(workSpecId);
             }
-            Logger.get().debug(Scheduler.TAG, Scheduler.class.getSimpleName() + " " + str + " executed; reschedule = " + z);
+            Logger.get().debug(Scheduler.TAG, Scheduler.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + needsReschedule);
             ArrayList listeners = scheduler.listeners;
             int size = listeners.size();
             // Listeners are called while scheduler.lock is held, so they must not block on that
             // lock from another thread.
             for (int i = 0; i < size; i++) {
-                ((ExecutionListener) listeners.get(i)).onExecuted(generationalId, z);
+                ((ExecutionListener) listeners.get(i)).onExecuted(generationalId, needsReschedule);
             }
         }
     }
@@ -178,16 +178,16 @@ public final class TaskRunner implements Runnable {
                 ContactsHandlerBase contactsHandlerBase = (ContactsHandlerBase) this.first;
                 MethodCall methodCall = (MethodCall) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
-                Object obj;
+                Object outcome;
                 try {
                     // Any Throwable, not only Exception, is captured as a failed Result and
                     // answered on the main handler instead of escaping this thread.
                     contactsHandlerBase.performOperation(methodCall, resultCallback);
-                    obj = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    obj = StringFormatter.createFailure(th);
+                    outcome = StringFormatter.createFailure(th);
                 }
-                Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+                Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {
                     Log.w("FlutterContacts", "Failed to handle " + methodCall.method, error);
                     contactsHandlerBase.mainHandler.post(new ReplyErrorTask(resultCallback, error, contactsHandlerBase, methodCall, (byte) 1));
@@ -213,15 +213,15 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 ArrayList arrayList = (ArrayList) this.first;
                 ExclusionListener exclusionListener = (ExclusionListener) this.second;
-                String str = (String) this.third;
+                String hostName = (String) this.third;
                 try {
                     Object found = null;
                     int size = arrayList.size();
-                    // Takes the first host whose name equals str. With no match or no handler
+                    // Takes the first host whose name equals hostName. With no match or no handler
                     // nothing happens; IllegalArgumentException is ignored.
                     for (int i = 0; i < size; i++) {
                         Object candidate = arrayList.get(i);
-                        if (Equality.areEqual(((GestureExclusionHost) candidate).getName(), str)) {
+                        if (Equality.areEqual(((GestureExclusionHost) candidate).getName(), hostName)) {
                             found = candidate;
                             break;
                         }
@@ -530,24 +530,24 @@ public final class TaskRunner implements Runnable {
                 Session session = (Session) this.second;
                 MediaItem item = (MediaItem) this.third;
                 Config config = controller.config;
-                ItemList g = session.getItems();
-                ContentLauncher contentLauncher2 = config.launcher;
-                PlayerContext context2 = config.context;
-                context2.getClass();
+                ItemList items = session.getItems();
+                ContentLauncher launcher = config.launcher;
+                PlayerContext playerContext = config.context;
+                playerContext.getClass();
                 // The launcher keeps a copy of the session's items, not the live list.
-                contentLauncher2.items = ListWrapper.copyOf(g);
-                if (!g.isEmpty()) {
-                    contentLauncher2.current = (MediaItem) g.get(0);
+                launcher.items = ListWrapper.copyOf(items);
+                if (!items.isEmpty()) {
+                    launcher.current = (MediaItem) items.get(0);
                     // Throws NullPointerException if item is null; current and next are set only
                     // for a non-empty list.
                     item.getClass();
-                    contentLauncher2.next = item;
+                    launcher.next = item;
                 }
                 // The selection is resolved only when none is set, so an existing choice is kept.
-                if (((MediaItem) contentLauncher2.selected) == null) {
-                    contentLauncher2.selected = ContentLauncher.resolve(context2, (ListWrapper) contentLauncher2.items, (MediaItem) contentLauncher2.current, (Director) contentLauncher2.owner);
+                if (((MediaItem) launcher.selected) == null) {
+                    launcher.selected = ContentLauncher.resolve(playerContext, (ListWrapper) launcher.items, (MediaItem) launcher.current, (Director) launcher.owner);
                 }
-                contentLauncher2.update(context2.snapshot());
+                launcher.update(playerContext.snapshot());
                 return;
             }
             case 22: {
