@@ -15,7 +15,7 @@ public final class ParcelableFlagValue extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHeaders.beginObject(20293, parcel);
         boolean booleanFlag = this.flag;
         final int fieldSize = 4;
@@ -23,15 +23,15 @@ public final class ParcelableFlagValue extends ParcelableBase {
 
         int flag1 = booleanFlag ? 1 : 0;
         parcel.writeInt(flag1);
-        int i2 = this.count;
+        int count = this.count;
         ParcelHeaders.writeHeader(parcel, 2, fieldSize);
 
-        parcel.writeInt(i2);
+        parcel.writeInt(count);
         ParcelHeaders.finishObject(header, parcel);
     }
 
-    public ParcelableFlagValue(int n, boolean flag) {
+    public ParcelableFlagValue(int count, boolean flag) {
         this.flag = flag;
-        this.count = n;
+        this.count = count;
     }
 }

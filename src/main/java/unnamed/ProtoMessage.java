@@ -10,17 +10,17 @@ public final class ProtoMessage extends ProtoMessageBase implements ProtoMethodD
     }
 
     @Override
-    public final Object newMessageByMethod(int n, ProtoMessageBase message) {
-        int n2 = n - 1;
-        if (n2 == 0) {
+    public final Object newMessageByMethod(int methodNumber, ProtoMessageBase message) {
+        int method = methodNumber - 1;
+        if (method == 0) {
             return (byte) 1;
         }
-        if (n2 != 2) {
-            if (n2 != 3) {
-                if (n2 == 4) {
+        if (method != 2) {
+            if (method != 3) {
+                if (method == 4) {
                     return new MessageBuilder(DEFAULT_INSTANCE, (byte) 29);
                 }
-                if (n2 != 5) {
+                if (method != 5) {
                     return null;
                 }
                 return DEFAULT_INSTANCE;

@@ -154,9 +154,9 @@ public final class TaskDispatcher implements Runnable {
                 case 10 -> {
                     ListenerMap listeners = (ListenerMap) ((ValueHolder) target).listeners;
                     if (listeners != null) {
-                        Iterator it2 = listeners.values().iterator();
-                        while (it2.hasNext()) {
-                            ((RegisteredListener) it2.next()).cancel();
+                        Iterator it = listeners.values().iterator();
+                        while (it.hasNext()) {
+                            ((RegisteredListener) it.next()).cancel();
                         }
                     }
                 }
@@ -166,12 +166,12 @@ public final class TaskDispatcher implements Runnable {
                     // Every executor is told to stop before any is awaited, so the waits overlap.
                     // Each wait is capped at one second.
                     int size = arrayList.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        ((ExecutorService) arrayList.get(i2)).shutdownNow();
+                    for (int i = 0; i < size; i++) {
+                        ((ExecutorService) arrayList.get(i)).shutdownNow();
                     }
                     int size2 = arrayList.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        ((ExecutorService) arrayList.get(i3)).awaitTermination(1L, TimeUnit.SECONDS);
+                    for (int i = 0; i < size2; i++) {
+                        ((ExecutorService) arrayList.get(i)).awaitTermination(1L, TimeUnit.SECONDS);
                     }
                 }
                 case 13 -> {
