@@ -154,8 +154,8 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = new HashMap();
     }
 
-    public Dispatcher(byte b) {
-        this.tag = b;
+    public Dispatcher(byte tag) {
+        this.tag = tag;
     }
 
     public Dispatcher(AudioStage[] audioProcessors) {
@@ -186,13 +186,13 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         stages[audioProcessors.length + 1] = speedStage;
     }
 
-    public Dispatcher(Context context, Handler eventHandler, byte b) {
-        this.tag = b;
+    public Dispatcher(Context context, Handler eventHandler, byte tag) {
+        this.tag = tag;
         // Fails fast on a null context.
         context.getClass();
         // Tag 9 only stores the context and handler. Any other tag builds the full audio state,
         // with a nested tag-9 dispatcher in the third slot.
-        switch (b) {
+        switch (tag) {
             case 9:
                 this.third = context;
                 this.first = eventHandler;
@@ -212,9 +212,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = store;
     }
 
-    public Dispatcher(Object obj, byte b) {
-        this.tag = b;
-        this.first = obj;
+    public Dispatcher(Object first, byte tag) {
+        this.tag = tag;
+        this.first = first;
     }
 
     public Dispatcher(BroadcastSender broadcastSender, ProfileStore profileStore) {
@@ -244,11 +244,11 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.third = messageParams;
     }
 
-    public Dispatcher(Object obj, Object obj2, Object obj3, byte b) {
-        this.tag = b;
-        this.third = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public Dispatcher(Object third, Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.third = third;
+        this.first = first;
+        this.second = second;
     }
 
     public Dispatcher(Dispatcher channel, EventStreamHandler streamHandler) {
@@ -259,11 +259,11 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = streamHandler;
     }
 
-    public Dispatcher(byte b, Object obj, Object obj2, Object obj3, boolean z) {
-        this.tag = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public Dispatcher(byte tag, Object first, Object second, Object third, boolean unused) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public Dispatcher(ExecutorService executor, ExecutorService cpuExecutor) {
