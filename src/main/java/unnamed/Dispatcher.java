@@ -369,9 +369,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
     }
 
-    public final void setBackendName(String str) {
-        if (str != null) {
-            this.first = str;
+    public final void setBackendName(String backendName) {
+        if (backendName != null) {
+            this.first = backendName;
         } else {
             CommonSupport.throwNull("Null backendName");
         }
@@ -728,19 +728,19 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final BackendRequest build() {
-        String str = "";
+        String missing = "";
         // Collects the names of all missing fields. With both missing the error reads "Missing
         // required properties: backendName priority". The payload may be null.
         if (((String) this.first) == null) {
-            str = " backendName";
+            missing = " backendName";
         }
         if (((SendPriority) this.third) == null) {
-            str = str.concat(" priority");
+            missing = missing.concat(" priority");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new BackendRequest((String) this.first, (byte[]) this.second, (SendPriority) this.third);
         }
-        StateErrors.fail("Missing required properties:".concat(str));
+        StateErrors.fail("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -1007,12 +1007,12 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 streamHandler.onListen(arguments, eventSink);
                 reply.reply(codec.encodeSuccessEnvelope(null));
                 return;
-            } catch (RuntimeException e2) {
+            } catch (RuntimeException e) {
                 // If opening fails the sink is cleared, so a later cancel answers "No active
                 // stream to cancel".
                 atomicReference.set(null);
-                Log.e("EventChannel#" + name, "Failed to open event stream", e2);
-                reply.reply(codec.encodeErrorEnvelope("error", e2.getMessage(), null));
+                Log.e("EventChannel#" + name, "Failed to open event stream", e);
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
             }
         }
@@ -1028,9 +1028,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 streamHandler.onCancel();
                 reply.reply(codec.encodeSuccessEnvelope(null));
                 return;
-            } catch (RuntimeException e3) {
-                Log.e("EventChannel#" + name, "Failed to close event stream", e3);
-                reply.reply(codec.encodeErrorEnvelope("error", e3.getMessage(), null));
+            } catch (RuntimeException e) {
+                Log.e("EventChannel#" + name, "Failed to close event stream", e);
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
             }
         }
