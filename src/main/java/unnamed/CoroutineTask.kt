@@ -1087,13 +1087,13 @@ class CoroutineTask : g94, bp1 {
                 sessionTimeout = null
             }
 
-            val e = remoteSettings.e
+            val cache = remoteSettings.e
             // A missing cache_duration falls back to wh3.g.
             val cacheSeconds = cacheDuration ?: wh3.g
             val fetchTime = ce4.a().c
             val settings = os3(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
             suspended = true
-            if (e.c(settings, this) == coroutineSuspended) {
+            if (cache.c(settings, this) == coroutineSuspended) {
                 return coroutineSuspended
             }
         }
