@@ -35,10 +35,10 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     public abstract void performOperation(ChannelCall request, ResultCallback result) throws
             OperationApplicationException, RemoteException, IOException, InterruptedException;
 
-    public final void replyError(ReplyChannel runnable, String str, String s, Map map) {
-        runnable.getClass();
+    public final void replyError(ReplyChannel channel, String message, String code, Map details) {
+        channel.getClass();
         Handler mHandler = this.mainHandler;
-        ReplyTask task = new ReplyTask(runnable, s, str, map, (byte) 2);
+        ReplyTask task = new ReplyTask(channel, code, message, details, (byte) 2);
         mHandler.post(task);
     }
 
@@ -46,10 +46,10 @@ public abstract class ContactsHandlerBase implements RequestHandler {
         return "flutter_contacts_error";
     }
 
-    public final void replySuccess(ReplyChannel runnable, Object obj) {
-        runnable.getClass();
+    public final void replySuccess(ReplyChannel channel, Object value) {
+        channel.getClass();
         Handler mHandler = this.mainHandler;
-        DeliverTask task = new DeliverTask(runnable, obj, (byte) 15);
+        DeliverTask task = new DeliverTask(channel, value, (byte) 15);
         mHandler.post(task);
     }
 }

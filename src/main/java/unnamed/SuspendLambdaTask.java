@@ -28,16 +28,16 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
     public final byte type;
     public final Object value;
 
-    public SuspendLambdaTask(Object obj, Continuation continuation, byte b) {
+    public SuspendLambdaTask(Object value, Continuation continuation, byte type) {
         super(2, continuation);
-        this.type = b;
-        this.value = obj;
+        this.type = type;
+        this.value = value;
     }
 
-    public SuspendLambdaTask(Continuation continuation, Object obj, byte b) {
+    public SuspendLambdaTask(Continuation continuation, Object value, byte type) {
         super(2, continuation);
-        this.type = b;
-        this.value = obj;
+        this.type = type;
+        this.value = value;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class TaggedRef {
     /**
      * Both values are stored as given; kind tags the handle.
      */
-    public TaggedRef(Handle handle, byte b) {
-        this.kind = b;
+    public TaggedRef(Handle handle, byte kind) {
+        this.kind = kind;
         this.handle = handle;
     }
 }
