@@ -317,16 +317,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                         ArrayList list = new ArrayList();
 
-                        CameraInfo candidate = pairValue.first;
-                        if (candidate != null) {
-                            list.add(new CameraDescriptor(candidate.source, id));
+                        CameraInfo firstCamera = pairValue.first;
+                        if (firstCamera != null) {
+                            list.add(new CameraDescriptor(firstCamera.source, id));
                         }
-                        CameraInfo candidate2 = pairValue.second;
-                        if (candidate2 != null) {
+                        CameraInfo secondCamera = pairValue.second;
+                        if (secondCamera != null) {
                             // An unsupported second source is skipped quietly and the first
                             // descriptor is kept.
                             try {
-                                list.add(new CameraDescriptor(candidate2.source, id));
+                                list.add(new CameraDescriptor(secondCamera.source, id));
                             } catch (UnsupportedOperationException e2) {
                             }
                         }
@@ -389,15 +389,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     return state instanceof ActiveState && ((ActiveState) state).level <= ((ActiveState) this.secondArg).level;
                 } else if (b == 9) {
                     ResultKt.throwOnFailure(obj);
-                    CoroutineContext context2 = ((CoroutineScope) this.firstArg).getCoroutineContext();
+                    CoroutineContext context = ((CoroutineScope) this.firstArg).getCoroutineContext();
                     BlockingCall block = (BlockingCall) this.secondArg;
                     try {
                         Latch latch = new Latch();
                         // The blocking call needs a Job in the context so that cancelling it can
                         // interrupt the block.
-                        Job job = (Job) context2.get(JobKeys.JOB);
+                        Job job = (Job) context.get(JobKeys.JOB);
                         if (job == null) {
-                            ContextChecks.fail("Current context doesn't contain Job in it: ", context2);
+                            ContextChecks.fail("Current context doesn't contain Job in it: ", context);
                             job = null;
                         }
                         // Registers the latch to be notified when the Job completes, so
@@ -495,11 +495,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         if (b == 16) {
                             ResultKt.throwOnFailure(obj);
                             Resultable player = (Resultable) this.firstArg;
-                            List list2 = (List) this.secondArg;
+                            List paths = (List) this.secondArg;
                             // A null list resets the player and clears its items. A non-null list
                             // only appends, and its entries must be Strings or the cast fails.
-                            if (list2 != null) {
-                                Iterator iterator = list2.iterator();
+                            if (paths != null) {
+                                Iterator iterator = paths.iterator();
                                 while (iterator.hasNext()) {
                                     String path = (String) iterator.next();
                                     player.offer(new PathItem(path));
@@ -679,13 +679,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                         // The share cache is cleared before each share, so files from an earlier
                         // share are not sent again.
-                        Context context3 = (Context) request.context;
+                        Context appContext = (Context) request.context;
                         File cacheDir = request.cacheDir();
                         File[] listFiles = cacheDir.listFiles();
                         // Runs only when the directory exists and lists at least one entry.
                         if (cacheDir.exists() && listFiles != null && listFiles.length != 0) {
-                            for (File file2 : listFiles) {
-                                file2.delete();
+                            for (File file : listFiles) {
+                                file.delete();
                             }
                             cacheDir.delete();
                         }
@@ -713,9 +713,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         List mimeTypes = null;
                         if (mimeTypesArgument != null) {
                             mimeTypes = new ArrayList();
-                            for (Object item2 : mimeTypesArgument) {
-                                if (item2 instanceof String) {
-                                    mimeTypes.add(item2);
+                            for (Object item : mimeTypesArgument) {
+                                if (item instanceof String) {
+                                    mimeTypes.add(item);
                                 }
                             }
                         }
@@ -724,15 +724,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         if (paths != null) {
                             uris = new ArrayList(paths.size());
 
-                            for (Object item3 : paths) {
-                                File file = new File((String) item3);
+                            for (Object item : paths) {
+                                File file = new File((String) item);
                                 boolean isSubPath;
                                 try {
                                     // Canonical paths resolve ".." and links before the check. An
                                     // IOException counts as not being inside the cache.
-                                    String canonicalPath = file.getCanonicalPath();
-                                    String canonicalPath2 = request.cacheDir().getCanonicalPath();
-                                    isSubPath = PathUtils.isSubPath(canonicalPath, canonicalPath2, false);
+                                    String filePath = file.getCanonicalPath();
+                                    String cacheDirPath = request.cacheDir().getCanonicalPath();
+                                    isSubPath = PathUtils.isSubPath(filePath, cacheDirPath, false);
                                 } catch (IOException e) {
                                     isSubPath = false;
                                 }
@@ -753,12 +753,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                                     // The activity is preferred over the plain context whenever
                                     // one is attached.
-                                    Context context4 = (HostActivity) request.activity;
-                                    if (context4 == null) {
-                                        context4 = context3;
+                                    Context context = (HostActivity) request.activity;
+                                    if (context == null) {
+                                        context = appContext;
                                     }
 
-                                    uris.add(FileProviders.uriFor(context4, (String) ((ValueProvider) request.authorityProvider).getValue(), target));
+                                    uris.add(FileProviders.uriFor(context, (String) ((ValueProvider) request.authorityProvider).getValue(), target));
                                 }
                             }
                         }
@@ -815,17 +815,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                     if (lastIndex >= 1) {
                                         int index = 1;
                                         while (true) {
-                                            String item4 = (String) mimeTypes.get(index);
-                                            if (Objects2.areEqual(largestSubtype, item4)) {
+                                            String mimeType = (String) mimeTypes.get(index);
+                                            if (Objects2.areEqual(largestSubtype, mimeType)) {
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
                                                 index++;
                                             } else if (ShareRequest.normalizeMime(largestSubtype).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
 
-                                                Object item5 = mimeTypes.get(index);
+                                                Object matchingType = mimeTypes.get(index);
 
-                                                largestSubtype = ShareRequest.normalizeMime((String) item5).concat("/*");
+                                                largestSubtype = ShareRequest.normalizeMime((String) matchingType).concat("/*");
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
@@ -862,7 +862,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context3, 0, new Intent(context3, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | 0x8000000);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | 0x8000000);
 
                         createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
@@ -872,11 +872,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             return createChooser;
                         }
 
-                        Context context5 = (HostActivity) request.activity;
-                        if (context5 == null) {
-                            context5 = context3;
+                        Context context = (HostActivity) request.activity;
+                        if (context == null) {
+                            context = appContext;
                         }
-                        PackageManager packageManager = context5.getPackageManager();
+                        PackageManager packageManager = context.getPackageManager();
 
                         // MATCH_DEFAULT_ONLY limits the grants to activities that can handle the
                         // chooser intent by default.
@@ -887,12 +887,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             String packageName = ((ResolveInfo) resolved).activityInfo.packageName;
 
                             for (Object next : shareRequest) {
-                                Context context6 = (HostActivity) request.activity;
-                                if (context6 == null) {
-                                    context6 = context3;
+                                Context grantContext = (HostActivity) request.activity;
+                                if (grantContext == null) {
+                                    grantContext = appContext;
                                 }
 
-                                context6.grantUriPermission(packageName, (Uri) next, 3);
+                                grantContext.grantUriPermission(packageName, (Uri) next, 3);
                             }
                         }
                         return createChooser;
