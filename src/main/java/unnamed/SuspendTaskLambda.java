@@ -72,11 +72,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
     /**
      * Returns a fresh instance bound to the given continuation and keeps the captured values, so
-     * each call runs on its own state. Cases 8, 9, 13, 14 and 16 keep only secondArg and take obj
+     * each call runs on its own state. Cases 8, 9, 13, 14 and 16 keep only secondArg and take receiver
      * as firstArg.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         byte b = this.caseId;
         if (b == 0) {
             Object arg = this.firstArg;
@@ -111,17 +111,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
             SuspendTaskLambda lambda = new SuspendTaskLambda((TaskLookup) arg, (String) this.secondArg, continuation, (byte) 7);
             return lambda;
         } else {
-            // Receiver cases: the captured value moves to secondArg and the incoming obj becomes
+            // Receiver cases: the captured value moves to secondArg and the incoming receiver becomes
             // firstArg.
             if (b == 8) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((ActiveState) arg, continuation, (byte) 8);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 9) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((BlockingCall) arg, continuation, (byte) 9);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 10) {
                 Object arg = this.firstArg;
@@ -138,12 +138,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
             } else if (b == 13) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((ContentLauncher) arg, continuation, (byte) 13);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 14) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((CoroutineInvoker) arg, continuation, (byte) 14);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 15) {
                 Object arg = this.firstArg;
@@ -152,7 +152,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
             } else if (b == 16) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((List) arg, continuation, (byte) 16);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 17) {
                 Object arg = this.firstArg;
@@ -180,55 +180,55 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
     /**
      * Builds a new instance through create and runs it at once with Unit as the resume value. The
-     * casts on obj only check the receiver type; every case then uses its captured fields.
+     * casts on receiver only check the receiver type; every case then uses its captured fields.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         byte b = this.caseId;
         if (b == 0) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 1) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 2) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 3) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 4) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 5) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 6) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 7) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 8) {
-            return ((SuspendTaskLambda) create((StateBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((StateBase) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 9) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 10) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 11) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 12) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 13) {
-            return ((SuspendTaskLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 14) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 15) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 16) {
-            return ((SuspendTaskLambda) create((Resultable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((Resultable) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 17) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 18) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 19) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b != 20) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
