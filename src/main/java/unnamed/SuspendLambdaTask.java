@@ -284,11 +284,11 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             Trace.endSection();
                             Map streamMap = (Map) ((CameraUseCase) this.value).graphs.streamMap.getValue();
                             SessionConfigState sessionState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
-                            CaptureSession captureSession2 = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
-                            if (captureSession2 != null) {
-                                List unmodifiableList = Collections.unmodifiableList(captureSession2.sessionConfig.surfaces);
+                            CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
+                            if (validSession != null) {
+                                List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
                                 unmodifiableList.getClass();
-                                Iterable iterable = captureSession2.outputSurfaces();
+                                Iterable iterable = validSession.outputSurfaces();
                                 iterable.getClass();
                                 Iterator it = iterable.iterator();
                                 Object found;
@@ -313,7 +313,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             }
                             if (((ConfigValidity) ((SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue()).validity.getValue()).isValid()) {
                                 SurfaceManager surfaceManager = (SurfaceManager) ((CameraUseCase) this.value).surfaceManager.getValue();
-                                SessionConfigState sessionState2 = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
+                                SessionConfigState currentState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
                                 PendingResult pendingResult;
                                 synchronized (surfaceManager.lock) {
                                     if (surfaceManager.setupJob != null) {
@@ -321,9 +321,9 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                     }
                                     if (surfaceManager.stopResult == null) {
                                         if (surfaceManager.activeSetup == null) {
-                                            Object value2 = sessionState2.surfaces.getValue();
-                                            value2.getClass();
-                                            List list = (List) value2;
+                                            Object surfaces = currentState.surfaces.getValue();
+                                            surfaces.getClass();
+                                            List list = (List) surfaces;
                                             setup: {
                                                 try {
                                                     SurfaceRefs.incrementAll(list);
@@ -331,11 +331,11 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                                     if (CameraLog.isWarnEnabled()) {
                                                         Log.w("", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                                     }
-                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) sessionState2.session.getValue(), null, (byte) 7), 3);
+                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) currentState.session.getValue(), null, (byte) 7), 3);
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }
-                                                AsyncJob asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(sessionState2, surfaceManager, list, streamMap, graph, null), 3);
+                                                AsyncJob asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(currentState, surfaceManager, list, streamMap, graph, null), 3);
                                                 pendingResult = asyncJob;
                                                 pendingResult.onCompletion(new CompletionAction(list, (byte) 29));
                                                 surfaceManager.setupJob = asyncJob;
