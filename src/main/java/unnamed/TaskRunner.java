@@ -147,7 +147,7 @@ public final class TaskRunner implements Runnable {
             }
             case 1: {
                 AudioTrack audioTrack = (AudioTrack) this.first;
-                Handler handler2 = (Handler) this.second;
+                Handler handler = (Handler) this.second;
                 Releaser releaser = (Releaser) this.third;
                 try {
                     // The return inside try still runs the finally block, so the releaser post and
@@ -157,8 +157,8 @@ public final class TaskRunner implements Runnable {
                     return;
                 } finally {
                     // Posts only while the handler's looper thread is alive.
-                    if (handler2.getLooper().getThread().isAlive()) {
-                        handler2.post(new ReleaseTask(releaser, (byte) 12));
+                    if (handler.getLooper().getThread().isAlive()) {
+                        handler.post(new ReleaseTask(releaser, (byte) 12));
                     }
                     synchronized (ThreadPool.lock) {
                         int i = ThreadPool.activeCount - 1;
@@ -289,14 +289,14 @@ public final class TaskRunner implements Runnable {
             }
             case 10: {
                 Manager manager = (Manager) this.first;
-                Request request2 = (Request) this.second;
+                Request request = (Request) this.second;
                 Map map = Collections.EMPTY_MAP;
-                Completer completer2 = (Completer) this.third;
+                Completer completer = (Completer) this.third;
                 try {
-                    manager.delegate.handle(request2);
-                    completer2.set(null);
-                } catch (RuntimeException e2) {
-                    completer2.setException(e2);
+                    manager.delegate.handle(request);
+                    completer.set(null);
+                } catch (RuntimeException e) {
+                    completer.setException(e);
                 }
                 return;
             }
@@ -326,10 +326,10 @@ public final class TaskRunner implements Runnable {
                         providerState.executor = threadPoolExecutor;
                     }
                     ((Provider) fontProvider.provider).load(new ShutdownAfterDelegate(loadCallback, threadPoolExecutor));
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                     // On any failure, including a missing font provider, the callback is told and
                     // the executor is shut down here.
-                    loadCallback.onFailure(th2);
+                    loadCallback.onFailure(th);
                     threadPoolExecutor.shutdown();
                 }
                 return;
@@ -376,8 +376,8 @@ public final class TaskRunner implements Runnable {
                     // goes to setException on an already completed helper.
                     taskCompletionHelper.setResult(null);
                     firebaseMessaging.i((String) topic.first, true);
-                } catch (Exception e5) {
-                    taskCompletionHelper.setException(e5);
+                } catch (Exception e) {
+                    taskCompletionHelper.setException(e);
                 }
                 return;
             }
@@ -410,7 +410,7 @@ public final class TaskRunner implements Runnable {
             case 16: {
                 Context context = (Context) this.first;
                 Initializer initializer = (Initializer) this.second;
-                TaskCompletionHelper taskCompletionHelper2 = (TaskCompletionHelper) this.third;
+                TaskCompletionHelper resultCompletion = (TaskCompletionHelper) this.third;
                 try {
                     if (context == null) {
                         throw new IllegalStateException("FlutterFirebaseCorePlugin is not attached to an engine");
@@ -433,17 +433,17 @@ public final class TaskRunner implements Runnable {
                     for (int i = 0; i < size; i++) {
                         AppRecord app = (AppRecord) apps.get(i);
                         app.getClass();
-                        TaskCompletionHelper taskCompletionHelper3 = new TaskCompletionHelper();
-                        FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, taskCompletionHelper3, initializer));
-                        TaskFuture taskFuture = taskCompletionHelper3.task;
+                        TaskCompletionHelper initCompletion = new TaskCompletionHelper();
+                        FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, initCompletion, initializer));
+                        TaskFuture taskFuture = initCompletion.task;
                         taskFuture.getClass();
                         // Apps are initialized one at a time; results keep the order of the copied
                         // list.
                         results.add(TaskAwait.await(taskFuture));
                     }
-                    taskCompletionHelper2.setResult(results);
-                } catch (Exception e6) {
-                    taskCompletionHelper2.setException(e6);
+                    resultCompletion.setResult(results);
+                } catch (Exception e) {
+                    resultCompletion.setException(e);
                 }
                 return;
             }
@@ -568,18 +568,18 @@ public final class TaskRunner implements Runnable {
             case 23: {
                 ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback resultCallback2 = (ResultCallback) this.third;
+                ResultCallback resultCallback = (ResultCallback) this.third;
                 // If startActivity throws, no reply is sent.
                 contactsActivityHandler.activity.startActivity(intent);
-                contactsActivityHandler.replySuccess(resultCallback2, null);
+                contactsActivityHandler.replySuccess(resultCallback, null);
                 return;
             }
             case 24: {
-                ContactsActivityHandler contactsActivityHandler2 = (ContactsActivityHandler) this.first;
-                Intent intent2 = (Intent) this.second;
-                ResultCallback resultCallback3 = (ResultCallback) this.third;
-                contactsActivityHandler2.activity.startActivity(intent2);
-                contactsActivityHandler2.replySuccess(resultCallback3, null);
+                ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
+                Intent intent = (Intent) this.second;
+                ResultCallback resultCallback = (ResultCallback) this.third;
+                contactsActivityHandler.activity.startActivity(intent);
+                contactsActivityHandler.replySuccess(resultCallback, null);
                 return;
             }
             case 25:
@@ -587,7 +587,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 26: {
                 Holder holder = (Holder) this.first;
-                Listener listener3 = (Listener) this.second;
+                Listener listener = (Listener) this.second;
                 Event event = (Event) this.third;
                 Bus bus = holder.bus;
                 Throwable error = ((ErrorEvent) event).error;
@@ -595,7 +595,7 @@ public final class TaskRunner implements Runnable {
                 Subscription subscription = bus.subscription;
                 // Acts only when this listener is still the current subscription; clearing it
                 // first makes a repeat error for the same listener a no-op.
-                if (subscription != null && listener3 == subscription.listener) {
+                if (subscription != null && listener == subscription.listener) {
                     bus.subscription = null;
                     Bus.finish(bus, subscription, false, error, new ErrorTask(bus, error, (byte) 10), 2);
                 }
@@ -606,11 +606,11 @@ public final class TaskRunner implements Runnable {
                 return;
             case 28: {
                 CaseHolder caseHolder = (CaseHolder) this.first;
-                String str2 = (String) this.second;
+                String name = (String) this.second;
                 CaseRequest caseRequest = (CaseRequest) this.third;
                 CaseOwner caseOwner = (CaseOwner) caseHolder.parent.key;
                 CaseView caseView = caseOwner.view;
-                caseOwner.name = str2;
+                caseOwner.name = name;
                 CaseResult caseResult = caseRequest.getResult();
                 // The cache entry is stored under the request id only for a non-null result; the
                 // view refreshes either way.
