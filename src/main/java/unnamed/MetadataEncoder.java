@@ -12,9 +12,9 @@ public final class MetadataEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object obj2) {
+    public final void encode(Object value, Object output) {
         if (value == null) {
-            EncoderOutput encoder = (EncoderOutput) obj2;
+            EncoderOutput encoder = (EncoderOutput) output;
             throw null;
         }
         throw new ClassCastException();

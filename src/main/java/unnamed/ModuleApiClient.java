@@ -12,25 +12,25 @@ public final class ModuleApiClient extends ApiClientBase implements ModuleClient
     public static final ApiDescriptor MODULE_INSTALL_API;
 
     static {
-        ClientKey service2 = new ClientKey();
-        ClientFactory runner2 = new ClientFactory((byte) 3);
-        NOTIFICATION_API = new ApiDescriptor("ClientNotification.API", runner2, service2);
+        ClientKey notificationKey = new ClientKey();
+        ClientFactory notificationFactory = new ClientFactory((byte) 3);
+        NOTIFICATION_API = new ApiDescriptor("ClientNotification.API", notificationFactory, notificationKey);
 
-        ClientKey service = new ClientKey();
-        ClientFactory runner = new ClientFactory((byte) 4);
-        TELEMETRY_API = new ApiDescriptor("ClientTelemetry.API", runner, service);
+        ClientKey telemetryKey = new ClientKey();
+        ClientFactory telemetryFactory = new ClientFactory((byte) 4);
+        TELEMETRY_API = new ApiDescriptor("ClientTelemetry.API", telemetryFactory, telemetryKey);
 
-        ClientKey service3 = new ClientKey();
-        ClientFactory runner3 = new ClientFactory((byte) 2);
-        MODULE_INSTALL_API = new ApiDescriptor("ModuleInstall.API", runner3, service3);
+        ClientKey moduleInstallKey = new ClientKey();
+        ClientFactory moduleInstallFactory = new ClientFactory((byte) 2);
+        MODULE_INSTALL_API = new ApiDescriptor("ModuleInstall.API", moduleInstallFactory, moduleInstallKey);
 
-        ClientKey service4 = new ClientKey();
-        ClientFactory runner4 = new ClientFactory((byte) 5);
-        LOCATION_API = new ApiDescriptor("LocationServices.API", runner4, service4);
+        ClientKey locationKey = new ClientKey();
+        ClientFactory locationFactory = new ClientFactory((byte) 5);
+        LOCATION_API = new ApiDescriptor("LocationServices.API", locationFactory, locationKey);
 
-        ClientKey service5 = new ClientKey();
-        ClientFactory runner5 = new ClientFactory((byte) 6);
-        MESSAGING_API = new ApiDescriptor("CloudMessaging.API", runner5, service5);
+        ClientKey messagingKey = new ClientKey();
+        ClientFactory messagingFactory = new ClientFactory((byte) 6);
+        MESSAGING_API = new ApiDescriptor("CloudMessaging.API", messagingFactory, messagingKey);
     }
 
     /**

@@ -21,8 +21,8 @@ public final class ParcelableFlagValue extends ParcelableBase {
         final int fieldSize = 4;
         ParcelHeaders.writeHeader(parcel, 1, fieldSize);
 
-        int flag1 = booleanFlag ? 1 : 0;
-        parcel.writeInt(flag1);
+        int flagValue = booleanFlag ? 1 : 0;
+        parcel.writeInt(flagValue);
         int count = this.count;
         ParcelHeaders.writeHeader(parcel, 2, fieldSize);
 

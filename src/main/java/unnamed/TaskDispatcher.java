@@ -169,8 +169,8 @@ public final class TaskDispatcher implements Runnable {
                     for (int i = 0; i < size; i++) {
                         ((ExecutorService) arrayList.get(i)).shutdownNow();
                     }
-                    int size2 = arrayList.size();
-                    for (int i = 0; i < size2; i++) {
+                    int count = arrayList.size();
+                    for (int i = 0; i < count; i++) {
                         ((ExecutorService) arrayList.get(i)).awaitTermination(1L, TimeUnit.SECONDS);
                     }
                 }
