@@ -327,25 +327,25 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             // descriptor is kept.
                             try {
                                 list.add(new CameraDescriptor(secondCamera.source, id));
-                            } catch (UnsupportedOperationException e2) {
+                            } catch (UnsupportedOperationException e) {
                             }
                         }
                         setupResult = new CameraSetupResult(list);
-                    } catch (Exception e3) {
-                        if (e3 instanceof CameraAccessException) {
-                            Log.w("CXCP", "Failed to execute call: Camera encountered an error: " + e3.getMessage());
+                    } catch (Exception e) {
+                        if (e instanceof CameraAccessException) {
+                            Log.w("CXCP", "Failed to execute call: Camera encountered an error: " + e.getMessage());
                             // Maps the platform CameraAccessException reason to the reporter's
                             // code. DISABLED (1) maps to 3, DISCONNECTED (2) to 6, CAMERA_ERROR
                             // (3) to 0, IN_USE (4) to 1, MAX_CAMERAS_IN_USE (5) keeps 2, and any
                             // other reason gives 11.
                             int errorCode = 2;
-                            int reason = ((CameraAccessException) e3).getReason();
+                            int reason = ((CameraAccessException) e).getReason();
                             if (reason != 1) {
                                 if (reason != 2) {
                                     if (reason != 3) {
                                         if (reason != 4) {
                                             if (reason != 5) {
-                                                Log.w("CXCP", "Unexpected CameraAccessException: " + ((CameraAccessException) e3));
+                                                Log.w("CXCP", "Unexpected CameraAccessException: " + ((CameraAccessException) e));
                                                 errorCode = 11;
                                             }
                                         } else {
@@ -363,15 +363,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             // Access errors pass true as the last argument and the runtime
                             // exceptions below pass false.
                             reporter.report(errorCode, id, true);
-                        } else if ((e3 instanceof IllegalArgumentException) || (e3 instanceof SecurityException) || (e3 instanceof UnsupportedOperationException) || (e3 instanceof NullPointerException)) {
-                            Log.w("CXCP", "Failed to execute call: Unexpected exception: " + e3.getMessage());
+                        } else if ((e instanceof IllegalArgumentException) || (e instanceof SecurityException) || (e instanceof UnsupportedOperationException) || (e instanceof NullPointerException)) {
+                            Log.w("CXCP", "Failed to execute call: Unexpected exception: " + e.getMessage());
                             reporter.report(9, id, false);
-                        } else if (e3 instanceof IllegalStateException) {
+                        } else if (e instanceof IllegalStateException) {
                             // A closed camera is only logged, and nothing is reported.
                             Log.d("CXCP", "Failed to execute call: Camera may be closed");
                         } else {
                             // Any other exception type is not handled here and propagates.
-                            throw e3;
+                            throw e;
                         }
                         // Every handled failure returns null instead of a result.
                         setupResult = null;
@@ -484,9 +484,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         while (!slot.hasResult()) {
                             try {
                                 return Awaiter.await(dispatcher, new ResultWaiter(slot, null, (byte) 2));
-                            } catch (Exception e4) {
-                                if (!(e4 instanceof InterruptedException)) {
-                                    throw e4;
+                            } catch (Exception e) {
+                                if (!(e instanceof InterruptedException)) {
+                                    throw e;
                                 }
                             }
                         }
@@ -520,11 +520,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                     if (cursor.moveToFirst()) {
                                         string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                                     }
-                                } catch (Throwable th1) {
+                                } catch (Throwable th) {
                                     // Closes the cursor before rethrowing, so a failed read does
                                     // not leak it.
-                                    Closeables.closeFinally(cursor, th1);
-                                    throw th1;
+                                    Closeables.closeFinally(cursor, th);
+                                    throw th;
                                 }
                                 cursor.close();
                                 return string;
@@ -646,10 +646,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                         }
                                         ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
                                         ((ObservableResult) pending).onComplete(notifier);
-                                    } catch (Exception e5) {
+                                    } catch (Exception e) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.
-                                        controller.reportError(e5);
+                                        controller.reportError(e);
                                     }
                                 }
                             }
