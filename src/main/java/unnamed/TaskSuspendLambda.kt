@@ -21,14 +21,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * One suspend-lambda class hosts many unrelated coroutine bodies, and switchingField picks which
+ * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
  * one runs. arg1, arg2 and value0 mean different things in each variant. wasInvoked records
  * whether the body has already reached its suspension point, so the next invokeSuspend call takes
  * the resume branch.
  */
 class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
     // Selects which coroutine body this instance runs.
-    @JvmField val switchingField: Byte
+    @JvmField val caseId: Byte
     /**
      * arg1 is mutable because variants 15 and 20 store resume state in it.
      */
@@ -45,7 +45,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
         value: Boolean,
         continuation: Continuation<*>?
     ) : super(2, continuation) {
-        switchingField = 18
+        caseId = 18
         arg1 = preferences
         arg2 = options
         value0 = key
@@ -60,34 +60,34 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
      * position, so create must pass arguments in the matching order.
      */
     constructor(owner: SessionOwner, continuation: Continuation<*>?, first: Any?, second: Any?, variant: Byte) : super(2, continuation) {
-        switchingField = variant
+        caseId = variant
         value0 = owner
         arg1 = first
         arg2 = second
     }
 
     constructor(writer: PreferencesWriter, list: List<*>, key: String, continuation: Continuation<*>?) : super(2, continuation) {
-        switchingField = 19
+        caseId = 19
         arg1 = writer
         arg2 = list
         value0 = key
     }
 
     constructor(state: Any?, first: Any?, second: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
-        switchingField = variant
+        caseId = variant
         value0 = state
         arg1 = first
         arg2 = second
     }
 
     constructor(first: Any?, second: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
-        switchingField = variant
+        caseId = variant
         arg1 = first
         arg2 = second
     }
 
     constructor(first: Any?, key: String, second: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
-        switchingField = variant
+        caseId = variant
         arg1 = first
         value0 = key
         arg2 = second
@@ -98,7 +98,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
      * before suspending.
      */
     constructor(second: Any?, continuation: Continuation<*>?, variant: Byte) : super(2, continuation) {
-        switchingField = variant
+        caseId = variant
         arg2 = second
     }
 
@@ -276,7 +276,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
      * payload. The else branch handles variant 22 and any other value.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        when (switchingField.toInt()) {
+        when (caseId.toInt()) {
             0 -> return TaskSuspendLambda(arg1 as CallRequest, arg2 as DownloaderPlugin, completion, 0.toByte())
             1 -> return TaskSuspendLambda(arg1 as SharedState, value0 as String, arg2 as FlowTarget, completion, 1.toByte())
             2 -> return TaskSuspendLambda(arg1 as CameraController, value0 as String, arg2 as CameraStateCallback, completion, 2.toByte())
@@ -370,7 +370,7 @@ class TaskSuspendLambda : CoroutineLambda, SuspendBlock {
      * or its failure.
      */
     override fun invokeSuspend(t: Any?): Any? {
-        when (switchingField.toInt()) {
+        when (caseId.toInt()) {
             // Looks a task up by id, first in the live queue under the queue's mutex, then in
             // stored preferences under the read lock. Returns the task as JSON, or null when
             // neither source has it.
