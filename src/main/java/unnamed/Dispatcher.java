@@ -868,9 +868,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         float top = (rect.height() - cropHeight) / 2.0f;
         // The crop is kept so getCropRegion reports the last applied zoom.
         Rect cropRegion = (Rect) (this.second = new Rect((int) left, (int) top, (int) (left + cropWidth), (int) (top + cropHeight)));
-        Map map = Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, cropRegion);
-        map.getClass();
-        return RequestOptions.withParameters(builder, map);
+        Map parameters = Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, cropRegion);
+        parameters.getClass();
+        return RequestOptions.withParameters(builder, parameters);
     }
 
     @Override

@@ -24,11 +24,11 @@ public abstract class ImmutableCollectionBuilder {
         return this;
     }
 
-    public final void addNonNull(Object obj) {
+    public final void addNonNull(Object element) {
         // getClass() throws NullPointerException for null before anything is stored.
-        obj.getClass();
+        element.getClass();
         ensureCapacity(1);
-        contents[size++] = obj;
+        contents[size++] = element;
     }
 
     public final void addAll(Object... elements) {

@@ -15,20 +15,20 @@ public final class ShutdownAfterDelegate extends LoadCallback {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Throwable error) {
         // The finally block shuts the executor down even when the delegate throws. Queued tasks
         // still finish, but new ones are refused.
         try {
-            delegate.onFailure(t);
+            delegate.onFailure(error);
         } finally {
             executor.shutdown();
         }
     }
 
     @Override
-    public final void onSuccess(LoadResult r) {
+    public final void onSuccess(LoadResult result) {
         try {
-            delegate.onSuccess(r);
+            delegate.onSuccess(result);
         } finally {
             executor.shutdown();
         }

@@ -905,12 +905,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         String[] cameraIdList = ((CameraManager) source.manager).getCameraIdList();
 
                         ArrayList list = new ArrayList();
-                        for (String str : cameraIdList) {
+                        for (String cameraId : cameraIdList) {
                             CameraIdentifier identifier = null;
                             try {
-                                identifier = CameraIdentifiers.create(str, null, null);
+                                identifier = CameraIdentifiers.create(cameraId, null, null);
                             } catch (IllegalArgumentException e) {
-                                Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + str, e);
+                                Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                             }
 
                             if (identifier != null) {

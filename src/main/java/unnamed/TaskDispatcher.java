@@ -162,16 +162,16 @@ public final class TaskDispatcher implements Runnable {
                 }
                 case 11 -> ((DelayedFlush) target).flush();
                 case 12 -> {
-                    ArrayList arrayList = (ArrayList) target;
+                    ArrayList executors = (ArrayList) target;
                     // Every executor is told to stop before any is awaited, so the waits overlap.
                     // Each wait is capped at one second.
-                    int size = arrayList.size();
+                    int size = executors.size();
                     for (int i = 0; i < size; i++) {
-                        ((ExecutorService) arrayList.get(i)).shutdownNow();
+                        ((ExecutorService) executors.get(i)).shutdownNow();
                     }
-                    int count = arrayList.size();
+                    int count = executors.size();
                     for (int i = 0; i < count; i++) {
-                        ((ExecutorService) arrayList.get(i)).awaitTermination(1L, TimeUnit.SECONDS);
+                        ((ExecutorService) executors.get(i)).awaitTermination(1L, TimeUnit.SECONDS);
                     }
                 }
                 case 13 -> {
@@ -200,21 +200,21 @@ public final class TaskDispatcher implements Runnable {
                 case 16 -> {
                     PendingKeyWrite pendingWrite = (PendingKeyWrite) target;
                     ((AtomicReference) pendingWrite.pendingTask).set(null);
-                    Map map = null;
+                    Map snapshot = null;
                     synchronized (pendingWrite) {
                         if (((AtomicMarkableReference) pendingWrite.keys).isMarked()) {
                             KeyValueMap keyMap = (KeyValueMap) ((AtomicMarkableReference) pendingWrite.keys).getReference();
                             synchronized (keyMap) {
                                 // The map is copied under its own lock, and the write uses that
                                 // unmodifiable snapshot after all locks are released.
-                                map = Collections.unmodifiableMap(new HashMap(keyMap.values));
+                                snapshot = Collections.unmodifiableMap(new HashMap(keyMap.values));
                             }
                             ((AtomicMarkableReference) pendingWrite.keys).set((KeyValueMap) ((AtomicMarkableReference) pendingWrite.keys).getReference(), false);
                         }
                     }
-                    if (map != null) {
+                    if (snapshot != null) {
                         SessionMetadata metadata = (SessionMetadata) pendingWrite.metadata;
-                        ((MetadataStore) metadata.store).writeKeyData((String) metadata.sessionId, map, pendingWrite.internal);
+                        ((MetadataStore) metadata.store).writeKeyData((String) metadata.sessionId, snapshot, pendingWrite.internal);
                     }
                 }
                 case 17 -> ((DelayedResume) target).resume();

@@ -211,16 +211,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5: {
-                ArrayList arrayList = (ArrayList) this.first;
+                ArrayList hosts = (ArrayList) this.first;
                 ExclusionListener exclusionListener = (ExclusionListener) this.second;
                 String hostName = (String) this.third;
                 try {
                     Object found = null;
-                    int size = arrayList.size();
+                    int size = hosts.size();
                     // Takes the first host whose name equals hostName. With no match or no handler
                     // nothing happens; IllegalArgumentException is ignored.
                     for (int i = 0; i < size; i++) {
-                        Object candidate = arrayList.get(i);
+                        Object candidate = hosts.get(i);
                         if (Equality.areEqual(((GestureExclusionHost) candidate).getName(), hostName)) {
                             found = candidate;
                             break;
@@ -384,14 +384,14 @@ public final class TaskRunner implements Runnable {
             case 15: {
                 NpuDispatcher npuDispatcher = (NpuDispatcher) this.first;
                 Handler handler = npuDispatcher.mainHandler;
-                ArrayList arrayList = (ArrayList) this.second;
+                ArrayList libraries = (ArrayList) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
                 ExecutorService executor = NpuDispatcher.EXECUTOR;
                 try {
                     if (false) {
                         throw (NpuUnavailableException) null;
                     }
-                    String dir = npuDispatcher.prepareDispatchDir(arrayList);
+                    String dir = npuDispatcher.prepareDispatchDir(libraries);
                     handler.post(new ReplyTask(resultCallback, dir, (byte) 0));
                 } catch (NpuUnavailableException unavailable) {
                     String message = unavailable.getMessage();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface ValueTransform {
 
-    public Object transform(Object obj);
+    public Object transform(Object value);
 
-    public Object transformSuspend(Object obj, Continuation continuation);
+    public Object transformSuspend(Object value, Continuation continuation);
 }
