@@ -3,8 +3,8 @@ package unnamed;
 public final class Failure extends OperationResult {
     public final Throwable cause;
 
-    public Failure(Throwable th) {
-        this.cause = th;
+    public Failure(Throwable cause) {
+        this.cause = cause;
     }
 
     public final String toString() {
