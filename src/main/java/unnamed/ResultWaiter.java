@@ -15,20 +15,20 @@ public final class ResultWaiter extends SuspendLambda implements CoroutineInvoke
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object receiver, Continuation continuation) {
         return new ResultWaiter(slot, continuation, (byte) 2);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((ResultWaiter) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object receiver, Object completion) {
+        return ((ResultWaiter) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (waiting) {
-            return obj;
+            return result;
         }
         waiting = true;
         return slot.await(this);

@@ -27,18 +27,18 @@ public final class SurfaceSetupLambda extends SuspendLambda implements Coroutine
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object receiver, Continuation continuation) {
         return new SurfaceSetupLambda(sessionState, manager, surfaces, streamMap, graph, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((SurfaceSetupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object receiver, Object completion) {
+        return ((SurfaceSetupLambda) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Map<Object, Object> configured = new HashMap<>();
         for (Object surface : surfaces) {
             Object stream = streamMap.get(surface);
