@@ -62,14 +62,14 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public Object second;
     public Object third;
     public byte tag;
-    public static final SharedToken sStaticAdapterA = new SharedToken((byte) 0);
-    public static final SharedAction sStaticAdapterB = new SharedAction((byte) 5);
+    public static final SharedToken sSharedToken = new SharedToken((byte) 0);
+    public static final SharedAction sSharedAction = new SharedAction((byte) 5);
     public static final ThreadChecker sThreadChecker = new ThreadChecker();
-    public static final ModeSelector sStaticAdapterC = new ModeSelector((byte) 21);
+    public static final ModeSelector sModeSelector = new ModeSelector((byte) 21);
     public static final LoadErrorAction sRetry = new LoadErrorAction(0, -9223372036854775807L);
     public static final LoadErrorAction sDontRetry = new LoadErrorAction(2, -9223372036854775807L);
     public static final LoadErrorAction sDontRetryFatal = new LoadErrorAction(3, -9223372036854775807L);
-    public static final SharedCallback sStaticAdapterD = new SharedCallback((byte) 1);
+    public static final SharedCallback sSharedCallback = new SharedCallback((byte) 1);
     public static volatile Dispatcher sInstance = null;
     public static final Object sLock = new Object();
     public static Dispatcher sDefaultInstance = null;
