@@ -654,7 +654,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // The stream descriptions are only built for the log line when the "CXCP" tag
                 // check passes. They do not affect the result.
                 if (CameraLog.isDebugEnabled("CXCP")) {
-                    val streams = query.sessionConfig.b as Iterable<*>
+                    val streams = query.sessionConfig.streams as Iterable<*>
                     val streamDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(streams, 10))
                     for (stream in streams) {
                         val outputs = (stream as StreamConfig).outputs as Iterable<*>
@@ -669,7 +669,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
                             .append(if (status == 1) "SUPPORTED" else if (status == 2) "UNSUPPORTED" else "UNKNOWN")
-                            .append(" for sessionParameters = ").append(query.sessionConfig.g).append(" and streams = ")
+                            .append(" for sessionParameters = ").append(query.sessionConfig.parameters).append(" and streams = ")
                             .append(streamDescriptions).toString()
                     )
                 }
@@ -1097,13 +1097,13 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 sessionTimeout = null
             }
 
-            val e = remoteSettings.cache
+            val cache = remoteSettings.cache
             // A missing cache_duration falls back to RemoteSettings.DEFAULT_CACHE_DURATION.
             val cacheSeconds = cacheDuration ?: RemoteSettings.DEFAULT_CACHE_DURATION
             val fetchTime = Timestamp.now().millis
             val settings = SessionConfigs(sessionsEnabled, samplingRate, sessionTimeout, cacheSeconds, fetchTime)
             suspended = true
-            if (e.updateConfigs(settings, this) == coroutineSuspended) {
+            if (cache.updateConfigs(settings, this) == coroutineSuspended) {
                 return coroutineSuspended
             }
         }

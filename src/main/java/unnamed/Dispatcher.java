@@ -63,14 +63,14 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public Object second;
     public Object third;
     public byte tag;
-    public static final SharedToken sStaticAdapterA = new SharedToken((byte) 0);
-    public static final SharedAction sStaticAdapterB = new SharedAction((byte) 5);
+    public static final SharedToken sSharedToken = new SharedToken((byte) 0);
+    public static final SharedAction sSharedAction = new SharedAction((byte) 5);
     public static final ThreadChecker sThreadChecker = new ThreadChecker();
-    public static final ModeSelector sStaticAdapterC = new ModeSelector((byte) 21);
-    public static final LoadErrorAction sPollDelayShort = new LoadErrorAction(0, -9223372036854775807L);
-    public static final LoadErrorAction sPollDelayMedium = new LoadErrorAction(2, -9223372036854775807L);
-    public static final LoadErrorAction sPollDelayLong = new LoadErrorAction(3, -9223372036854775807L);
-    public static final SharedCallback sStaticAdapterD = new SharedCallback((byte) 1);
+    public static final ModeSelector sModeSelector = new ModeSelector((byte) 21);
+    public static final LoadErrorAction sRetry = new LoadErrorAction(0, -9223372036854775807L);
+    public static final LoadErrorAction sDontRetry = new LoadErrorAction(2, -9223372036854775807L);
+    public static final LoadErrorAction sDontRetryFatal = new LoadErrorAction(3, -9223372036854775807L);
+    public static final SharedCallback sSharedCallback = new SharedCallback((byte) 1);
     public static volatile Dispatcher sInstance = null;
     public static final Object sLock = new Object();
     public static Dispatcher sDefaultInstance = null;
@@ -155,8 +155,8 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = new HashMap();
     }
 
-    public Dispatcher(byte b) {
-        this.tag = b;
+    public Dispatcher(byte tag) {
+        this.tag = tag;
     }
 
     public Dispatcher(AudioStage[] audioProcessors) {
@@ -187,13 +187,13 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         stages[audioProcessors.length + 1] = speedStage;
     }
 
-    public Dispatcher(Context context, Handler eventHandler, byte b) {
-        this.tag = b;
+    public Dispatcher(Context context, Handler eventHandler, byte tag) {
+        this.tag = tag;
         // Fails fast on a null context.
         context.getClass();
         // Tag 9 only stores the context and handler. Any other tag builds the full audio state,
         // with a nested tag-9 dispatcher in the third slot.
-        switch (b) {
+        switch (tag) {
             case 9:
                 this.third = context;
                 this.first = eventHandler;
@@ -213,9 +213,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = store;
     }
 
-    public Dispatcher(Object obj, byte b) {
-        this.tag = b;
-        this.first = obj;
+    public Dispatcher(Object first, byte tag) {
+        this.tag = tag;
+        this.first = first;
     }
 
     public Dispatcher(BroadcastSender broadcastSender, ProfileStore profileStore) {
@@ -245,11 +245,11 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.third = messageParams;
     }
 
-    public Dispatcher(Object obj, Object obj2, Object obj3, byte b) {
-        this.tag = b;
-        this.third = obj;
-        this.first = obj2;
-        this.second = obj3;
+    public Dispatcher(Object third, Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.third = third;
+        this.first = first;
+        this.second = second;
     }
 
     public Dispatcher(Dispatcher channel, EventStreamHandler streamHandler) {
@@ -260,11 +260,11 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = streamHandler;
     }
 
-    public Dispatcher(byte b, Object obj, Object obj2, Object obj3, boolean z) {
-        this.tag = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public Dispatcher(byte tag, Object first, Object second, Object third, boolean unused) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public Dispatcher(ExecutorService executor, ExecutorService cpuExecutor) {
@@ -370,9 +370,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
     }
 
-    public final void setBackendName(String str) {
-        if (str != null) {
-            this.first = str;
+    public final void setBackendName(String backendName) {
+        if (backendName != null) {
+            this.first = backendName;
         } else {
             Failures.nullPointer("Null backendName");
         }
@@ -729,19 +729,19 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final BackendRequest build() {
-        String str = "";
+        String missing = "";
         // Collects the names of all missing fields. With both missing the error reads "Missing
         // required properties: backendName priority". The payload may be null.
         if (((String) this.first) == null) {
-            str = " backendName";
+            missing = " backendName";
         }
         if (((SendPriority) this.third) == null) {
-            str = str.concat(" priority");
+            missing = missing.concat(" priority");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new BackendRequest((String) this.first, (byte[]) this.second, (SendPriority) this.third);
         }
-        Failures.illegalState("Missing required properties:".concat(str));
+        Failures.illegalState("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -869,9 +869,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         float top = (rect.height() - cropHeight) / 2.0f;
         // The crop is kept so getCropRegion reports the last applied zoom.
         Rect cropRegion = (Rect) (this.second = new Rect((int) left, (int) top, (int) (left + cropWidth), (int) (top + cropHeight)));
-        Map map = Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, cropRegion);
-        map.getClass();
-        return RequestOptions.withParameters(builder, map);
+        Map parameters = Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, cropRegion);
+        parameters.getClass();
+        return RequestOptions.withParameters(builder, parameters);
     }
 
     @Override
@@ -1008,12 +1008,12 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 streamHandler.onListen(arguments, eventSink);
                 reply.reply(codec.encodeSuccessEnvelope(null));
                 return;
-            } catch (RuntimeException e2) {
+            } catch (RuntimeException e) {
                 // If opening fails the sink is cleared, so a later cancel answers "No active
                 // stream to cancel".
                 atomicReference.set(null);
-                Log.e("EventChannel#" + name, "Failed to open event stream", e2);
-                reply.reply(codec.encodeErrorEnvelope("error", e2.getMessage(), null));
+                Log.e("EventChannel#" + name, "Failed to open event stream", e);
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
             }
         }
@@ -1029,9 +1029,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 streamHandler.onCancel();
                 reply.reply(codec.encodeSuccessEnvelope(null));
                 return;
-            } catch (RuntimeException e3) {
-                Log.e("EventChannel#" + name, "Failed to close event stream", e3);
-                reply.reply(codec.encodeErrorEnvelope("error", e3.getMessage(), null));
+            } catch (RuntimeException e) {
+                Log.e("EventChannel#" + name, "Failed to close event stream", e);
+                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
             }
         }

@@ -69,7 +69,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
         val suspendValue = COROUTINE_SUSPENDED
         when (caseIndex.toInt()) {
             0 -> {
-                val descendantDisposable = receiver as Session
+                val session = receiver as Session
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -81,14 +81,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Must be set before the suspending call. The resume re-enters invokeSuspend and has to
                     // take the first branch instead of repeating the call.
                     started = true
-                    if (FlowFirst.first(descendantDisposable.a.states, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
+                    if (FlowFirst.first(session.camera.states, FlowSuspendLambda(2, null, 0), this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
                 // Runs only after FlowFirst.first has finished, whether it finished at once or through a
                 // later resume.
-                descendantDisposable.d.b()
+                session.hold.release()
 
                 return Unit
             }
@@ -103,42 +103,42 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // Destructuring reads the first three elements, in order: String, String,
                     // Double. A list shorter than three throws, and a wrong element type fails at
                     // the casts below.
-                    val (virtualViewId, id, to) = (receiver as MethodInvocation).arguments as List<Any?>
-                    val viewType: String = virtualViewId as String
-                    val attr: String = id as String
-                    val d: Double = to as Double
+                    val (taskIdValue, chunkIdValue, progressValue) = (receiver as MethodInvocation).arguments as List<Any?>
+                    val taskId: String = taskIdValue as String
+                    val chunkTaskId: String = chunkIdValue as String
+                    val progress: Double = progressValue as Double
 
-                    // An unknown viewType returns null before started is set.
-                    val cameraBackend = DownloaderPlugin.parallelDownloads[viewType] ?: return null
+                    // An unknown taskId returns null before started is set.
+                    val download = DownloaderPlugin.parallelDownloads[taskId] ?: return null
 
                     started = true
                     // The receiver matches on it.d.a. When nothing matches, the case returns null
                     // and makes no change.
-                    val sa = cameraBackend.v.find { it.d.a == attr } ?: return null
+                    val chunk = download.v.find { it.d.a == chunkTaskId } ?: return null
 
                     // Only values strictly between 0 and 1 are kept. 0.0, 1.0 and NaN all return
                     // null, since every comparison with NaN is false.
-                    if (!(d > 0.0 && d < 1.0)) return null
+                    if (!(progress > 0.0 && progress < 1.0)) return null
 
                     // Stored before the average is taken, so the new value counts toward it.
-                    sa.h = d
+                    chunk.h = progress
 
-                    var qualitySum = 0.0
-                    for (a in cameraBackend.v) {
-                        qualitySum += a.h
+                    var progressSum = 0.0
+                    for (each in download.v) {
+                        progressSum += each.h
                     }
                     // v cannot be empty here because find matched an element, so this never
                     // divides by zero. Example: h values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
                     // = 0.5.
-                    qualitySum /= cameraBackend.v.size
+                    progressSum /= download.v.size
 
                     // r runs only when p accepts the average together with the current time in
                     // milliseconds.
-                    if (cameraBackend.p(qualitySum, System.currentTimeMillis())) {
-                        if (cameraBackend.r(
-                                qualitySum,
-                                cameraBackend.u,
-                                cameraBackend.config.g(),
+                    if (download.p(progressSum, System.currentTimeMillis())) {
+                        if (download.r(
+                                progressSum,
+                                download.u,
+                                download.config.currentTask(),
                                 this
                             ) === suspendValue
                         ) return suspendValue else Unit
@@ -157,11 +157,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as CameraOwner
-                    val mVarShower = descendantDisposable.mutex
+                    val owner = receiver as CameraOwner
+                    val mutex = owner.mutex
                     started = true
-                    if (mVarShower.runLocked(
-                            CameraOpenTask(descendantDisposable, 1),
+                    if (mutex.runLocked(
+                            CameraOpenTask(owner, 1),
                             this
                         ) === suspendValue
                     ) {
@@ -181,14 +181,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as CameraBackends
+                    val backends = receiver as CameraBackends
 
                     started = true
 
                     Log.d("CXCP", "CameraBackends#shutdown")
                     // One result of Launcher.asyncDeferred is built per entry of backends. Each entry's value must be a
                     // Camera2Backend. Its job b.e is cancelled before its ShutdownTask is handed to Launcher.asyncDeferred.
-                    val deferred = descendantDisposable.backends.map {
+                    val deferred = backends.backends.map {
                         val value = it.value as Camera2Backend
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
                         value.backendScope.job.cancel(null)
@@ -206,7 +206,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             4 -> {
-                val descendantDisposable = receiver as CameraStateSource
+                val source = receiver as CameraStateSource
                 val stateAvailable: Any? = if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
@@ -220,7 +220,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The state comes from FlowFirst.first's return value on the first pass, or from result
                     // on a resume.
-                    FlowFirst.first(descendantDisposable.states, FlowSuspendLambda(2, null, 2), this).let {
+                    FlowFirst.first(source.states, FlowSuspendLambda(2, null, 2), this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -231,21 +231,21 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 when (cameraState) {
                     is CameraStateOpen -> {
                         // CameraStateOpen is the only state that returns without calling release() on the source.
-                        return CameraResult(descendantDisposable, null, 2)
+                        return CameraResult(source, null, 2)
                     }
 
                     is CameraStateClosed -> {
-                        descendantDisposable.release()
+                        source.release()
                         return CameraResult(null, cameraState.cause, 1)
                     }
 
                     is CameraStateError -> {
-                        descendantDisposable.release()
+                        source.release()
                         return CameraResult(null, cameraState.error, 1)
                     }
 
                     is CameraStateChanging -> {
-                        descendantDisposable.release()
+                        source.release()
                         Failures.illegalState("Unexpected CameraState: ", cameraState)
                         return null
                     }
@@ -268,11 +268,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as ConstraintTrackingWorker
+                    val worker = receiver as ConstraintTrackingWorker
                     started = true
                     // H's value is returned unchanged. After a suspension, the resumed result is
                     // returned instead.
-                    val state = descendantDisposable.H(this)
+                    val state = worker.H(this)
                     return if (state !== suspendValue) state else suspendValue
                 }
             }
@@ -286,9 +286,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as Refresher
+                    val refresher = receiver as Refresher
                     started = true
-                    if (descendantDisposable.e(this) === suspendValue) return suspendValue
+                    if (refresher.refresh(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
@@ -303,10 +303,10 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val descendantDisposable = receiver as Flow<Any?>
+                    val flow = receiver as Flow<Any?>
 
                     started = true
-                    if (descendantDisposable.collectOrSuspend(
+                    if (flow.collectOrSuspend(
                             DiscardingCollector.INSTANCE,
                             this
                         ) === suspendValue
@@ -319,7 +319,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             8 -> {
-                val it = receiver as DataWrapper
+                val wrapper = receiver as DataWrapper
                 val data: Any? = if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
@@ -330,9 +330,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     }
                 } else {
                     Result<Any?>(result).throwOnFailure()
-                    val b = it.c.getData()
+                    val flow = wrapper.store.getData()
                     started = true
-                    FlowFirst.firstOrNull(b, this).let {
+                    FlowFirst.firstOrNull(flow, this).let {
                         if (it === suspendValue) return suspendValue
                         else it
                     }
@@ -340,11 +340,11 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                 // A null data value maps to NoData.INSTANCE.
                 val resultable = data as Resultable?
-                return if (resultable != null) resultable.a() else NoData.INSTANCE
+                return if (resultable != null) resultable.currentResult() else NoData.INSTANCE
             }
 
             9 -> {
-                val descendantDisposable = receiver as ParallelDownloadRunner
+                val merger = receiver as ParallelDownloadRunner
 
                 if (started) {
                     if (!started) {
@@ -355,18 +355,18 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    if (descendantDisposable.cancelChunkTasks(this) === suspendValue) {
+                    if (merger.cancelChunkTasks(this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
                 // Reached only after cancelChunkTasks has completed. The return value comes from
                 // statusResult.complete with TaskStatus.failed.
-                return descendantDisposable.statusResult.complete(TaskStatus.failed)
+                return merger.statusResult.complete(TaskStatus.failed)
             }
 
             10 -> {
-                val descendantDisposable = receiver as Suspender
+                val suspender = receiver as Suspender
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -376,14 +376,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    if (descendantDisposable.p(this) === suspendValue) return suspendValue
+                    if (suspender.await(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
             }
 
             11 -> {
-                val descendantDisposable = receiver as PruningProcessingQueue
+                val launcher = receiver as PruningProcessingQueue
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -393,7 +393,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    val task = TaskSuspendLambda(descendantDisposable, null, 15)
+                    val task = TaskSuspendLambda(launcher, null, 15)
                     // The same scope coroutine serves as both the context and the completion.
                     val scopeCoroutine = ScopeBlockCoroutine(context, this)
                     // The call receives the coroutine built above, the flag true, and the task, in
@@ -413,7 +413,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             12 -> {
-                val descendantDisposable = receiver as (Any?) -> Any?
+                val block = receiver as (Any?) -> Any?
                 return if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
@@ -426,7 +426,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                     started = true
                     // Whatever invoke returns becomes this case's result, with no further steps.
-                    descendantDisposable.invoke(this).let {
+                    block.invoke(this).let {
                         if (it !== suspendValue) it
                         else suspendValue
                     }
@@ -434,7 +434,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             13 -> {
-                val descendantDisposable = receiver as SuspendLoader
+                val loader = receiver as SuspendLoader
                 return if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
@@ -446,7 +446,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    descendantDisposable.r(this).let {
+                    loader.load(this).let {
                         if (it !== suspendValue) it
                         else suspendValue
                     }
@@ -454,7 +454,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             14 -> {
-                val descendantDisposable = receiver as EditApplier
+                val applier = receiver as EditApplier
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -464,14 +464,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    if (descendantDisposable.f(this) === suspendValue) return suspendValue
+                    if (applier.applyPending(this) === suspendValue) return suspendValue
                 }
 
                 return Unit
             }
 
             15 -> {
-                val descendantDisposable = receiver as List<*>
+                val items = receiver as List<*>
                 return if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
@@ -486,7 +486,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     FutureAwait.await(
                         CombinedFuture(
                             ArrayList(
-                                descendantDisposable.map {
+                                items.map {
                                     // Every element must be a FutureSource, and a null element fails the
                                     // cast. The results keep the list's order and are copied into
                                     // a new ArrayList.
@@ -504,7 +504,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             else -> {
-                val descendantDisposable = receiver as ActionRunner
+                val runner = receiver as ActionRunner
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -518,20 +518,20 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // at once or through a resume.
                     if (Delays.delay(1000L, this) === suspendValue) return suspendValue
                 }
-                synchronized(descendantDisposable.a) {
-                    // c is checked and set under the same lock a. Once c is true, later runs
-                    // return here without calling e again. A non-zero b also skips the action and
-                    // leaves c unchanged.
-                    if (descendantDisposable.c || descendantDisposable.b != 0) {
+                synchronized(runner.lock) {
+                    // ran is checked and set under the same lock. Once ran is true, later runs
+                    // return here without calling action again. A non-zero holdCount also skips the action and
+                    // leaves ran unchanged.
+                    if (runner.ran || runner.holdCount != 0) {
                         return Unit
                     }
-                    // f is cleared and c set in one locked step, so no other run sees one change
+                    // pendingRun is cleared and ran set in one locked step, so no other run sees one change
                     // without the other.
-                    descendantDisposable.f = null
-                    descendantDisposable.c = true
+                    runner.pendingRun = null
+                    runner.ran = true
                 }
                 // Runs outside the lock.
-                descendantDisposable.e.invoke()
+                runner.action.invoke()
                 return Unit
             }
         }

@@ -32,20 +32,20 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
     public final byte type;
     public final Object value;
 
-    public SuspendLambdaTask(Object obj, Continuation continuation, byte b) {
+    public SuspendLambdaTask(Object value, Continuation continuation, byte type) {
         super(2, continuation);
-        this.type = b;
-        this.value = obj;
+        this.type = type;
+        this.value = value;
     }
 
-    public SuspendLambdaTask(Continuation continuation, Object obj, byte b) {
+    public SuspendLambdaTask(Continuation continuation, Object value, byte type) {
         super(2, continuation);
-        this.type = b;
-        this.value = obj;
+        this.type = type;
+        this.value = value;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.type) {
             case 0:
                 return new SuspendLambdaTask((WorkManagerHolder) this.value, continuation, (byte) 0);
@@ -75,32 +75,32 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         switch (this.type) {
             case 0:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendLambdaTask) create((ConstraintsState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((ConstraintsState) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendLambdaTask) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((Unit) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendLambdaTask) create((SessionResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((SessionResult) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendLambdaTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambdaTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -288,11 +288,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             Trace.endSection();
                             Map streamMap = (Map) ((CameraUseCase) this.value).graphs.streamMap.getValue();
                             SessionConfigState sessionState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
-                            CaptureSession captureSession2 = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
-                            if (captureSession2 != null) {
-                                List unmodifiableList = Collections.unmodifiableList(captureSession2.sessionConfig.surfaces);
+                            CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
+                            if (validSession != null) {
+                                List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
                                 unmodifiableList.getClass();
-                                Iterable iterable = captureSession2.outputSurfaces();
+                                Iterable iterable = validSession.outputSurfaces();
                                 iterable.getClass();
                                 Iterator it = iterable.iterator();
                                 Object found;
@@ -317,7 +317,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             }
                             if (((ConfigValidity) ((SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue()).validity.getValue()).isValid()) {
                                 SurfaceManager surfaceManager = (SurfaceManager) ((CameraUseCase) this.value).surfaceManager.getValue();
-                                SessionConfigState sessionState2 = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
+                                SessionConfigState currentState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
                                 PendingResult pendingResult;
                                 synchronized (surfaceManager.lock) {
                                     if (surfaceManager.setupJob != null) {
@@ -325,9 +325,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                     }
                                     if (surfaceManager.stopResult == null) {
                                         if (surfaceManager.activeSetup == null) {
-                                            Object value2 = sessionState2.surfaces.getValue();
-                                            value2.getClass();
-                                            List list = (List) value2;
+                                            Object surfaces = currentState.surfaces.getValue();
+                                            surfaces.getClass();
+                                            List list = (List) surfaces;
                                             setup: {
                                                 try {
                                                     SurfaceRefs.incrementAll(list);
@@ -335,11 +335,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                                     if (CameraLog.isWarnEnabled()) {
                                                         Log.w("", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                                     }
-                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) sessionState2.session.getValue(), null, (byte) 7), 3);
+                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) currentState.session.getValue(), null, (byte) 7), 3);
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }
-                                                PendingResult asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(sessionState2, surfaceManager, list, streamMap, graph, null), 3);
+                                                PendingResult asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(currentState, surfaceManager, list, streamMap, graph, null), 3);
                                                 pendingResult = asyncJob;
                                                 pendingResult.onCompletion(new CompletionAction(list, (byte) 29));
                                                 surfaceManager.setupJob = asyncJob;

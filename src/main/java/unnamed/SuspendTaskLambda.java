@@ -68,20 +68,20 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     /**
      * Used by cases whose two captured values are both known when the lambda is built.
      */
-    public SuspendTaskLambda(Object a, Object b, Continuation continuation, byte caseId) {
+    public SuspendTaskLambda(Object firstArg, Object secondArg, Continuation continuation, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.firstArg = a;
-        this.secondArg = b;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
      * Returns a fresh instance bound to the given continuation and keeps the captured values, so
-     * each call runs on its own state. Cases 8, 9, 13, 14 and 16 keep only secondArg and take obj
+     * each call runs on its own state. Cases 8, 9, 13, 14 and 16 keep only secondArg and take receiver
      * as firstArg.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         byte b = this.caseId;
         if (b == 0) {
             Object arg = this.firstArg;
@@ -116,17 +116,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             SuspendTaskLambda lambda = new SuspendTaskLambda((TaskLookup) arg, (String) this.secondArg, continuation, (byte) 7);
             return lambda;
         } else {
-            // Receiver cases: the captured value moves to secondArg and the incoming obj becomes
+            // Receiver cases: the captured value moves to secondArg and the incoming receiver becomes
             // firstArg.
             if (b == 8) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((ActiveState) arg, continuation, (byte) 8);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 9) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((BlockingCall) arg, continuation, (byte) 9);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 10) {
                 Object arg = this.firstArg;
@@ -143,12 +143,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             } else if (b == 13) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((PruningProcessingQueue) arg, continuation, (byte) 13);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 14) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) arg, continuation, (byte) 14);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 15) {
                 Object arg = this.firstArg;
@@ -157,7 +157,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             } else if (b == 16) {
                 Object arg = this.secondArg;
                 SuspendTaskLambda lambda = new SuspendTaskLambda((List) arg, continuation, (byte) 16);
-                lambda.firstArg = obj;
+                lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 17) {
                 Object arg = this.firstArg;
@@ -185,55 +185,55 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
     /**
      * Builds a new instance through create and runs it at once with Unit as the resume value. The
-     * casts on obj only check the receiver type; every case then uses its captured fields.
+     * casts on receiver only check the receiver type; every case then uses its captured fields.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         byte b = this.caseId;
         if (b == 0) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 1) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 2) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 3) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 4) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 5) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 6) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 7) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 8) {
-            return ((SuspendTaskLambda) create((StateBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((StateBase) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 9) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 10) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 11) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 12) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 13) {
-            return ((SuspendTaskLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 14) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 15) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 16) {
-            return ((SuspendTaskLambda) create((Resultable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((Resultable) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 17) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 18) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b == 19) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else if (b != 20) {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else {
-            return ((SuspendTaskLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SuspendTaskLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -294,11 +294,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     throw null;
                 }
                 SharedPreferences.Editor edit = PreferenceAccess.preferences(context).edit();
-                Long l = (Long) this.secondArg;
+                Long rawHandle = (Long) this.secondArg;
                 // A null handle removes the stored key, so a later read finds nothing instead of a
                 // stale handle.
-                if (l != null) {
-                    long longValue = l.longValue();
+                if (rawHandle != null) {
+                    long longValue = rawHandle.longValue();
                     Log.d("BackgroundDownloader", "Registering callbackDispatcher handle " + longValue);
                     edit.putLong("com.bbflight.background_downloader.callbackDispatcherRawHandle", longValue);
                 } else {
@@ -322,35 +322,35 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         ArrayList list = new ArrayList();
 
-                        CameraInfo candidate = pairValue.first;
-                        if (candidate != null) {
-                            list.add(new CameraDescriptor(candidate.source, id));
+                        CameraInfo firstCamera = pairValue.first;
+                        if (firstCamera != null) {
+                            list.add(new CameraDescriptor(firstCamera.source, id));
                         }
-                        CameraInfo candidate2 = pairValue.second;
-                        if (candidate2 != null) {
+                        CameraInfo secondCamera = pairValue.second;
+                        if (secondCamera != null) {
                             // An unsupported second source is skipped quietly and the first
                             // descriptor is kept.
                             try {
-                                list.add(new CameraDescriptor(candidate2.source, id));
-                            } catch (UnsupportedOperationException e2) {
+                                list.add(new CameraDescriptor(secondCamera.source, id));
+                            } catch (UnsupportedOperationException e) {
                             }
                         }
                         setupResult = new CameraSetupResult(list);
-                    } catch (Exception e3) {
-                        if (e3 instanceof CameraAccessException) {
-                            Log.w("CXCP", "Failed to execute call: Camera encountered an error: " + e3.getMessage());
+                    } catch (Exception e) {
+                        if (e instanceof CameraAccessException) {
+                            Log.w("CXCP", "Failed to execute call: Camera encountered an error: " + e.getMessage());
                             // Maps the platform CameraAccessException reason to the reporter's
                             // code. DISABLED (1) maps to 3, DISCONNECTED (2) to 6, CAMERA_ERROR
                             // (3) to 0, IN_USE (4) to 1, MAX_CAMERAS_IN_USE (5) keeps 2, and any
                             // other reason gives 11.
                             int errorCode = 2;
-                            int reason = ((CameraAccessException) e3).getReason();
+                            int reason = ((CameraAccessException) e).getReason();
                             if (reason != 1) {
                                 if (reason != 2) {
                                     if (reason != 3) {
                                         if (reason != 4) {
                                             if (reason != 5) {
-                                                Log.w("CXCP", "Unexpected CameraAccessException: " + ((CameraAccessException) e3));
+                                                Log.w("CXCP", "Unexpected CameraAccessException: " + ((CameraAccessException) e));
                                                 errorCode = 11;
                                             }
                                         } else {
@@ -368,15 +368,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             // Access errors pass true as the last argument and the runtime
                             // exceptions below pass false.
                             reporter.report(errorCode, id, true);
-                        } else if ((e3 instanceof IllegalArgumentException) || (e3 instanceof SecurityException) || (e3 instanceof UnsupportedOperationException) || (e3 instanceof NullPointerException)) {
-                            Log.w("CXCP", "Failed to execute call: Unexpected exception: " + e3.getMessage());
+                        } else if ((e instanceof IllegalArgumentException) || (e instanceof SecurityException) || (e instanceof UnsupportedOperationException) || (e instanceof NullPointerException)) {
+                            Log.w("CXCP", "Failed to execute call: Unexpected exception: " + e.getMessage());
                             reporter.report(9, id, false);
-                        } else if (e3 instanceof IllegalStateException) {
+                        } else if (e instanceof IllegalStateException) {
                             // A closed camera is only logged, and nothing is reported.
                             Log.d("CXCP", "Failed to execute call: Camera may be closed");
                         } else {
                             // Any other exception type is not handled here and propagates.
-                            throw e3;
+                            throw e;
                         }
                         // Every handled failure returns null instead of a result.
                         setupResult = null;
@@ -394,15 +394,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     return state instanceof ActiveState && ((ActiveState) state).level <= ((ActiveState) this.secondArg).level;
                 } else if (b == 9) {
                     ResultKt.throwOnFailure(obj);
-                    CoroutineContext context2 = ((CoroutineScope) this.firstArg).getCoroutineContext();
+                    CoroutineContext context = ((CoroutineScope) this.firstArg).getCoroutineContext();
                     BlockingCall block = (BlockingCall) this.secondArg;
                     try {
                         Latch latch = new Latch();
                         // The blocking call needs a Job in the context so that cancelling it can
                         // interrupt the block.
-                        Job job = (Job) context2.get(Job.Key);
+                        Job job = (Job) context.get(Job.Key);
                         if (job == null) {
-                            Failures.illegalState("Current context doesn't contain Job in it: ", context2);
+                            Failures.illegalState("Current context doesn't contain Job in it: ", context);
                             job = null;
                         }
                         // Registers the latch to be notified when the Job completes, so
@@ -489,9 +489,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         while (!slot.hasResult()) {
                             try {
                                 return Blocking.run(dispatcher, new ResultWaiter(slot, null, (byte) 2));
-                            } catch (Exception e4) {
-                                if (!(e4 instanceof InterruptedException)) {
-                                    throw e4;
+                            } catch (Exception e) {
+                                if (!(e instanceof InterruptedException)) {
+                                    throw e;
                                 }
                             }
                         }
@@ -500,11 +500,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         if (b == 16) {
                             ResultKt.throwOnFailure(obj);
                             Resultable player = (Resultable) this.firstArg;
-                            List list2 = (List) this.secondArg;
+                            List paths = (List) this.secondArg;
                             // A null list resets the player and clears its items. A non-null list
                             // only appends, and its entries must be Strings or the cast fails.
-                            if (list2 != null) {
-                                Iterator iterator = list2.iterator();
+                            if (paths != null) {
+                                Iterator iterator = paths.iterator();
                                 while (iterator.hasNext()) {
                                     String path = (String) iterator.next();
                                     player.offer(new PathItem(path));
@@ -525,11 +525,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     if (cursor.moveToFirst()) {
                                         string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                                     }
-                                } catch (Throwable th1) {
+                                } catch (Throwable th) {
                                     // Closes the cursor before rethrowing, so a failed read does
                                     // not leak it.
-                                    CloseableKt.closeFinally(cursor, th1);
-                                    throw th1;
+                                    CloseableKt.closeFinally(cursor, th);
+                                    throw th;
                                 }
                                 cursor.close();
                                 return string;
@@ -548,10 +548,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                 // mode is unset.
                                 int intValue = 1;
                                 if (optional != null) {
-                                    int c = optional.info.defaultMode;
+                                    int defaultMode = optional.info.defaultMode;
                                     // -1 means no mode is set
-                                    if (c != -1) {
-                                        intValue = c;
+                                    if (defaultMode != -1) {
+                                        intValue = defaultMode;
                                     }
                                 }
 
@@ -577,7 +577,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         } else if (b == 19) {
                             ResultKt.throwOnFailure(obj);
                             CameraController controller = (CameraController) this.firstArg;
-                            long j = ((CameraRequest) this.secondArg).requestId;
+                            long requestId = ((CameraRequest) this.secondArg).requestId;
 
                             Integer num = 1;
                             CameraDeviceHandle handle = controller.session;
@@ -591,7 +591,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                 // A request id that is no longer the active one is dropped with no
                                 // error.
                                 synchronized (controller.lock) {
-                                    current = j == controller.activeId;
+                                    current = requestId == controller.activeId;
                                 }
                                 if (current) {
                                     int mode;
@@ -640,9 +640,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     entries[0] = aeEntry;
                                     entries[1] = afEntry;
                                     entries[2] = new CaptureKeyValue(CaptureRequest.CONTROL_AWB_MODE, Integer.valueOf(awbMode));
-                                    Map o = MapUtils.mapOf(entries);
+                                    Map parameters = MapUtils.mapOf(entries);
                                     try {
-                                        PendingResult pending = handle.submit(o, RequestTemplate.DEFAULT, Priority.STANDARD);
+                                        PendingResult pending = handle.submit(parameters, RequestTemplate.DEFAULT, Priority.STANDARD);
                                         List listeners;
                                         synchronized (controller.lock) {
                                             // Takes a copy of the listeners under the lock, so
@@ -651,10 +651,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                         }
                                         ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
                                         ((PendingResult) pending).onCompletion(notifier);
-                                    } catch (Exception e5) {
+                                    } catch (Exception e) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.
-                                        controller.reportError(e5);
+                                        controller.reportError(e);
                                     }
                                 }
                             }
@@ -684,13 +684,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // The share cache is cleared before each share, so files from an earlier
                         // share are not sent again.
-                        Context context3 = (Context) request.context;
+                        Context appContext = (Context) request.context;
                         File cacheDir = request.cacheDir();
                         File[] listFiles = cacheDir.listFiles();
                         // Runs only when the directory exists and lists at least one entry.
                         if (cacheDir.exists() && listFiles != null && listFiles.length != 0) {
-                            for (File file2 : listFiles) {
-                                file2.delete();
+                            for (File file : listFiles) {
+                                file.delete();
                             }
                             cacheDir.delete();
                         }
@@ -718,9 +718,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         List mimeTypes = null;
                         if (mimeTypesArgument != null) {
                             mimeTypes = new ArrayList();
-                            for (Object item2 : mimeTypesArgument) {
-                                if (item2 instanceof String) {
-                                    mimeTypes.add(item2);
+                            for (Object item : mimeTypesArgument) {
+                                if (item instanceof String) {
+                                    mimeTypes.add(item);
                                 }
                             }
                         }
@@ -729,15 +729,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         if (paths != null) {
                             uris = new ArrayList(paths.size());
 
-                            for (Object item3 : paths) {
-                                File file = new File((String) item3);
+                            for (Object item : paths) {
+                                File file = new File((String) item);
                                 boolean isSubPath;
                                 try {
                                     // Canonical paths resolve ".." and links before the check. An
                                     // IOException counts as not being inside the cache.
-                                    String canonicalPath = file.getCanonicalPath();
-                                    String canonicalPath2 = request.cacheDir().getCanonicalPath();
-                                    isSubPath = PathUtils.isSubPath(canonicalPath, canonicalPath2, false);
+                                    String filePath = file.getCanonicalPath();
+                                    String cacheDirPath = request.cacheDir().getCanonicalPath();
+                                    isSubPath = PathUtils.isSubPath(filePath, cacheDirPath, false);
                                 } catch (IOException e) {
                                     isSubPath = false;
                                 }
@@ -758,12 +758,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                                     // The activity is preferred over the plain context whenever
                                     // one is attached.
-                                    Context context4 = (HostActivity) request.activity;
-                                    if (context4 == null) {
-                                        context4 = context3;
+                                    Context context = (HostActivity) request.activity;
+                                    if (context == null) {
+                                        context = appContext;
                                     }
 
-                                    uris.add(FileProviders.uriFor(context4, (String) ((ValueProvider) request.authorityProvider).getValue(), target));
+                                    uris.add(FileProviders.uriFor(context, (String) ((ValueProvider) request.authorityProvider).getValue(), target));
                                 }
                             }
                         }
@@ -820,17 +820,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     if (lastIndex >= 1) {
                                         int index = 1;
                                         while (true) {
-                                            String item4 = (String) mimeTypes.get(index);
-                                            if (Intrinsics.areEqual(largestSubtype, item4)) {
+                                            String mimeType = (String) mimeTypes.get(index);
+                                            if (Intrinsics.areEqual(largestSubtype, mimeType)) {
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
                                                 index++;
                                             } else if (ShareRequest.normalizeMime(largestSubtype).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
 
-                                                Object item5 = mimeTypes.get(index);
+                                                Object matchingType = mimeTypes.get(index);
 
-                                                largestSubtype = ShareRequest.normalizeMime((String) item5).concat("/*");
+                                                largestSubtype = ShareRequest.normalizeMime((String) matchingType).concat("/*");
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
@@ -866,7 +866,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(context3, 0, new Intent(context3, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
 
                         createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
@@ -876,11 +876,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             return createChooser;
                         }
 
-                        Context context5 = (HostActivity) request.activity;
-                        if (context5 == null) {
-                            context5 = context3;
+                        Context context = (HostActivity) request.activity;
+                        if (context == null) {
+                            context = appContext;
                         }
-                        PackageManager packageManager = context5.getPackageManager();
+                        PackageManager packageManager = context.getPackageManager();
 
                         // MATCH_DEFAULT_ONLY limits the grants to activities that can handle the
                         // chooser intent by default.
@@ -891,12 +891,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             String packageName = ((ResolveInfo) resolved).activityInfo.packageName;
 
                             for (Object next : shareRequest) {
-                                Context context6 = (HostActivity) request.activity;
-                                if (context6 == null) {
-                                    context6 = context3;
+                                Context grantContext = (HostActivity) request.activity;
+                                if (grantContext == null) {
+                                    grantContext = appContext;
                                 }
 
-                                context6.grantUriPermission(packageName, (Uri) next, 3);
+                                grantContext.grantUriPermission(packageName, (Uri) next, 3);
                             }
                         }
                         return createChooser;
@@ -909,12 +909,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         String[] cameraIdList = ((CameraManager) source.manager).getCameraIdList();
 
                         ArrayList list = new ArrayList();
-                        for (String str : cameraIdList) {
+                        for (String cameraId : cameraIdList) {
                             CameraIdentifier identifier = null;
                             try {
-                                identifier = CameraIdentifiers.create(str, null, null);
+                                identifier = CameraIdentifiers.create(cameraId, null, null);
                             } catch (IllegalArgumentException e) {
-                                Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + str, e);
+                                Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                             }
 
                             if (identifier != null) {
@@ -960,21 +960,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     /**
      * Receiver-case constructor. firstArg stays null until create assigns it.
      */
-    public SuspendTaskLambda(Object b, Continuation continuation, byte caseId) {
+    public SuspendTaskLambda(Object secondArg, Continuation continuation, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.secondArg = b;
+        this.secondArg = secondArg;
     }
 
     /**
      * Same fields as the first constructor, with the continuation first. Used only by cases 18 and
      * 19.
      */
-    public SuspendTaskLambda(Continuation continuation, Object a, Object b, byte caseId) {
+    public SuspendTaskLambda(Continuation continuation, Object firstArg, Object secondArg, byte caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.firstArg = a;
-        this.secondArg = b;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     // Rethrows any throwable without declaring it, as Kotlin code does.

@@ -154,24 +154,24 @@ public final class TaskDispatcher implements Runnable {
                 case 10 -> {
                     ListenerMap listeners = (ListenerMap) ((ValueHolder) target).listeners;
                     if (listeners != null) {
-                        Iterator it2 = listeners.values().iterator();
-                        while (it2.hasNext()) {
-                            ((RegisteredListener) it2.next()).cancel();
+                        Iterator it = listeners.values().iterator();
+                        while (it.hasNext()) {
+                            ((RegisteredListener) it.next()).cancel();
                         }
                     }
                 }
                 case 11 -> ((DelayedFlush) target).flush();
                 case 12 -> {
-                    ArrayList arrayList = (ArrayList) target;
+                    ArrayList executors = (ArrayList) target;
                     // Every executor is told to stop before any is awaited, so the waits overlap.
                     // Each wait is capped at one second.
-                    int size = arrayList.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        ((ExecutorService) arrayList.get(i2)).shutdownNow();
+                    int size = executors.size();
+                    for (int i = 0; i < size; i++) {
+                        ((ExecutorService) executors.get(i)).shutdownNow();
                     }
-                    int size2 = arrayList.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        ((ExecutorService) arrayList.get(i3)).awaitTermination(1L, TimeUnit.SECONDS);
+                    int count = executors.size();
+                    for (int i = 0; i < count; i++) {
+                        ((ExecutorService) executors.get(i)).awaitTermination(1L, TimeUnit.SECONDS);
                     }
                 }
                 case 13 -> {
@@ -200,21 +200,21 @@ public final class TaskDispatcher implements Runnable {
                 case 16 -> {
                     PendingKeyWrite pendingWrite = (PendingKeyWrite) target;
                     ((AtomicReference) pendingWrite.pendingTask).set(null);
-                    Map map = null;
+                    Map snapshot = null;
                     synchronized (pendingWrite) {
                         if (((AtomicMarkableReference) pendingWrite.keys).isMarked()) {
                             KeyValueMap keyMap = (KeyValueMap) ((AtomicMarkableReference) pendingWrite.keys).getReference();
                             synchronized (keyMap) {
                                 // The map is copied under its own lock, and the write uses that
                                 // unmodifiable snapshot after all locks are released.
-                                map = Collections.unmodifiableMap(new HashMap(keyMap.values));
+                                snapshot = Collections.unmodifiableMap(new HashMap(keyMap.values));
                             }
                             ((AtomicMarkableReference) pendingWrite.keys).set((KeyValueMap) ((AtomicMarkableReference) pendingWrite.keys).getReference(), false);
                         }
                     }
-                    if (map != null) {
+                    if (snapshot != null) {
                         SessionMetadata metadata = (SessionMetadata) pendingWrite.metadata;
-                        ((MetadataStore) metadata.store).writeKeyData((String) metadata.sessionId, map, pendingWrite.internal);
+                        ((MetadataStore) metadata.store).writeKeyData((String) metadata.sessionId, snapshot, pendingWrite.internal);
                     }
                 }
                 case 17 -> ((DelayedResume) target).resume();

@@ -64,11 +64,11 @@ public final class TaskRunner implements Runnable {
     /**
      * kind comes from the caller here; itemRefs is not stored, and run() reads second as the Item.
      */
-    public TaskRunner(ItemObserver itemObserver, ItemRefs itemRefs, Item item, Object obj, byte b) {
-        this.kind = b;
+    public TaskRunner(ItemObserver itemObserver, ItemRefs itemRefs, Item item, Object third, byte kind) {
+        this.kind = kind;
         this.first = itemObserver;
         this.second = item;
-        this.third = obj;
+        this.third = third;
     }
 
     public TaskRunner(Manager manager, Request request, Completer completer) {
@@ -79,11 +79,11 @@ public final class TaskRunner implements Runnable {
         this.third = completer;
     }
 
-    public TaskRunner(Object obj, Object obj2, Object obj3, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public TaskRunner(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -105,29 +105,29 @@ public final class TaskRunner implements Runnable {
         ResultFuture resultFuture = (ResultFuture) this.second;
         WorkSpecRequest workSpecRequest = (WorkSpecRequest) this.third;
         scheduler.getClass();
-        boolean z = true;
+        boolean needsReschedule = true;
         try {
             // Stays true when get() throws, so a failed or interrupted job is retried rather than
             // dropped.
-            z = ((Boolean) resultFuture.future.get()).booleanValue();
+            needsReschedule = ((Boolean) resultFuture.future.get()).booleanValue();
         } catch (InterruptedException | ExecutionException unused) {
         }
         synchronized (scheduler.lock) {
             WorkGenerationalId generationalId = WorkSpecIds.toGenerationalId(workSpecRequest.workSpecId);
-            String str = generationalId.workSpecId;
-            WorkSpecRequest running = scheduler.getRunning(str);
+            String workSpecId = generationalId.workSpecId;
+            WorkSpecRequest running = scheduler.getRunning(workSpecId);
             // Identity check: only the entry for this exact request is removed, so a newer request
             // for the same work id is kept.
             if (running == workSpecRequest) {
-                scheduler.remove(str);
+                scheduler.remove(workSpecId);
             }
-            WorkLogger.get().debug(Scheduler.TAG, Scheduler.class.getSimpleName() + " " + str + " executed; reschedule = " + z);
+            WorkLogger.get().debug(Scheduler.TAG, Scheduler.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + needsReschedule);
             ArrayList listeners = scheduler.listeners;
             int size = listeners.size();
             // Listeners are called while scheduler.lock is held, so they must not block on that
             // lock from another thread.
             for (int i = 0; i < size; i++) {
-                ((ExecutionListener) listeners.get(i)).onExecuted(generationalId, z);
+                ((ExecutionListener) listeners.get(i)).onExecuted(generationalId, needsReschedule);
             }
         }
     }
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
             }
             case 1: {
                 AudioTrack audioTrack = (AudioTrack) this.first;
-                Handler handler2 = (Handler) this.second;
+                Handler handler = (Handler) this.second;
                 Releaser releaser = (Releaser) this.third;
                 try {
                     // The return inside try still runs the finally block, so the releaser post and
@@ -158,8 +158,8 @@ public final class TaskRunner implements Runnable {
                     return;
                 } finally {
                     // Posts only while the handler's looper thread is alive.
-                    if (handler2.getLooper().getThread().isAlive()) {
-                        handler2.post(new ReleaseTask(releaser, (byte) 12));
+                    if (handler.getLooper().getThread().isAlive()) {
+                        handler.post(new ReleaseTask(releaser, (byte) 12));
                     }
                     synchronized (ThreadPool.lock) {
                         int i = ThreadPool.activeCount - 1;
@@ -179,16 +179,16 @@ public final class TaskRunner implements Runnable {
                 ContactsHandlerBase contactsHandlerBase = (ContactsHandlerBase) this.first;
                 MethodCall methodCall = (MethodCall) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
-                Object obj;
+                Object outcome;
                 try {
                     // Any Throwable, not only Exception, is captured as a failed Result and
                     // answered on the main handler instead of escaping this thread.
                     contactsHandlerBase.performOperation(methodCall, resultCallback);
-                    obj = Unit.INSTANCE;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    obj = StringFormatter.createFailure(th);
+                    outcome = StringFormatter.createFailure(th);
                 }
-                Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+                Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                 if (error != null) {
                     Log.w("FlutterContacts", "Failed to handle " + methodCall.method, error);
                     contactsHandlerBase.mainHandler.post(new ReplyErrorTask(resultCallback, error, contactsHandlerBase, methodCall, (byte) 1));
@@ -212,17 +212,17 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5: {
-                ArrayList arrayList = (ArrayList) this.first;
+                ArrayList hosts = (ArrayList) this.first;
                 ExclusionListener exclusionListener = (ExclusionListener) this.second;
-                String str = (String) this.third;
+                String hostName = (String) this.third;
                 try {
                     Object found = null;
-                    int size = arrayList.size();
-                    // Takes the first host whose name equals str. With no match or no handler
+                    int size = hosts.size();
+                    // Takes the first host whose name equals hostName. With no match or no handler
                     // nothing happens; IllegalArgumentException is ignored.
                     for (int i = 0; i < size; i++) {
-                        Object candidate = arrayList.get(i);
-                        if (Intrinsics.areEqual(((GestureExclusionHost) candidate).getName(), str)) {
+                        Object candidate = hosts.get(i);
+                        if (Intrinsics.areEqual(((GestureExclusionHost) candidate).getName(), hostName)) {
                             found = candidate;
                             break;
                         }
@@ -290,14 +290,14 @@ public final class TaskRunner implements Runnable {
             }
             case 10: {
                 Manager manager = (Manager) this.first;
-                Request request2 = (Request) this.second;
+                Request request = (Request) this.second;
                 Map map = Collections.EMPTY_MAP;
-                Completer completer2 = (Completer) this.third;
+                Completer completer = (Completer) this.third;
                 try {
-                    manager.delegate.handle(request2);
-                    completer2.set(null);
-                } catch (RuntimeException e2) {
-                    completer2.setException(e2);
+                    manager.delegate.handle(request);
+                    completer.set(null);
+                } catch (RuntimeException e) {
+                    completer.setException(e);
                 }
                 return;
             }
@@ -327,10 +327,10 @@ public final class TaskRunner implements Runnable {
                         providerState.executor = threadPoolExecutor;
                     }
                     ((Provider) fontProvider.provider).load(new ShutdownAfterDelegate(loadCallback, threadPoolExecutor));
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                     // On any failure, including a missing font provider, the callback is told and
                     // the executor is shut down here.
-                    loadCallback.onFailure(th2);
+                    loadCallback.onFailure(th);
                     threadPoolExecutor.shutdown();
                 }
                 return;
@@ -377,22 +377,22 @@ public final class TaskRunner implements Runnable {
                     // goes to setException on an already completed helper.
                     taskCompletionHelper.setResult(null);
                     firebaseMessaging.i((String) topic.first, true);
-                } catch (Exception e5) {
-                    taskCompletionHelper.setException(e5);
+                } catch (Exception e) {
+                    taskCompletionHelper.setException(e);
                 }
                 return;
             }
             case 15: {
                 NpuDispatcher npuDispatcher = (NpuDispatcher) this.first;
                 Handler handler = npuDispatcher.mainHandler;
-                ArrayList arrayList = (ArrayList) this.second;
+                ArrayList libraries = (ArrayList) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
                 ExecutorService executor = NpuDispatcher.EXECUTOR;
                 try {
                     if (false) {
                         throw (NpuUnavailableException) null;
                     }
-                    String dir = npuDispatcher.prepareDispatchDir(arrayList);
+                    String dir = npuDispatcher.prepareDispatchDir(libraries);
                     handler.post(new ReplyTask(resultCallback, dir, (byte) 0));
                 } catch (NpuUnavailableException unavailable) {
                     String message = unavailable.getMessage();
@@ -411,7 +411,7 @@ public final class TaskRunner implements Runnable {
             case 16: {
                 Context context = (Context) this.first;
                 Initializer initializer = (Initializer) this.second;
-                TaskCompletionHelper taskCompletionHelper2 = (TaskCompletionHelper) this.third;
+                TaskCompletionHelper resultCompletion = (TaskCompletionHelper) this.third;
                 try {
                     if (context == null) {
                         throw new IllegalStateException("FlutterFirebaseCorePlugin is not attached to an engine");
@@ -434,17 +434,17 @@ public final class TaskRunner implements Runnable {
                     for (int i = 0; i < size; i++) {
                         AppRecord app = (AppRecord) apps.get(i);
                         app.getClass();
-                        TaskCompletionHelper taskCompletionHelper3 = new TaskCompletionHelper();
-                        FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, taskCompletionHelper3, initializer));
-                        TaskFuture taskFuture = taskCompletionHelper3.task;
+                        TaskCompletionHelper initCompletion = new TaskCompletionHelper();
+                        FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, initCompletion, initializer));
+                        TaskFuture taskFuture = initCompletion.task;
                         taskFuture.getClass();
                         // Apps are initialized one at a time; results keep the order of the copied
                         // list.
                         results.add(TaskUtils.await(taskFuture));
                     }
-                    taskCompletionHelper2.setResult(results);
-                } catch (Exception e6) {
-                    taskCompletionHelper2.setException(e6);
+                    resultCompletion.setResult(results);
+                } catch (Exception e) {
+                    resultCompletion.setException(e);
                 }
                 return;
             }
@@ -531,24 +531,24 @@ public final class TaskRunner implements Runnable {
                 Session session = (Session) this.second;
                 MediaItem item = (MediaItem) this.third;
                 Config config = controller.config;
-                ItemList g = session.getItems();
-                ContentLauncher contentLauncher2 = config.launcher;
-                PlayerContext context2 = config.context;
-                context2.getClass();
+                ItemList items = session.getItems();
+                ContentLauncher launcher = config.launcher;
+                PlayerContext playerContext = config.context;
+                playerContext.getClass();
                 // The launcher keeps a copy of the session's items, not the live list.
-                contentLauncher2.items = ListWrapper.copyOf(g);
-                if (!g.isEmpty()) {
-                    contentLauncher2.current = (MediaItem) g.get(0);
+                launcher.items = ListWrapper.copyOf(items);
+                if (!items.isEmpty()) {
+                    launcher.current = (MediaItem) items.get(0);
                     // Throws NullPointerException if item is null; current and next are set only
                     // for a non-empty list.
                     item.getClass();
-                    contentLauncher2.next = item;
+                    launcher.next = item;
                 }
                 // The selection is resolved only when none is set, so an existing choice is kept.
-                if (((MediaItem) contentLauncher2.selected) == null) {
-                    contentLauncher2.selected = ContentLauncher.resolve(context2, (ListWrapper) contentLauncher2.items, (MediaItem) contentLauncher2.current, (Director) contentLauncher2.owner);
+                if (((MediaItem) launcher.selected) == null) {
+                    launcher.selected = ContentLauncher.resolve(playerContext, (ListWrapper) launcher.items, (MediaItem) launcher.current, (Director) launcher.owner);
                 }
-                contentLauncher2.update(context2.snapshot());
+                launcher.update(playerContext.snapshot());
                 return;
             }
             case 22: {
@@ -569,18 +569,18 @@ public final class TaskRunner implements Runnable {
             case 23: {
                 ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback resultCallback2 = (ResultCallback) this.third;
+                ResultCallback resultCallback = (ResultCallback) this.third;
                 // If startActivity throws, no reply is sent.
                 contactsActivityHandler.activity.startActivity(intent);
-                contactsActivityHandler.replySuccess(resultCallback2, null);
+                contactsActivityHandler.replySuccess(resultCallback, null);
                 return;
             }
             case 24: {
-                ContactsActivityHandler contactsActivityHandler2 = (ContactsActivityHandler) this.first;
-                Intent intent2 = (Intent) this.second;
-                ResultCallback resultCallback3 = (ResultCallback) this.third;
-                contactsActivityHandler2.activity.startActivity(intent2);
-                contactsActivityHandler2.replySuccess(resultCallback3, null);
+                ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
+                Intent intent = (Intent) this.second;
+                ResultCallback resultCallback = (ResultCallback) this.third;
+                contactsActivityHandler.activity.startActivity(intent);
+                contactsActivityHandler.replySuccess(resultCallback, null);
                 return;
             }
             case 25:
@@ -588,7 +588,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 26: {
                 Holder holder = (Holder) this.first;
-                Listener listener3 = (Listener) this.second;
+                Listener listener = (Listener) this.second;
                 Event event = (Event) this.third;
                 Bus bus = holder.bus;
                 Throwable error = ((ErrorEvent) event).error;
@@ -596,7 +596,7 @@ public final class TaskRunner implements Runnable {
                 Subscription subscription = bus.subscription;
                 // Acts only when this listener is still the current subscription; clearing it
                 // first makes a repeat error for the same listener a no-op.
-                if (subscription != null && listener3 == subscription.listener) {
+                if (subscription != null && listener == subscription.listener) {
                     bus.subscription = null;
                     Bus.finish(bus, subscription, false, error, new ErrorTask(bus, error, (byte) 10), 2);
                 }
@@ -607,11 +607,11 @@ public final class TaskRunner implements Runnable {
                 return;
             case 28: {
                 CaseHolder caseHolder = (CaseHolder) this.first;
-                String str2 = (String) this.second;
+                String name = (String) this.second;
                 CaseRequest caseRequest = (CaseRequest) this.third;
                 CaseOwner caseOwner = (CaseOwner) caseHolder.parent.key;
                 CaseView caseView = caseOwner.view;
-                caseOwner.name = str2;
+                caseOwner.name = name;
                 CaseResult caseResult = caseRequest.getResult();
                 // The cache entry is stored under the request id only for a non-null result; the
                 // view refreshes either way.

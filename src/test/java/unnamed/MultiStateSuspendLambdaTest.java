@@ -46,13 +46,13 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void case0ReleasesOnceTheCameraHasClosed() throws Exception {
         Session session = new Session();
-        session.a.states.setValue(new CameraStateOpen());
+        session.camera.states.setValue(new CameraStateOpen());
         Job waiting = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new MultiStateSuspendLambda(session, null, (byte) 0).invoke(scope, cont));
         Thread.sleep(100);
-        assertTrue(session.d.held);
-        session.a.states.setValue(new CameraStateClosed(null));
+        assertTrue(session.hold.held);
+        session.camera.states.setValue(new CameraStateClosed(null));
         for (int i = 0; i < 400 && !waiting.isCompleted(); i++) Thread.sleep(5);
-        assertFalse(session.d.held);
+        assertFalse(session.hold.held);
     }
 
     @Test
@@ -109,14 +109,14 @@ public class MultiStateSuspendLambdaTest {
     @Test
     public void cases6And10And14AwaitTheirMethod() throws Exception {
         List<String> called = new ArrayList<>();
-        run((Refresher) cont -> called.add("e"), 6);
-        run((Suspender) cont -> called.add("p"), 10);
+        run((Refresher) cont -> called.add("refresh"), 6);
+        run((Suspender) cont -> called.add("await"), 10);
         run(new EditApplier() {
             public void add(EditTarget container, int position) { }
             public void remove(EditTarget container, int position) { }
-            public Object f(Continuation completion) { return called.add("f"); }
+            public Object applyPending(Continuation completion) { return called.add("applyPending"); }
         }, 14);
-        assertEquals(Arrays.asList("e", "p", "f"), called);
+        assertEquals(Arrays.asList("refresh", "await", "applyPending"), called);
     }
 
     @Test
@@ -196,6 +196,6 @@ public class MultiStateSuspendLambdaTest {
         run(runner, 16);
         run(runner, 16);
         assertEquals(Collections.singletonList("run"), runs);
-        assertTrue(runner.c);
+        assertTrue(runner.ran);
     }
 }
