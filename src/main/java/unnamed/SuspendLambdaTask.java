@@ -101,32 +101,32 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
             Unit unit = Unit.INSTANCE;
             switch (this.type) {
                 case 0:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return ((WorkManagerHolder) this.value).workInfosByTag("BackgroundDownloader").future.get();
                 case 1:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((DownloadController) this.value).release(true);
                     return unit;
                 case 2:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     String tag = ConstraintLogTags.TAG;
                     WorkLogger.get().debug(tag, "Constraints changed for " + ((ConstraintTracker) this.value));
                     return unit;
                 case 3:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ClosableStream stream = ((StreamHolder) this.value).stream;
                     if (stream != null) {
                         stream.close();
                     }
                     return unit;
                 case 4:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     try {
                         byte[] buffer = new byte[8192];
                         String outputPath = ((ChunkMerger) this.value).task.getTarget().filePath(((ChunkMerger) this.value).task.getContext(), null);
@@ -187,7 +187,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         }
                     }
                 case 5:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     OutputStream outputStream = null;
                     ((BluetoothConnector) this.value).connected = false;
                     BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -221,11 +221,11 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         return outputStream;
                     }
                 case 6:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((SurfaceOwner) this.value).surface = null;
                     return unit;
                 case 7:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CaptureSession captureSession = (CaptureSession) this.value;
                     if (captureSession != null) {
                         SessionErrorListener errorListener = captureSession.errorListener;
@@ -235,13 +235,13 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                     }
                     return unit;
                 case 8:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return (SessionResult) this.value;
                 case 9:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return WorkManagerHolder.getInstance(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
                 case 10:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     if (((CameraUseCase) this.value).closed.isSet()) {
                         if (CameraLog.isDebugEnabled("")) {
                             Log.d("", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
@@ -355,7 +355,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                     }
                     return unit;
                 default:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((Callback) ((ActionRunner) this.value).action).invoke();
                     return unit;
             }

@@ -237,16 +237,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
      * side effect happens.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             JobCoroutineScope.getCOROUTINE_SUSPENDED();
             byte b = this.caseId;
             if (b == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((TaskCallback) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
                 return Unit.INSTANCE;
             } else if (b == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Each listener gets the same data, in the list's own iteration order. An
                 // exception from one listener stops the rest.
                 Iterator<TaskObserver> it = ((TaskListeners) this.firstArg).listeners.iterator();
@@ -255,12 +255,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 }
                 return Unit.INSTANCE;
             } else if (b == 2) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
                 return ((WorkManagerHolder) this.firstArg).findTask("taskId=" + ((String) this.secondArg)).future.get();
             } else if (b == 3) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Throws when the registry was never given a context, instead of going on with
                 // null.
                 Context context = ((SessionRegistry) this.firstArg).applicationContext;
@@ -272,17 +272,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 // Uses the same "taskId=" tag format as case 2, so the cancel reaches tasks found
                 // that way.
                 TaskRecord operation = WorkManagerHolder.of(context).cancelByTag("taskId=" + taskId);
-                Object result;
+                Object outcome;
                 try {
-                    result = operation.result.future.get();
+                    outcome = operation.result.future.get();
                 } catch (Throwable e) {
                     // A failed wait is logged and not rethrown. The result is then the Integer
                     // that Log.w returns, not the operation's result.
-                    result = Integer.valueOf(Log.w("BackgroundDownloader", "Could not kill task wih id " + taskId + " in operation: " + operation));
+                    outcome = Integer.valueOf(Log.w("BackgroundDownloader", "Could not kill task wih id " + taskId + " in operation: " + operation));
                 }
-                return result;
+                return outcome;
             } else if (b == 4) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context context = ((SessionRegistry) this.firstArg).applicationContext;
                 if (context == null) {
                     Objects2.throwUninitializedPropertyAccessException("applicationContext");
@@ -304,7 +304,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                 return edit;
             } else if (b != 5) {
                 if (b == 6) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     String id = (String) this.firstArg;
                     Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdFormatter.format(id));
                     CameraSetup compat = (CameraSetup) this.secondArg;
@@ -378,17 +378,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     }
                     return setupResult;
                 } else if (b == 7) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return ((TaskLookup) this.firstArg).lookup((String) this.secondArg);
                 } else if (b == 8) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     StateBase state = (StateBase) this.firstArg;
                     // True only for an ActiveState whose level is no higher than the captured one.
                     // For example, 2 against 3 gives true, 4 against 3 gives false, and any other
                     // state type gives false.
                     return state instanceof ActiveState && ((ActiveState) state).level <= ((ActiveState) this.secondArg).level;
                 } else if (b == 9) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = ((CoroutineScope) this.firstArg).getCoroutineContext();
                     BlockingCall block = (BlockingCall) this.secondArg;
                     try {
@@ -435,12 +435,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         throw cause;
                     }
                 } else if (b == 10) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     // commit writes synchronously and returns whether the write succeeded.
                     // Removing a key that is absent still commits.
                     return ((PreferencesHolder) this.firstArg).prefs().edit().remove((String) this.secondArg).commit();
                 } else if (b == 11) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     List candidates = (List) this.secondArg;
                     CameraRangeBuilder builder = new CameraRangeBuilder();
                     for (Object candidate : candidates) {
@@ -451,7 +451,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                     return ((Number) builder.build().info.range().getUpper()).intValue() > 30;
                 } else if (b != 12) {
                     if (b == 13) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         Object element = this.firstArg;
                         ContentLauncher launcher = (ContentLauncher) this.secondArg;
 
@@ -471,7 +471,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         ((SuspendAction) launcher.onPrune).invoke(arrayDeque);
                         return Unit.INSTANCE;
                     } else if (b == 14) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(JobKey.KEY);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                         ResultSlot slot = new ResultSlot();
@@ -493,7 +493,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         return slot.take();
                     } else if (b != 15) {
                         if (b == 16) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             Resultable player = (Resultable) this.firstArg;
                             List paths = (List) this.secondArg;
                             // A null list resets the player and clears its items. A non-null list
@@ -510,7 +510,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             }
                             return Unit.INSTANCE;
                         } else if (b == 17) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             // Queries only the _data column. The result is null when the resolver
                             // gives no cursor or the cursor has no rows.
                             Cursor cursor = ((Context) this.firstArg).getContentResolver().query((Uri) this.secondArg, new String[]{"_data"}, null, null, null);
@@ -531,7 +531,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             }
                             return null;
                         } else if (b == 18) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             // An empty set leaves the controller state unchanged.
                             if (!((Set) this.firstArg).isEmpty()) {
                                 ConfigSet configSet = new ConfigSet((Collection) ((Set) this.firstArg), true);
@@ -570,7 +570,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             }
                             return Unit.INSTANCE;
                         } else if (b == 19) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             CameraController controller = (CameraController) this.firstArg;
                             long requestId = ((CameraRequest) this.secondArg).requestId;
 
@@ -655,13 +655,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             }
                             return Unit.INSTANCE;
                         } else if (b != 20) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             ConfigSet configSet = (ConfigSet) this.firstArg;
                             Measurable measurable = ((MeasurableHolder) this.secondArg).measurable;
                             configSet.add(measurable);
                             return Unit.INSTANCE;
                         } else {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             URL url = (URL) this.firstArg;
                             Proxy proxy = (Proxy) this.secondArg;
                             // A null proxy means a direct connection.
@@ -673,7 +673,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             return url.openConnection(proxy);
                         }
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         ShareRequest request = (ShareRequest) this.firstArg;
                         Map arguments = (Map) this.secondArg;
 
@@ -898,7 +898,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                         return createChooser;
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CameraPresenceSource source = (CameraPresenceSource) this.firstArg;
                     CameraListCallback callback = (CameraListCallback) this.secondArg;
                     try {
@@ -935,7 +935,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
             } else {
                 // Stops the controller before cancelling the completion. Either one may be null
                 // and is then skipped.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 DownloadController controller = (DownloadController) this.firstArg;
                 if (controller != null) {
                     controller.stop();
