@@ -984,7 +984,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     @Override
     public final void onMethodCall(ByteBuffer byteBuffer, BinaryReply reply) {
-        AtomicReference atomicReference = (AtomicReference) this.second;
+        AtomicReference activeSink = (AtomicReference) this.second;
         EventStreamHandler streamHandler = (EventStreamHandler) this.first;
         Dispatcher dispatcher = (Dispatcher) this.third;
         String name = (String) dispatcher.second;
@@ -996,7 +996,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // before the new one opens, and a failed cancel is only logged.
         if (method.equals("listen")) {
             StreamEventSink eventSink = new StreamEventSink(this);
-            if (((EventSinkBase) atomicReference.getAndSet(eventSink)) != null) {
+            if (((EventSinkBase) activeSink.getAndSet(eventSink)) != null) {
                 try {
                     streamHandler.onCancel();
                 } catch (RuntimeException e) {
@@ -1010,7 +1010,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
             } catch (RuntimeException e) {
                 // If opening fails the sink is cleared, so a later cancel answers "No active
                 // stream to cancel".
-                atomicReference.set(null);
+                activeSink.set(null);
                 Log.e("EventChannel#" + name, "Failed to open event stream", e);
                 reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
@@ -1023,7 +1023,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
         // onCancel runs only if a stream was active. The sink is cleared first, so a repeated
         // cancel gets the error reply.
-        if (((EventSinkBase) atomicReference.getAndSet(null)) != null) {
+        if (((EventSinkBase) activeSink.getAndSet(null)) != null) {
             try {
                 streamHandler.onCancel();
                 reply.reply(codec.encodeSuccessEnvelope(null));

@@ -196,24 +196,24 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                         LogResult.discard(Log.d("====> print: ", "Bluetooth adapter apagado o no disponible"));
                         return null;
                     }
-                    BluetoothSocket createRfcommSocketToServiceRecord = null;
+                    BluetoothSocket socket = null;
                     try {
-                        createRfcommSocketToServiceRecord = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
+                        socket = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
                         defaultAdapter.cancelDiscovery();
-                        createRfcommSocketToServiceRecord.connect();
-                        if (createRfcommSocketToServiceRecord.isConnected()) {
-                            outputStream = createRfcommSocketToServiceRecord.getOutputStream();
+                        socket.connect();
+                        if (socket.isConnected()) {
+                            outputStream = socket.getOutputStream();
                             ((BluetoothConnector) this.value).connected = true;
                             return outputStream;
                         }
                         LogResult.discard(Log.d("====> print: ", "Socket no conectado"));
-                        createRfcommSocketToServiceRecord.close();
+                        socket.close();
                         return null;
                     } catch (Exception ex) {
                         ((BluetoothConnector) this.value).connected = false;
                         Log.e("====> print: ", "Error connect: " + ex.getMessage());
-                        if (createRfcommSocketToServiceRecord != null) {
-                            createRfcommSocketToServiceRecord.close();
+                        if (socket != null) {
+                            socket.close();
                         }
                         if (outputStream != null) {
                             outputStream.close();
@@ -286,11 +286,11 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                             SessionConfigState sessionState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
                             CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
                             if (validSession != null) {
-                                List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
-                                unmodifiableList.getClass();
-                                Iterable iterable = validSession.outputSurfaces();
-                                iterable.getClass();
-                                Iterator it = iterable.iterator();
+                                List configuredSurfaces = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
+                                configuredSurfaces.getClass();
+                                Iterable outputs = validSession.outputSurfaces();
+                                outputs.getClass();
+                                Iterator it = outputs.iterator();
                                 Object found;
                                 while (true) {
                                     if (!it.hasNext()) {
@@ -298,7 +298,7 @@ public final class SuspendLambdaTask extends SuspendLambdaBase implements ScopeF
                                         break;
                                     }
                                     Object next = it.next();
-                                    if (!unmodifiableList.contains((SurfaceHandle) next)) {
+                                    if (!configuredSurfaces.contains((SurfaceHandle) next)) {
                                         found = next;
                                         break;
                                     }

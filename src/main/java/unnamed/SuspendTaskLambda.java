@@ -574,7 +574,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             CameraController controller = (CameraController) this.firstArg;
                             long requestId = ((CameraRequest) this.secondArg).requestId;
 
-                            Integer num = 1;
+                            Integer autoMode = 1;
                             CameraDeviceHandle handle = controller.session;
 
                             // Without an active session the error goes to the controller and no
@@ -623,14 +623,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                     if (CameraModes.supportedAf(characteristics).contains(afMode)) {
                                         supportedAfMode = afMode;
                                     } else if (!CameraModes.supportedAf(characteristics).contains(4)) {
-                                        supportedAfMode = CameraModes.supportedAf(characteristics).contains(num) ? 1 : 0;
+                                        supportedAfMode = CameraModes.supportedAf(characteristics).contains(autoMode) ? 1 : 0;
                                     }
                                     CaptureKeyValue afEntry = new CaptureKeyValue(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
                                     CameraCharacteristicsWrapper characteristics2 = controller.settings.characteristics;
 
                                     // The AWB mode is 1 when the camera lists 1 as supported, and
                                     // 0 otherwise.
-                                    int awbMode = !CameraModes.supportedAwb(characteristics2).contains(num) && !CameraModes.supportedAwb(characteristics2).contains(num) ? 0 : 1;
+                                    int awbMode = !CameraModes.supportedAwb(characteristics2).contains(autoMode) && !CameraModes.supportedAwb(characteristics2).contains(autoMode) ? 0 : 1;
                                     CaptureKeyValue[] entries = new CaptureKeyValue[3];
                                     entries[0] = aeEntry;
                                     entries[1] = afEntry;
@@ -858,18 +858,18 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                             intentFor.addFlags(1);
                         }
 
-                        Intent createChooser;
+                        Intent chooser;
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
                         PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | 0x8000000);
 
-                        createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
+                        chooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
                         List shareRequest = uris;
                         // A text share returns here without granting any URI permissions.
                         if (shareRequest == null) {
-                            return createChooser;
+                            return chooser;
                         }
 
                         Context context = (HostActivity) request.activity;
@@ -880,7 +880,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
 
                         // MATCH_DEFAULT_ONLY limits the grants to activities that can handle the
                         // chooser intent by default.
-                        List resolvedComponents = packageManager.queryIntentActivities(createChooser, 65536);
+                        List resolvedComponents = packageManager.queryIntentActivities(chooser, 65536);
 
                         // Lets every app that can take the share read and write the copied files
                         for (Object resolved : resolvedComponents) {
@@ -895,7 +895,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements CoroutineI
                                 grantContext.grantUriPermission(packageName, (Uri) next, 3);
                             }
                         }
-                        return createChooser;
+                        return chooser;
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
