@@ -38,10 +38,10 @@ class CoroutineTask : g94, bp1 {
      * Case 15 layout: value is the holder, captured is the key and suspended is the boolean to
      * write.
      */
-    constructor(preferencesHolder: kc2, str: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(preferencesHolder: kc2, key: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 15
         value = preferencesHolder
-        captured = str
+        captured = key
         suspended = flag
     }
 
