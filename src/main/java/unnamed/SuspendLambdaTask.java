@@ -105,32 +105,32 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Unit unit = Unit.INSTANCE;
             switch (this.type) {
                 case 0:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return ((WorkManagerHolder) this.value).workInfosByTag("BackgroundDownloader").future.get();
                 case 1:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((DownloadController) this.value).release(true);
                     return unit;
                 case 2:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     String tag = ConstraintLogTags.TAG;
                     WorkLogger.get().debug(tag, "Constraints changed for " + ((ConstraintTracker) this.value));
                     return unit;
                 case 3:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ClosableStream stream = ((StreamHolder) this.value).stream;
                     if (stream != null) {
                         stream.close();
                     }
                     return unit;
                 case 4:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     try {
                         byte[] buffer = new byte[8192];
                         String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.getTarget().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
@@ -191,7 +191,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         }
                     }
                 case 5:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     OutputStream outputStream = null;
                     ((BluetoothConnector) this.value).connected = false;
                     BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -200,24 +200,24 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         LogResult.discard(Log.d("====> print: ", "Bluetooth adapter apagado o no disponible"));
                         return null;
                     }
-                    BluetoothSocket createRfcommSocketToServiceRecord = null;
+                    BluetoothSocket socket = null;
                     try {
-                        createRfcommSocketToServiceRecord = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
+                        socket = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
                         defaultAdapter.cancelDiscovery();
-                        createRfcommSocketToServiceRecord.connect();
-                        if (createRfcommSocketToServiceRecord.isConnected()) {
-                            outputStream = createRfcommSocketToServiceRecord.getOutputStream();
+                        socket.connect();
+                        if (socket.isConnected()) {
+                            outputStream = socket.getOutputStream();
                             ((BluetoothConnector) this.value).connected = true;
                             return outputStream;
                         }
                         LogResult.discard(Log.d("====> print: ", "Socket no conectado"));
-                        createRfcommSocketToServiceRecord.close();
+                        socket.close();
                         return null;
                     } catch (Exception ex) {
                         ((BluetoothConnector) this.value).connected = false;
                         Log.e("====> print: ", "Error connect: " + ex.getMessage());
-                        if (createRfcommSocketToServiceRecord != null) {
-                            createRfcommSocketToServiceRecord.close();
+                        if (socket != null) {
+                            socket.close();
                         }
                         if (outputStream != null) {
                             outputStream.close();
@@ -225,11 +225,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         return outputStream;
                     }
                 case 6:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((SurfaceOwner) this.value).surface = null;
                     return unit;
                 case 7:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CaptureSession captureSession = (CaptureSession) this.value;
                     if (captureSession != null) {
                         SessionErrorListener errorListener = captureSession.errorListener;
@@ -239,13 +239,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     }
                     return unit;
                 case 8:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return (SessionResult) this.value;
                 case 9:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return WorkManagerHolder.of(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
                 case 10:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     if (((CameraUseCase) this.value).closed.isSet()) {
                         if (CameraLog.isDebugEnabled("")) {
                             Log.d("", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
@@ -290,11 +290,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             SessionConfigState sessionState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
                             CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
                             if (validSession != null) {
-                                List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
-                                unmodifiableList.getClass();
-                                Iterable iterable = validSession.outputSurfaces();
-                                iterable.getClass();
-                                Iterator it = iterable.iterator();
+                                List configuredSurfaces = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
+                                configuredSurfaces.getClass();
+                                Iterable outputs = validSession.outputSurfaces();
+                                outputs.getClass();
+                                Iterator it = outputs.iterator();
                                 Object found;
                                 while (true) {
                                     if (!it.hasNext()) {
@@ -302,7 +302,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                         break;
                                     }
                                     Object next = it.next();
-                                    if (!unmodifiableList.contains((SurfaceHandle) next)) {
+                                    if (!configuredSurfaces.contains((SurfaceHandle) next)) {
                                         found = next;
                                         break;
                                     }
@@ -359,7 +359,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     }
                     return unit;
                 default:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((Callback) ((ActionRunner) this.value).action).invoke();
                     return unit;
             }

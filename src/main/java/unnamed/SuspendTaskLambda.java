@@ -242,16 +242,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
      * side effect happens.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             byte b = this.caseId;
             if (b == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((TaskCallback) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
                 return Unit.INSTANCE;
             } else if (b == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Each listener gets the same data, in the list's own iteration order. An
                 // exception from one listener stops the rest.
                 Iterator<TaskObserver> it = ((TaskListeners) this.firstArg).listeners.iterator();
@@ -260,12 +260,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 }
                 return Unit.INSTANCE;
             } else if (b == 2) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
                 return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + ((String) this.secondArg)).future.get();
             } else if (b == 3) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Throws when the registry was never given a context, instead of going on with
                 // null.
                 Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
@@ -277,17 +277,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 // Uses the same "taskId=" tag format as case 2, so the cancel reaches tasks found
                 // that way.
                 TaskRecord operation = WorkManagerHolder.of(context).cancelByTag("taskId=" + taskId);
-                Object result;
+                Object outcome;
                 try {
-                    result = operation.result.future.get();
+                    outcome = operation.result.future.get();
                 } catch (Throwable e) {
                     // A failed wait is logged and not rethrown. The result is then the Integer
                     // that Log.w returns, not the operation's result.
-                    result = Integer.valueOf(Log.w("BackgroundDownloader", "Could not kill task wih id " + taskId + " in operation: " + operation));
+                    outcome = Integer.valueOf(Log.w("BackgroundDownloader", "Could not kill task wih id " + taskId + " in operation: " + operation));
                 }
-                return result;
+                return outcome;
             } else if (b == 4) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
@@ -309,7 +309,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return edit;
             } else if (b != 5) {
                 if (b == 6) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     String id = (String) this.firstArg;
                     Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdFormatter.format(id));
                     CameraSetup compat = (CameraSetup) this.secondArg;
@@ -383,17 +383,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     }
                     return setupResult;
                 } else if (b == 7) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return ((TaskLookup) this.firstArg).lookup((String) this.secondArg);
                 } else if (b == 8) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     StateBase state = (StateBase) this.firstArg;
                     // True only for an ActiveState whose level is no higher than the captured one.
                     // For example, 2 against 3 gives true, 4 against 3 gives false, and any other
                     // state type gives false.
                     return state instanceof ActiveState && ((ActiveState) state).level <= ((ActiveState) this.secondArg).level;
                 } else if (b == 9) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = ((CoroutineScope) this.firstArg).getCoroutineContext();
                     BlockingCall block = (BlockingCall) this.secondArg;
                     try {
@@ -440,12 +440,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         throw cause;
                     }
                 } else if (b == 10) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     // commit writes synchronously and returns whether the write succeeded.
                     // Removing a key that is absent still commits.
                     return ((PreferencesHolder) this.firstArg).prefs().edit().remove((String) this.secondArg).commit();
                 } else if (b == 11) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     List candidates = (List) this.secondArg;
                     CameraRangeBuilder builder = new CameraRangeBuilder();
                     for (Object candidate : candidates) {
@@ -456,7 +456,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     return ((Number) builder.build().info.range().getUpper()).intValue() > 30;
                 } else if (b != 12) {
                     if (b == 13) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         Object element = this.firstArg;
                         PruningProcessingQueue queue = (PruningProcessingQueue) this.secondArg;
 
@@ -476,7 +476,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         ((SuspendAction) queue.onPrune).invoke(arrayDeque);
                         return Unit.INSTANCE;
                     } else if (b == 14) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                         CompletableResult slot = new CompletableResult();
@@ -498,7 +498,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         return slot.take();
                     } else if (b != 15) {
                         if (b == 16) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             Resultable player = (Resultable) this.firstArg;
                             List paths = (List) this.secondArg;
                             // A null list resets the player and clears its items. A non-null list
@@ -515,7 +515,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return Unit.INSTANCE;
                         } else if (b == 17) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             // Queries only the _data column. The result is null when the resolver
                             // gives no cursor or the cursor has no rows.
                             Cursor cursor = ((Context) this.firstArg).getContentResolver().query((Uri) this.secondArg, new String[]{"_data"}, null, null, null);
@@ -536,7 +536,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return null;
                         } else if (b == 18) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             // An empty set leaves the controller state unchanged.
                             if (!((Set) this.firstArg).isEmpty()) {
                                 ConfigSet configSet = new ConfigSet((Collection) ((Set) this.firstArg), true);
@@ -575,11 +575,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return Unit.INSTANCE;
                         } else if (b == 19) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             CameraController controller = (CameraController) this.firstArg;
                             long requestId = ((CameraRequest) this.secondArg).requestId;
 
-                            Integer num = 1;
+                            Integer autoMode = 1;
                             CameraDeviceHandle handle = controller.session;
 
                             // Without an active session the error goes to the controller and no
@@ -628,14 +628,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     if (CameraModes.supportedAf(characteristics).contains(afMode)) {
                                         supportedAfMode = afMode;
                                     } else if (!CameraModes.supportedAf(characteristics).contains(4)) {
-                                        supportedAfMode = CameraModes.supportedAf(characteristics).contains(num) ? 1 : 0;
+                                        supportedAfMode = CameraModes.supportedAf(characteristics).contains(autoMode) ? 1 : 0;
                                     }
                                     CaptureKeyValue afEntry = new CaptureKeyValue(CaptureRequest.CONTROL_AF_MODE, Integer.valueOf(supportedAfMode));
                                     CameraCharacteristicsWrapper characteristics2 = controller.settings.characteristics;
 
                                     // The AWB mode is 1 when the camera lists 1 as supported, and
                                     // 0 otherwise.
-                                    int awbMode = !CameraModes.supportedAwb(characteristics2).contains(num) && !CameraModes.supportedAwb(characteristics2).contains(num) ? 0 : 1;
+                                    int awbMode = !CameraModes.supportedAwb(characteristics2).contains(autoMode) && !CameraModes.supportedAwb(characteristics2).contains(autoMode) ? 0 : 1;
                                     CaptureKeyValue[] entries = new CaptureKeyValue[3];
                                     entries[0] = aeEntry;
                                     entries[1] = afEntry;
@@ -660,13 +660,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return Unit.INSTANCE;
                         } else if (b != 20) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             ConfigSet configSet = (ConfigSet) this.firstArg;
                             Measurable measurable = ((MeasurableHolder) this.secondArg).measurable;
                             configSet.add(measurable);
                             return Unit.INSTANCE;
                         } else {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             URL url = (URL) this.firstArg;
                             Proxy proxy = (Proxy) this.secondArg;
                             // A null proxy means a direct connection.
@@ -678,7 +678,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             return url.openConnection(proxy);
                         }
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         ShareRequest request = (ShareRequest) this.firstArg;
                         Map arguments = (Map) this.secondArg;
 
@@ -862,18 +862,18 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             intentFor.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
 
-                        Intent createChooser;
+                        Intent chooser;
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
                         PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
+                        chooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
                         List shareRequest = uris;
                         // A text share returns here without granting any URI permissions.
                         if (shareRequest == null) {
-                            return createChooser;
+                            return chooser;
                         }
 
                         Context context = (HostActivity) request.activity;
@@ -884,7 +884,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // MATCH_DEFAULT_ONLY limits the grants to activities that can handle the
                         // chooser intent by default.
-                        List resolvedComponents = packageManager.queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY);
+                        List resolvedComponents = packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
 
                         // Lets every app that can take the share read and write the copied files
                         for (Object resolved : resolvedComponents) {
@@ -899,10 +899,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                 grantContext.grantUriPermission(packageName, (Uri) next, 3);
                             }
                         }
-                        return createChooser;
+                        return chooser;
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CameraPresenceSource source = (CameraPresenceSource) this.firstArg;
                     CameraListCallback callback = (CameraListCallback) this.secondArg;
                     try {
@@ -939,7 +939,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             } else {
                 // Stops the controller before cancelling the completion. Either one may be null
                 // and is then skipped.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 DownloadController controller = (DownloadController) this.firstArg;
                 if (controller != null) {
                     controller.stop();
