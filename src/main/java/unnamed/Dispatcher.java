@@ -67,9 +67,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public static final SharedAction sSharedAction = new SharedAction((byte) 5);
     public static final ThreadChecker sThreadChecker = new ThreadChecker();
     public static final ModeSelector sModeSelector = new ModeSelector((byte) 21);
-    public static final LoadErrorAction sRetry = new LoadErrorAction(0, -9223372036854775807L);
-    public static final LoadErrorAction sDontRetry = new LoadErrorAction(2, -9223372036854775807L);
-    public static final LoadErrorAction sDontRetryFatal = new LoadErrorAction(3, -9223372036854775807L);
+    public static final LoadErrorAction sRetry = new LoadErrorAction(0, MediaConstants.TIME_UNSET);
+    public static final LoadErrorAction sDontRetry = new LoadErrorAction(2, MediaConstants.TIME_UNSET);
+    public static final LoadErrorAction sDontRetryFatal = new LoadErrorAction(3, MediaConstants.TIME_UNSET);
     public static final SharedCallback sSharedCallback = new SharedCallback((byte) 1);
     public static volatile Dispatcher sInstance = null;
     public static final Object sLock = new Object();

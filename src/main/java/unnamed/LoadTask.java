@@ -84,7 +84,7 @@ public final class LoadTask extends Handler implements Runnable {
         }
         currentError = error;
         errorCount = action.type == 1 ? 1 : errorCount + 1;
-        long delay = action.retryDelayMs != -9223372036854775807L ? action.retryDelayMs : Math.min((errorCount - 1) * 1000L, 5000L);
+        long delay = action.retryDelayMs != MediaConstants.TIME_UNSET ? action.retryDelayMs : Math.min((errorCount - 1) * 1000L, 5000L);
         sendEmptyMessageDelayed(1, delay);
     }
 }
