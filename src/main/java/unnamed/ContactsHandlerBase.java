@@ -25,10 +25,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
 
     @Override
     public final void handle(ChannelCall request, ResultCallback finalResult) {
-        final byte kind = 2;
-        TaskRunner runner = new TaskRunner(this, request, finalResult, kind);
-        ExecutorService executor = this.executor;
-        executor.execute(runner);
+        this.executor.execute(new TaskRunner(this, request, finalResult, (byte) 2));
     }
 
 
@@ -37,9 +34,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
 
     public final void replyError(ReplyChannel channel, String message, String code, Map details) {
         channel.getClass();
-        Handler mHandler = this.mainHandler;
-        ReplyTask task = new ReplyTask(channel, code, message, details, (byte) 2);
-        mHandler.post(task);
+        this.mainHandler.post(new ReplyTask(channel, code, message, details, (byte) 2));
     }
 
     public String getErrorCode() {
@@ -48,8 +43,6 @@ public abstract class ContactsHandlerBase implements RequestHandler {
 
     public final void replySuccess(ReplyChannel channel, Object value) {
         channel.getClass();
-        Handler mHandler = this.mainHandler;
-        DeliverTask task = new DeliverTask(channel, value, (byte) 15);
-        mHandler.post(task);
+        this.mainHandler.post(new DeliverTask(channel, value, (byte) 15));
     }
 }

@@ -9,24 +9,19 @@ public final class ParcelableFlagValue extends ParcelableBase {
     public final int count;
 
     static {
-        final int creatorKind = 11;
-        ParcelCreators creator = new ParcelCreators((byte) creatorKind);
-        CREATOR = (Parcelable.Creator<ParcelableFlagValue>) (Object) creator;
+        CREATOR = (Parcelable.Creator<ParcelableFlagValue>) (Object) new ParcelCreators((byte) 11);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelHeaders.beginObject(20293, parcel);
-        boolean booleanFlag = this.flag;
         final int fieldSize = 4;
         ParcelHeaders.writeHeader(parcel, 1, fieldSize);
 
-        int flagValue = booleanFlag ? 1 : 0;
-        parcel.writeInt(flagValue);
-        int count = this.count;
+        parcel.writeInt(this.flag ? 1 : 0);
         ParcelHeaders.writeHeader(parcel, 2, fieldSize);
 
-        parcel.writeInt(count);
+        parcel.writeInt(this.count);
         ParcelHeaders.finishObject(header, parcel);
     }
 
