@@ -29,8 +29,6 @@ public class TaskCompletionHelper {
     * rejected first.
     */
    public final boolean trySetException(Exception exception) {
-      TaskFuture task = this.task;
-      task.getClass();
       Checks.requireNonNull("Exception must not be null", exception);
       // The check and the set share the lock, so only one caller wins. Listeners are flushed after
       // the lock is released.
