@@ -16,9 +16,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of several deferred actions on the target, selected by the type tag.
@@ -40,16 +37,15 @@ public final class TaskDispatcher implements Runnable {
         try {
             switch (type) {
                 case 0 -> {
-                    String missingValue = "Required value was null.";
                     StreamPump pump = (StreamPump) target;
                     LinkedBlockingQueue events = pump.events;
                     ByteSource source = pump.source;
                     if (source == null) {
-                        Failures.illegalState(missingValue);
+                        Failures.illegalState("Required value was null.");
                     } else {
                         ByteSink sink = pump.sink;
                         if (sink == null) {
-                            Failures.illegalState(missingValue);
+                            Failures.illegalState("Required value was null.");
                         } else {
                             Throwable error = null;
                             boolean paused = false;
@@ -124,10 +120,9 @@ public final class TaskDispatcher implements Runnable {
                 case 5 -> {
                     RefreshScheduler scheduler = (RefreshScheduler) target;
                     boolean hasActive = scheduler.activeCount > 0;
-                    AtomicBoolean atomicBoolean = scheduler.started;
                     // started is swapped only while an entry is active. A launch needs both an
                     // active entry and winning that first swap.
-                    boolean started = hasActive && atomicBoolean.compareAndSet(false, true);
+                    boolean started = hasActive && scheduler.started.compareAndSet(false, true);
                     if (hasActive && started) {
                         Launcher.launch(scheduler.owner.getScope(), scheduler.context, null, new RefreshJob(scheduler, null, (byte) 0), 2);
                     }
@@ -187,34 +182,34 @@ public final class TaskDispatcher implements Runnable {
                     synchronized (metadata.userId) {
                         // Only a marked user id is written. The mark is cleared under the lock,
                         // and the store write happens outside it.
-                        if (((AtomicMarkableReference) metadata.userId).isMarked()) {
-                            userId = (String) ((AtomicMarkableReference) metadata.userId).getReference();
-                            ((AtomicMarkableReference) metadata.userId).set(userId, false);
+                        if (metadata.userId.isMarked()) {
+                            userId = (String) metadata.userId.getReference();
+                            metadata.userId.set(userId, false);
                             changed = true;
                         }
                     }
                     if (changed) {
-                        ((MetadataStore) metadata.store).writeUserId((String) metadata.sessionId, userId);
+                        metadata.store.writeUserId(metadata.sessionId, userId);
                     }
                 }
                 case 16 -> {
                     PendingKeyWrite pendingWrite = (PendingKeyWrite) target;
-                    ((AtomicReference) pendingWrite.pendingTask).set(null);
+                    pendingWrite.pendingTask.set(null);
                     Map snapshot = null;
                     synchronized (pendingWrite) {
-                        if (((AtomicMarkableReference) pendingWrite.keys).isMarked()) {
-                            KeyValueMap keyMap = (KeyValueMap) ((AtomicMarkableReference) pendingWrite.keys).getReference();
+                        if (pendingWrite.keys.isMarked()) {
+                            KeyValueMap keyMap = (KeyValueMap) pendingWrite.keys.getReference();
                             synchronized (keyMap) {
                                 // The map is copied under its own lock, and the write uses that
                                 // unmodifiable snapshot after all locks are released.
                                 snapshot = Collections.unmodifiableMap(new HashMap(keyMap.values));
                             }
-                            ((AtomicMarkableReference) pendingWrite.keys).set((KeyValueMap) ((AtomicMarkableReference) pendingWrite.keys).getReference(), false);
+                            pendingWrite.keys.set(pendingWrite.keys.getReference(), false);
                         }
                     }
                     if (snapshot != null) {
-                        SessionMetadata metadata = (SessionMetadata) pendingWrite.metadata;
-                        ((MetadataStore) metadata.store).writeKeyData((String) metadata.sessionId, snapshot, pendingWrite.internal);
+                        SessionMetadata metadata = pendingWrite.metadata;
+                        metadata.store.writeKeyData(metadata.sessionId, snapshot, pendingWrite.internal);
                     }
                 }
                 case 17 -> ((DelayedResume) target).resume();
