@@ -257,7 +257,7 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 ViewTransition viewTransition = (ViewTransition) this.third;
                 ((ViewGroup) this.first).endViewTransition((View) this.second);
-                ((TransitionHost) viewTransition.controller.TEMP_TO_EXCLUDE).remove(viewTransition);
+                viewTransition.controller.TEMP_TO_EXCLUDE.remove(viewTransition);
                 return;
             }
             case 8: {
@@ -321,7 +321,7 @@ public final class TaskRunner implements Runnable {
                     if (fontProvider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    ProviderState providerState = (ProviderState) (Provider) fontProvider.provider;
+                    ProviderState providerState = (Provider) fontProvider.provider;
                     // The executor is handed to the provider under its lock before load starts.
                     synchronized (providerState.lock) {
                         providerState.executor = threadPoolExecutor;
@@ -359,12 +359,12 @@ public final class TaskRunner implements Runnable {
                     TaskFuture task;
                     // The token path is used only when the service is available and reports
                     // version code 261200000 or higher; otherwise a request with delete=1 is sent.
-                    if (available && ((Version) taskExceptions.metadata).versionCode() >= 261200000) {
+                    if (available && taskExceptions.metadata.versionCode() >= 261200000) {
                         ExecutorService executor = ExecutorProvider.get();
-                        task = ((TokenSourceImpl) (TokenSource) taskExceptions.tokenSource).getToken().onSuccessTask(executor, new TaskListener(taskExceptions, executor, (byte) 0))
+                        task = ((TokenSourceImpl) taskExceptions.tokenSource).getToken().onSuccessTask(executor, new TaskListener(taskExceptions, executor, (byte) 0))
                                 .onSuccessTask(executor, new DeleteResultListener(taskExceptions, (byte) 0));
                     } else {
-                        ContentLauncher contentLauncher = (ContentLauncher) taskExceptions.launcher;
+                        ContentLauncher contentLauncher = taskExceptions.launcher;
                         Bundle bundle = new Bundle();
                         bundle.putString("delete", "1");
                         task = contentLauncher.send(Version.idOf((AppRecord) contentLauncher.owner), bundle, available).continueWith(new InlineExecutor((byte) 3), new ReplyContinuation(contentLauncher, (byte) 3));
@@ -545,7 +545,7 @@ public final class TaskRunner implements Runnable {
                     launcher.next = item;
                 }
                 // The selection is resolved only when none is set, so an existing choice is kept.
-                if (((MediaItem) launcher.selected) == null) {
+                if (launcher.selected == null) {
                     launcher.selected = ContentLauncher.resolve(playerContext, (ListWrapper) launcher.items, (MediaItem) launcher.current, (Director) launcher.owner);
                 }
                 launcher.update(playerContext.snapshot());
