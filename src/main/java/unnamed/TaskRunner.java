@@ -25,10 +25,8 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -55,7 +53,6 @@ public final class TaskRunner implements Runnable {
 
     public TaskRunner(Dispatcher dispatcher, Request request, Completer completer) {
         this.kind = 9;
-        Map map = Collections.EMPTY_MAP;
         this.first = dispatcher;
         this.second = request;
         this.third = completer;
@@ -73,7 +70,6 @@ public final class TaskRunner implements Runnable {
 
     public TaskRunner(Manager manager, Request request, Completer completer) {
         this.kind = 10;
-        Map map = Collections.EMPTY_MAP;
         this.first = manager;
         this.second = request;
         this.third = completer;
@@ -167,9 +163,7 @@ public final class TaskRunner implements Runnable {
                         // The last active user shuts the shared executor down and clears it, so
                         // the next user has to create a new one.
                         if (i == 0) {
-                            ExecutorService executorService = ThreadPool.executor;
-                            executorService.getClass();
-                            executorService.shutdown();
+                            ThreadPool.executor.shutdown();
                             ThreadPool.executor = null;
                         }
                     }
@@ -276,7 +270,6 @@ public final class TaskRunner implements Runnable {
             case 9: {
                 Dispatcher dispatcher = (Dispatcher) this.first;
                 Request request = (Request) this.second;
-                Map map = Collections.EMPTY_MAP;
                 Completer completer = (Completer) this.third;
                 try {
                     // The completer is always completed for RuntimeException; an Error propagates
@@ -291,7 +284,6 @@ public final class TaskRunner implements Runnable {
             case 10: {
                 Manager manager = (Manager) this.first;
                 Request request = (Request) this.second;
-                Map map = Collections.EMPTY_MAP;
                 Completer completer = (Completer) this.third;
                 try {
                     manager.delegate.handle(request);
@@ -387,7 +379,6 @@ public final class TaskRunner implements Runnable {
                 Handler handler = npuDispatcher.mainHandler;
                 ArrayList libraries = (ArrayList) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
-                ExecutorService executor = NpuDispatcher.EXECUTOR;
                 try {
                     if (false) {
                         throw (NpuUnavailableException) null;
@@ -436,11 +427,9 @@ public final class TaskRunner implements Runnable {
                         app.getClass();
                         TaskCompletionHelper initCompletion = new TaskCompletionHelper();
                         FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, initCompletion, initializer));
-                        TaskFuture taskFuture = initCompletion.task;
-                        taskFuture.getClass();
                         // Apps are initialized one at a time; results keep the order of the copied
                         // list.
-                        results.add(TaskUtils.await(taskFuture));
+                        results.add(TaskUtils.await(initCompletion.task));
                     }
                     resultCompletion.setResult(results);
                 } catch (Exception e) {
@@ -502,7 +491,6 @@ public final class TaskRunner implements Runnable {
                         // Only "high" counts as high; "normal", null or any other value gives
                         // false.
                         if (!"high".equals(priority)) {
-                            "normal".equals(priority);
                             highPriority = false;
                         }
                         FlutterFirebaseMessagingBackgroundService.d(context, intent, highPriority);
@@ -592,7 +580,6 @@ public final class TaskRunner implements Runnable {
                 Event event = (Event) this.third;
                 Bus bus = holder.bus;
                 Throwable error = ((ErrorEvent) event).error;
-                bus.getClass();
                 Subscription subscription = bus.subscription;
                 // Acts only when this listener is still the current subscription; clearing it
                 // first makes a repeat error for the same listener a no-op.
