@@ -119,8 +119,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 case 2:
                     ResultKt.throwOnFailure(obj);
-                    String tag = ConstraintLogTags.TAG;
-                    WorkLogger.get().debug(tag, "Constraints changed for " + ((ConstraintTracker) this.value));
+                    WorkLogger.get().debug(ConstraintLogTags.TAG, "Constraints changed for " + this.value);
                     return unit;
                 case 3:
                     ResultKt.throwOnFailure(obj);
@@ -266,7 +265,6 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             }
                             stateTracker.graph = updatedGraph;
                             stateTracker.state = GraphState.CLOSED;
-                            Unit ignored = Unit.INSTANCE;
                         }
                         if (graph.closed.isSet()) {
                             LogFormat.warnFor(graph, " after calling close()", "Cannot start ");
@@ -283,7 +281,6 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             FrameController frameController = graph.controller;
                             synchronized (frameController.lock) {
                                 frameController.start();
-                                Unit ignored = Unit.INSTANCE;
                             }
                             Trace.endSection();
                             Map streamMap = (Map) ((CameraUseCase) this.value).graphs.streamMap.getValue();
@@ -291,9 +288,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
                             if (validSession != null) {
                                 List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
-                                unmodifiableList.getClass();
                                 Iterable iterable = validSession.outputSurfaces();
-                                iterable.getClass();
                                 Iterator it = iterable.iterator();
                                 Object found;
                                 while (true) {
@@ -339,10 +334,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }
-                                                PendingResult asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(currentState, surfaceManager, list, streamMap, graph, null), 3);
-                                                pendingResult = asyncJob;
+                                                pendingResult = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(currentState, surfaceManager, list, streamMap, graph, null), 3);
                                                 pendingResult.onCompletion(new CompletionAction(list, (byte) 29));
-                                                surfaceManager.setupJob = asyncJob;
+                                                surfaceManager.setupJob = pendingResult;
                                             }
                                         } else {
                                             throw new IllegalStateException("Check failed.");
