@@ -239,7 +239,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 case 8:
                     ResultKt.throwOnFailure(obj);
-                    return (SessionResult) this.value;
+                    return this.value;
                 case 9:
                     ResultKt.throwOnFailure(obj);
                     return WorkManagerHolder.of(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
@@ -275,7 +275,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             GraphListenerSet listenerSet = graph.listeners;
                             Log.d("", listenerSet + " onGraphStarting");
                             listenerSet.graphState.setValue(GraphStateValue.STARTING);
-                            for (GraphListenerEntry entry : (List<GraphListenerEntry>) listenerSet.entries) {
+                            for (GraphListenerEntry entry : listenerSet.entries) {
                                 entry.listener.onStateChanged(entry.key(), GraphStateValue.STARTING);
                             }
                             FrameController frameController = graph.controller;
@@ -283,9 +283,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 frameController.start();
                             }
                             Trace.endSection();
-                            Map streamMap = (Map) ((CameraUseCase) this.value).graphs.streamMap.getValue();
-                            SessionConfigState sessionState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
-                            CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
+                            Map streamMap = ((CameraUseCase) this.value).graphs.streamMap.getValue();
+                            SessionConfigState sessionState = ((CameraUseCase) this.value).sessionState.getValue();
+                            CaptureSession validSession = sessionState.validity.getValue().isValid() ? sessionState.session.getValue() : null;
                             if (validSession != null) {
                                 List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
                                 Iterable iterable = validSession.outputSurfaces();
@@ -310,9 +310,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             if (CameraLog.isDebugEnabled("")) {
                                 Log.d("", "Setting up Surfaces with UseCaseSurfaceManager");
                             }
-                            if (((ConfigValidity) ((SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue()).validity.getValue()).isValid()) {
-                                SurfaceManager surfaceManager = (SurfaceManager) ((CameraUseCase) this.value).surfaceManager.getValue();
-                                SessionConfigState currentState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
+                            if (((CameraUseCase) this.value).sessionState.getValue().validity.getValue().isValid()) {
+                                SurfaceManager surfaceManager = ((CameraUseCase) this.value).surfaceManager.getValue();
+                                SessionConfigState currentState = ((CameraUseCase) this.value).sessionState.getValue();
                                 PendingResult pendingResult;
                                 synchronized (surfaceManager.lock) {
                                     if (surfaceManager.setupJob != null) {
@@ -330,7 +330,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                                     if (CameraLog.isWarnEnabled()) {
                                                         Log.w("", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                                     }
-                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) currentState.session.getValue(), null, (byte) 7), 3);
+                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask(currentState.session.getValue(), null, (byte) 7), 3);
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }
@@ -354,7 +354,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 default:
                     ResultKt.throwOnFailure(obj);
-                    ((Callback) ((ActionRunner) this.value).action).invoke();
+                    ((ActionRunner) this.value).action.invoke();
                     return unit;
             }
         } catch (Throwable undeclared) {
