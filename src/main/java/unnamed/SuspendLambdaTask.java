@@ -199,24 +199,24 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         LogResult.discard(Log.d("====> print: ", "Bluetooth adapter apagado o no disponible"));
                         return null;
                     }
-                    BluetoothSocket createRfcommSocketToServiceRecord = null;
+                    BluetoothSocket socket = null;
                     try {
-                        createRfcommSocketToServiceRecord = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
+                        socket = defaultAdapter.getRemoteDevice(((BluetoothConnector) this.value).deviceAddress).createRfcommSocketToServiceRecord(UUID.fromString(""));
                         defaultAdapter.cancelDiscovery();
-                        createRfcommSocketToServiceRecord.connect();
-                        if (createRfcommSocketToServiceRecord.isConnected()) {
-                            outputStream = createRfcommSocketToServiceRecord.getOutputStream();
+                        socket.connect();
+                        if (socket.isConnected()) {
+                            outputStream = socket.getOutputStream();
                             ((BluetoothConnector) this.value).connected = true;
                             return outputStream;
                         }
                         LogResult.discard(Log.d("====> print: ", "Socket no conectado"));
-                        createRfcommSocketToServiceRecord.close();
+                        socket.close();
                         return null;
                     } catch (Exception ex) {
                         ((BluetoothConnector) this.value).connected = false;
                         Log.e("====> print: ", "Error connect: " + ex.getMessage());
-                        if (createRfcommSocketToServiceRecord != null) {
-                            createRfcommSocketToServiceRecord.close();
+                        if (socket != null) {
+                            socket.close();
                         }
                         if (outputStream != null) {
                             outputStream.close();
