@@ -35,7 +35,6 @@ import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.Key;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -333,7 +332,6 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
             // thread after pending work.
             loaderExecutor.execute(new ReleaseTask(callback, (byte) 14));
         }
-        CommonSupport support = loaderExecutor.support;
         loaderExecutor.executor.shutdown();
     }
 
@@ -493,8 +491,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                         value = null;
                     } else {
                         byte[] decrypted = cipher.decrypt(Base64.decode(stored, 0));
-                        Charset charset = SecureStore.CHARSET;
-                        value = new String(decrypted, charset);
+                        value = new String(decrypted, SecureStore.CHARSET);
                     }
                     listener.deliver(value);
                 } catch (Exception e) {
@@ -508,8 +505,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                                 value = null;
                             } else {
                                 byte[] decrypted = cipher.decrypt(Base64.decode(stored, 0));
-                                Charset charset = SecureStore.CHARSET;
-                                value = new String(decrypted, charset);
+                                value = new String(decrypted, SecureStore.CHARSET);
                             }
                             listener.deliver(value);
                         } catch (Exception retryError) {
@@ -782,7 +778,6 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public final boolean isSupported(SessionSpec configuration) {
         SurfaceTracker surfaceTracker = new SurfaceTracker();
         CaptureSequencer captureSequencer = new CaptureSequencer();
-        Object lock = CameraIdKey.LOCK;
         CameraProperties properties = (CameraProperties) this.first;
         String cameraId = ((CameraPropertiesImpl) properties).cameraId;
         CameraIdKey cameraIdKey = new CameraIdKey(cameraId, (byte) 1);
@@ -793,9 +788,8 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         EmptyValue empty = EmptyValue.INSTANCE;
         UseCaseGraph graph = new UseCaseGraphBuilder(surfaceTracker, captureSequencer, cameraIdKey, cameraDevices, threadConfig, graphConfigHolder, properties, null, null)
                 .build(0, configuration, true, null, null, empty, empty);
-        CoroutineTask task = new CoroutineTask(this, graph, null, (byte) 13);
         // Blocks the calling thread until the graph check finishes.
-        return (Boolean) Blocking.run(EmptyContext.INSTANCE, task);
+        return (Boolean) Blocking.run(EmptyContext.INSTANCE, new CoroutineTask(this, graph, null, (byte) 13));
     }
 
     @Override
@@ -1136,7 +1130,6 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
         ContainerParser[] parsers = ((ParserFactory) this.first).createParsers(uri, headers);
         int count = parsers.length;
-        SeqFactory seqFactory = FrozenList.FACTORY;
         ArgChecks.checkNonNegative(count, "expectedSize");
         FrozenListBuilder failureDetails = new FrozenListBuilder(count);
         ContainerParser selected;
