@@ -317,7 +317,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final boolean isStarted() {
-        return ((LoadTask) this.second) != null;
+        return this.second != null;
     }
 
     public final void shutdown(ReleaseCallback callback) {
@@ -358,7 +358,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // The handle must be registered; an unknown handle throws here before any queue is
         // touched.
         group.getClass();
-        WorkQueue workQueue = (WorkQueue) ((WorkRunner) this.third).queues.get(group);
+        WorkQueue workQueue = ((WorkRunner) this.third).queues.get(group);
         if (workQueue != null) {
             // The active count is decremented under the queue's own lock, since other threads
             // change it too.
@@ -448,7 +448,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         long elapsedRealtime = SystemClock.elapsedRealtime();
         LoadTask loadTask = new LoadTask(this, looper, loadJob, callback, defaultMinRetryCount, elapsedRealtime);
         // Only one load may run at a time. Starting while a task is set fails the state check.
-        StateChecks.checkState((LoadTask) this.second == null);
+        StateChecks.checkState(this.second == null);
         this.second = loadTask;
         loadTask.start();
     }
@@ -697,7 +697,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final boolean hasError() {
-        return ((IOException) this.third) != null;
+        return this.third != null;
     }
 
     @Override
@@ -728,10 +728,10 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         String missing = "";
         // Collects the names of all missing fields. With both missing the error reads "Missing
         // required properties: backendName priority". The payload may be null.
-        if (((String) this.first) == null) {
+        if (this.first == null) {
             missing = " backendName";
         }
-        if (((SendPriority) this.third) == null) {
+        if (this.third == null) {
             missing = missing.concat(" priority");
         }
         if (missing.isEmpty()) {
@@ -991,7 +991,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // before the new one opens, and a failed cancel is only logged.
         if (method.equals("listen")) {
             StreamEventSink eventSink = new StreamEventSink(this);
-            if (((EventSinkBase) atomicReference.getAndSet(eventSink)) != null) {
+            if (atomicReference.getAndSet(eventSink) != null) {
                 try {
                     streamHandler.onCancel();
                 } catch (RuntimeException e) {
@@ -1018,7 +1018,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
         // onCancel runs only if a stream was active. The sink is cleared first, so a repeated
         // cancel gets the error reply.
-        if (((EventSinkBase) atomicReference.getAndSet(null)) != null) {
+        if (atomicReference.getAndSet(null) != null) {
             try {
                 streamHandler.onCancel();
                 reply.reply(codec.encodeSuccessEnvelope(null));
@@ -1125,7 +1125,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.third = input;
         // A parser picked on an earlier call is kept. Only the input is replaced, so a load
         // resumed at a new position continues with the same parser.
-        if (((ContainerParser) this.second) != null) {
+        if (this.second != null) {
             return;
         }
         ContainerParser[] parsers = ((ParserFactory) this.first).createParsers(uri, headers);
