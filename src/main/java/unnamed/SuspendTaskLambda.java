@@ -84,101 +84,62 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     public final Continuation create(Object receiver, Continuation continuation) {
         byte b = this.caseId;
         if (b == 0) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskCallback) arg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
-            return lambda;
+            return new SuspendTaskLambda((TaskCallback) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
         } else if (b == 1) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskListeners) arg, (TaskUpdate) this.secondArg, continuation, (byte) 1);
-            return lambda;
+            return new SuspendTaskLambda((TaskListeners) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 1);
         } else if (b == 2) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((WorkManagerHolder) arg, (String) this.secondArg, continuation, (byte) 2);
-            return lambda;
+            return new SuspendTaskLambda((WorkManagerHolder) this.firstArg, (String) this.secondArg, continuation, (byte) 2);
         } else if (b == 3) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (String) this.secondArg, continuation, (byte) 3);
-            return lambda;
+            return new SuspendTaskLambda((DownloaderPlugin) this.firstArg, (String) this.secondArg, continuation, (byte) 3);
         } else if (b == 4) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (Long) this.secondArg, continuation, (byte) 4);
-            return lambda;
+            return new SuspendTaskLambda((DownloaderPlugin) this.firstArg, (Long) this.secondArg, continuation, (byte) 4);
         } else if (b == 5) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloadController) arg, (Completion) this.secondArg, continuation, (byte) 5);
-            return lambda;
+            return new SuspendTaskLambda((DownloadController) this.firstArg, (Completion) this.secondArg, continuation, (byte) 5);
         } else if (b == 6) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((String) arg, (CameraSetup) this.secondArg, continuation, (byte) 6);
-            return lambda;
+            return new SuspendTaskLambda((String) this.firstArg, (CameraSetup) this.secondArg, continuation, (byte) 6);
         } else if (b == 7) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskLookup) arg, (String) this.secondArg, continuation, (byte) 7);
-            return lambda;
+            return new SuspendTaskLambda((TaskLookup) this.firstArg, (String) this.secondArg, continuation, (byte) 7);
         } else {
             // Receiver cases: the captured value moves to secondArg and the incoming receiver becomes
             // firstArg.
             if (b == 8) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ActiveState) arg, continuation, (byte) 8);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((ActiveState) this.secondArg, continuation, (byte) 8);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 9) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((BlockingCall) arg, continuation, (byte) 9);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((BlockingCall) this.secondArg, continuation, (byte) 9);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 10) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((PreferencesHolder) arg, (String) this.secondArg, continuation, (byte) 10);
-                return lambda;
+                return new SuspendTaskLambda((PreferencesHolder) this.firstArg, (String) this.secondArg, continuation, (byte) 10);
             } else if (b == 11) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((CameraListValidator) arg, (List) this.secondArg, continuation, (byte) 11);
-                return lambda;
+                return new SuspendTaskLambda((CameraListValidator) this.firstArg, (List) this.secondArg, continuation, (byte) 11);
             } else if (b == 12) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((CameraPresenceSource) arg, (CameraListCallback) this.secondArg, continuation, (byte) 12);
-                return lambda;
+                return new SuspendTaskLambda((CameraPresenceSource) this.firstArg, (CameraListCallback) this.secondArg, continuation, (byte) 12);
             } else if (b == 13) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((PruningProcessingQueue) arg, continuation, (byte) 13);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((PruningProcessingQueue) this.secondArg, continuation, (byte) 13);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 14) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) arg, continuation, (byte) 14);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) this.secondArg, continuation, (byte) 14);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 15) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ShareRequest) arg, (Map) this.secondArg, continuation, (byte) 15);
-                return lambda;
+                return new SuspendTaskLambda((ShareRequest) this.firstArg, (Map) this.secondArg, continuation, (byte) 15);
             } else if (b == 16) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((List) arg, continuation, (byte) 16);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((List) this.secondArg, continuation, (byte) 16);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 17) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((Context) arg, (Uri) this.secondArg, continuation, (byte) 17);
-                return lambda;
+                return new SuspendTaskLambda((Context) this.firstArg, (Uri) this.secondArg, continuation, (byte) 17);
             } else if (b == 18) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda(continuation, (Set) arg, (CameraController) this.secondArg, (byte) 18);
-                return lambda;
+                return new SuspendTaskLambda(continuation, (Set) this.firstArg, (CameraController) this.secondArg, (byte) 18);
             } else if (b == 19) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda(continuation, (CameraController) arg, (CameraRequest) this.secondArg, (byte) 19);
-                return lambda;
+                return new SuspendTaskLambda(continuation, (CameraController) this.firstArg, (CameraRequest) this.secondArg, (byte) 19);
             } else if (b != 20) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ConfigSet) arg, (MeasurableHolder) this.secondArg, continuation, (byte) 21);
-                return lambda;
+                return new SuspendTaskLambda((ConfigSet) this.firstArg, (MeasurableHolder) this.secondArg, continuation, (byte) 21);
             } else {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((URL) arg, (Proxy) this.secondArg, continuation, (byte) 20);
-                return lambda;
+                return new SuspendTaskLambda((URL) this.firstArg, (Proxy) this.secondArg, continuation, (byte) 20);
             }
         }
     }
