@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -224,7 +223,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(obj);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
-                return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + ((String) this.secondArg)).future.get();
+                return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + this.secondArg).future.get();
             } else if (b == 3) {
                 ResultKt.throwOnFailure(obj);
                 // Throws when the registry was never given a context, instead of going on with
@@ -279,7 +278,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     try {
                         // Both entries of the pair are optional. A null side adds nothing, so the
                         // list may hold zero, one or two descriptors.
-                        CameraPair pairValue = (CameraPair) compat.cameraPair.getValue();
+                        CameraPair pairValue = compat.cameraPair.getValue();
 
                         ArrayList list = new ArrayList();
 
@@ -311,7 +310,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     if (reason != 3) {
                                         if (reason != 4) {
                                             if (reason != 5) {
-                                                Log.w("CXCP", "Unexpected CameraAccessException: " + ((CameraAccessException) e));
+                                                Log.w("CXCP", "Unexpected CameraAccessException: " + e);
                                                 errorCode = 11;
                                             }
                                         } else {
@@ -421,7 +420,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         Object element = this.firstArg;
                         PruningProcessingQueue queue = (PruningProcessingQueue) this.secondArg;
 
-                        ArrayDeque arrayDeque = (ArrayDeque) queue.pendingItems;
+                        ArrayDeque arrayDeque = queue.pendingItems;
                         // The new element goes in before the pending ones are drained, so the
                         // deque keeps arrival order.
                         arrayDeque.addLast(element);
@@ -500,7 +499,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             ResultKt.throwOnFailure(obj);
                             // An empty set leaves the controller state unchanged.
                             if (!((Set) this.firstArg).isEmpty()) {
-                                ConfigSet configSet = new ConfigSet((Collection) ((Set) this.firstArg), true);
+                                ConfigSet configSet = new ConfigSet((Set) this.firstArg, true);
                                 QualityRange optional = null;
                                 if (((CameraRangeBuilder) configSet.ranges.getValue()).isPresent()) {
                                     optional = (QualityRange) configSet.session.getValue();
@@ -611,7 +610,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             listeners = ListUtils.copy(controller.listeners);
                                         }
                                         ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
-                                        ((PendingResult) pending).onCompletion(notifier);
+                                        pending.onCompletion(notifier);
                                     } catch (Exception e) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.
@@ -645,7 +644,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // The share cache is cleared before each share, so files from an earlier
                         // share are not sent again.
-                        Context appContext = (Context) request.context;
+                        Context appContext = request.context;
                         File cacheDir = request.cacheDir();
                         File[] listFiles = cacheDir.listFiles();
                         // Runs only when the directory exists and lists at least one entry.
@@ -719,12 +718,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                                     // The activity is preferred over the plain context whenever
                                     // one is attached.
-                                    Context context = (HostActivity) request.activity;
+                                    Context context = request.activity;
                                     if (context == null) {
                                         context = appContext;
                                     }
 
-                                    uris.add(FileProviders.uriFor(context, (String) ((ValueProvider) request.authorityProvider).getValue(), target));
+                                    uris.add(FileProviders.uriFor(context, (String) request.authorityProvider.getValue(), target));
                                 }
                             }
                         }
@@ -827,7 +826,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, SharePlusPendingIntent.class), ((Number) request.flagsProvider.getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
 
                         createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
@@ -837,7 +836,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             return createChooser;
                         }
 
-                        Context context = (HostActivity) request.activity;
+                        Context context = request.activity;
                         if (context == null) {
                             context = appContext;
                         }
@@ -852,7 +851,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             String packageName = ((ResolveInfo) resolved).activityInfo.packageName;
 
                             for (Object next : shareRequest) {
-                                Context grantContext = (HostActivity) request.activity;
+                                Context grantContext = request.activity;
                                 if (grantContext == null) {
                                     grantContext = appContext;
                                 }
