@@ -437,8 +437,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         return Unit.INSTANCE;
                     } else if (b == 14) {
                         ResultKt.throwOnFailure(obj);
-                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
-                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                         CompletableResult slot = new CompletableResult();
 
                         // The task starts undispatched on the caller's dispatcher and writes its
@@ -609,8 +608,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             // completion callbacks iterate a stable list.
                                             listeners = ListUtils.copy(controller.listeners);
                                         }
-                                        ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
-                                        pending.onCompletion(notifier);
+                                        pending.onCompletion(new ListenerNotifier(listeners, controller, (byte) 17));
                                     } catch (Exception e) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.
@@ -788,9 +786,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 index++;
                                             } else if (ShareRequest.normalizeMime(largestSubtype).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
 
-                                                Object matchingType = mimeTypes.get(index);
-
-                                                largestSubtype = ShareRequest.normalizeMime((String) matchingType).concat("/*");
+                                                largestSubtype = ShareRequest.normalizeMime((String) mimeTypes.get(index)).concat("/*");
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
@@ -830,9 +826,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
 
-                        List shareRequest = uris;
                         // A text share returns here without granting any URI permissions.
-                        if (shareRequest == null) {
+                        if (uris == null) {
                             return createChooser;
                         }
 
@@ -850,7 +845,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         for (Object resolved : resolvedComponents) {
                             String packageName = ((ResolveInfo) resolved).activityInfo.packageName;
 
-                            for (Object next : shareRequest) {
+                            for (Object next : uris) {
                                 Context grantContext = request.activity;
                                 if (grantContext == null) {
                                     grantContext = appContext;
