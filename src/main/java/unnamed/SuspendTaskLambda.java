@@ -479,10 +479,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             // gives no cursor or the cursor has no rows.
                             Cursor cursor = ((Context) this.firstArg).getContentResolver().query((Uri) this.secondArg, new String[]{"_data"}, null, null, null);
                             if (cursor != null) {
-                                String string = null;
+                                String dataPath = null;
                                 try {
                                     if (cursor.moveToFirst()) {
-                                        string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                                        dataPath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                                     }
                                 } catch (Throwable th) {
                                     // Closes the cursor before rethrowing, so a failed read does
@@ -491,7 +491,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     throw th;
                                 }
                                 cursor.close();
-                                return string;
+                                return dataPath;
                             }
                             return null;
                         } else if (b == 18) {
@@ -499,18 +499,18 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             // An empty set leaves the controller state unchanged.
                             if (!((Set) this.firstArg).isEmpty()) {
                                 ConfigSet configSet = new ConfigSet((Set) this.firstArg, true);
-                                QualityRange optional = null;
+                                QualityRange sessionRange = null;
                                 if (((CameraRangeBuilder) configSet.ranges.getValue()).isPresent()) {
-                                    optional = (QualityRange) configSet.session.getValue();
+                                    sessionRange = (QualityRange) configSet.session.getValue();
                                 }
                                 // Falls back to 1 when no session range is present or its default
                                 // mode is unset.
-                                int intValue = 1;
-                                if (optional != null) {
-                                    int defaultMode = optional.info.defaultMode;
+                                int mode = 1;
+                                if (sessionRange != null) {
+                                    int defaultMode = sessionRange.info.defaultMode;
                                     // -1 means no mode is set
                                     if (defaultMode != -1) {
-                                        intValue = defaultMode;
+                                        mode = defaultMode;
                                     }
                                 }
 
@@ -519,8 +519,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                 // The compare and the write happen under one lock, so two callers
                                 // cannot both see a change.
                                 synchronized (controller.lock) {
-                                    if (controller.state != intValue) {
-                                        controller.state = intValue;
+                                    if (controller.state != mode) {
+                                        controller.state = mode;
                                         changed = 1;
                                     } else {
                                         changed = 0;
@@ -726,19 +726,19 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                         }
 
-                        Intent intentFor = new Intent();
+                        Intent shareIntent = new Intent();
 
                         // With no paths the share is plain text.
                         if (uris == null) {
-                            intentFor.setAction("android.intent.action.SEND");
-                            intentFor.setType("text/plain");
+                            shareIntent.setAction("android.intent.action.SEND");
+                            shareIntent.setType("text/plain");
                             // A "uri" argument takes the place of "text" as the shared body.
-                            intentFor.putExtra("android.intent.extra.TEXT", uriText != null ? uriText : text);
+                            shareIntent.putExtra("android.intent.extra.TEXT", uriText != null ? uriText : text);
                             if (subject != null && !TextUtils.isBlank(subject)) {
-                                intentFor.putExtra("android.intent.extra.SUBJECT", subject);
+                                shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
                             }
                             if (title != null && !TextUtils.isBlank(title)) {
-                                intentFor.putExtra("android.intent.extra.TITLE", title);
+                                shareIntent.putExtra("android.intent.extra.TITLE", title);
                             }
                         } else {
                             // Paths were given but none turned into a URI.
@@ -757,21 +757,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     firstMime = "*/*";
                                 }
 
-                                intentFor.setAction("android.intent.action.SEND");
-                                intentFor.setType(firstMime);
-                                intentFor.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
+                                shareIntent.setAction("android.intent.action.SEND");
+                                shareIntent.setType(firstMime);
+                                shareIntent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
                             } else {
 
-                                intentFor.setAction("android.intent.action.SEND_MULTIPLE");
+                                shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
 
                                 // Common type of all files, widened to "type/*" or "*/*" where they differ
-                                String largestSubtype;
+                                String commonType;
                                 if (mimeTypes == null || mimeTypes.isEmpty()) {
-                                    largestSubtype = "*/*";
+                                    commonType = "*/*";
                                 } else if (mimeTypes.size() == 1) {
-                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
+                                    commonType = (String) CollectionsKt.first(mimeTypes);
                                 } else {
-                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
+                                    commonType = (String) CollectionsKt.first(mimeTypes);
 
                                     int lastIndex = mimeTypes.size() - 1;
 
@@ -779,21 +779,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                         int index = 1;
                                         while (true) {
                                             String mimeType = (String) mimeTypes.get(index);
-                                            if (Intrinsics.areEqual(largestSubtype, mimeType)) {
+                                            if (Intrinsics.areEqual(commonType, mimeType)) {
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
                                                 index++;
-                                            } else if (ShareRequest.normalizeMime(largestSubtype).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
+                                            } else if (ShareRequest.normalizeMime(commonType).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
 
-                                                largestSubtype = ShareRequest.normalizeMime((String) mimeTypes.get(index)).concat("/*");
+                                                commonType = ShareRequest.normalizeMime((String) mimeTypes.get(index)).concat("/*");
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
                                                 index++;
                                             } else {
 
-                                                largestSubtype = "*/*";
+                                                commonType = "*/*";
                                                 break;
                                             }
                                         }
@@ -801,34 +801,34 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                                 }
 
-                                intentFor.setType(largestSubtype);
+                                shareIntent.setType(commonType);
 
-                                intentFor.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                                shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                             }
                             if (text != null && !TextUtils.isBlank(text)) {
-                                intentFor.putExtra("android.intent.extra.TEXT", text);
+                                shareIntent.putExtra("android.intent.extra.TEXT", text);
                             }
                             if (subject != null && !TextUtils.isBlank(subject)) {
-                                intentFor.putExtra("android.intent.extra.SUBJECT", subject);
+                                shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
                             }
                             if (title != null && !TextUtils.isBlank(title)) {
-                                intentFor.putExtra("android.intent.extra.TITLE", title);
+                                shareIntent.putExtra("android.intent.extra.TITLE", title);
                             }
                             // So the receiving app can read the content URIs attached to the intent.
-                            intentFor.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
 
-                        Intent createChooser;
+                        Intent chooser;
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
                         PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, SharePlusPendingIntent.class), ((Number) request.flagsProvider.getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        createChooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
+                        chooser = Intent.createChooser(shareIntent, title, broadcast.getIntentSender());
 
                         // A text share returns here without granting any URI permissions.
                         if (uris == null) {
-                            return createChooser;
+                            return chooser;
                         }
 
                         Context context = request.activity;
@@ -839,7 +839,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // MATCH_DEFAULT_ONLY limits the grants to activities that can handle the
                         // chooser intent by default.
-                        List resolvedComponents = packageManager.queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY);
+                        List resolvedComponents = packageManager.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
 
                         // Lets every app that can take the share read and write the copied files
                         for (Object resolved : resolvedComponents) {
@@ -854,7 +854,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                 grantContext.grantUriPermission(packageName, (Uri) next, 3);
                             }
                         }
-                        return createChooser;
+                        return chooser;
                     }
                 } else {
                     ResultKt.throwOnFailure(obj);
