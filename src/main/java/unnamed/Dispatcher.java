@@ -895,7 +895,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     public final void discoverInitializers(Bundle bundle) {
         HashSet set = (HashSet) this.second;
-        String string = ((Context) this.third).getString(R.string.androidx_startup);
+        String startupMarker = ((Context) this.third).getString(R.string.androidx_startup);
         // A null bundle discovers and initializes nothing.
         if (bundle != null) {
             try {
@@ -903,7 +903,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 for (String key : bundle.keySet()) {
                     // Only metadata entries whose value equals the startup marker string name
                     // classes. Classes that are not StartupComponent subclasses are ignored.
-                    if (string.equals(bundle.getString(key, null))) {
+                    if (startupMarker.equals(bundle.getString(key, null))) {
                         Class componentClass = Class.forName(key);
                         if (StartupComponent.class.isAssignableFrom(componentClass)) {
                             set.add(componentClass);
@@ -979,7 +979,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     @Override
     public final void onMethodCall(ByteBuffer byteBuffer, BinaryReply reply) {
-        AtomicReference atomicReference = (AtomicReference) this.second;
+        AtomicReference activeSink = (AtomicReference) this.second;
         EventStreamHandler streamHandler = (EventStreamHandler) this.first;
         Dispatcher dispatcher = (Dispatcher) this.third;
         String name = (String) dispatcher.second;
@@ -991,7 +991,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // before the new one opens, and a failed cancel is only logged.
         if (method.equals("listen")) {
             StreamEventSink eventSink = new StreamEventSink(this);
-            if (atomicReference.getAndSet(eventSink) != null) {
+            if (activeSink.getAndSet(eventSink) != null) {
                 try {
                     streamHandler.onCancel();
                 } catch (RuntimeException e) {
@@ -1005,7 +1005,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
             } catch (RuntimeException e) {
                 // If opening fails the sink is cleared, so a later cancel answers "No active
                 // stream to cancel".
-                atomicReference.set(null);
+                activeSink.set(null);
                 Log.e("EventChannel#" + name, "Failed to open event stream", e);
                 reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
                 return;
@@ -1018,7 +1018,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
         // onCancel runs only if a stream was active. The sink is cleared first, so a repeated
         // cancel gets the error reply.
-        if (atomicReference.getAndSet(null) != null) {
+        if (activeSink.getAndSet(null) != null) {
             try {
                 streamHandler.onCancel();
                 reply.reply(codec.encodeSuccessEnvelope(null));
