@@ -129,10 +129,10 @@ public final class TaskDispatcher implements Runnable {
                 }
                 case 6 -> {
                     ValueHolder holder = (ValueHolder) target;
-                    ArrayDeque arrayDeque = (ArrayDeque) holder.queue;
+                    ArrayDeque queue = (ArrayDeque) holder.queue;
                     // Locking the queue keeps it from changing mid-write. Every topic gets a
                     // trailing comma, so "a" and "b" are saved as "a,b,".
-                    synchronized (arrayDeque) {
+                    synchronized (queue) {
                         SharedPreferences.Editor editor = ((SharedPreferences) holder.prefs).edit();
                         StringBuilder sb = new StringBuilder();
                         Iterator it = ((ArrayDeque) holder.queue).iterator();
