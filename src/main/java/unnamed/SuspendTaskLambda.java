@@ -413,7 +413,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     }
                     // True when the upper bound of the range built from all candidate ids is above
                     // 30. An upper bound of 60 gives true and 30 gives false.
-                    return ((Number) builder.build().info.range().getUpper()).intValue() > 30;
+                    return builder.build().info.range().getUpper().intValue() > 30;
                 } else if (b != 12) {
                     if (b == 13) {
                         ResultKt.throwOnFailure(obj);
@@ -500,8 +500,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             if (!((Set) this.firstArg).isEmpty()) {
                                 ConfigSet configSet = new ConfigSet((Set) this.firstArg, true);
                                 QualityRange sessionRange = null;
-                                if (((CameraRangeBuilder) configSet.ranges.getValue()).isPresent()) {
-                                    sessionRange = (QualityRange) configSet.session.getValue();
+                                if (configSet.ranges.getValue().isPresent()) {
+                                    sessionRange = configSet.session.getValue();
                                 }
                                 // Falls back to 1 when no session range is present or its default
                                 // mode is unset.
