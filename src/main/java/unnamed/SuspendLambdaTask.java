@@ -287,9 +287,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             SessionConfigState sessionState = ((CameraUseCase) this.value).sessionState.getValue();
                             CaptureSession validSession = sessionState.validity.getValue().isValid() ? sessionState.session.getValue() : null;
                             if (validSession != null) {
-                                List unmodifiableList = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
-                                Iterable iterable = validSession.outputSurfaces();
-                                Iterator it = iterable.iterator();
+                                List sessionSurfaces = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
+                                Iterator it = validSession.outputSurfaces().iterator();
                                 Object found;
                                 while (true) {
                                     if (!it.hasNext()) {
@@ -297,7 +296,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                         break;
                                     }
                                     Object next = it.next();
-                                    if (!unmodifiableList.contains((SurfaceHandle) next)) {
+                                    if (!sessionSurfaces.contains((SurfaceHandle) next)) {
                                         found = next;
                                         break;
                                     }
