@@ -394,28 +394,28 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (persist) {
             SharedPreferences preferences = ((ProfileStore) this.second).preferences;
             if (profile != null) {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jSONObject.put("id", profile.id);
-                    jSONObject.put("first_name", profile.firstName);
-                    jSONObject.put("middle_name", profile.middleName);
-                    jSONObject.put("last_name", profile.lastName);
-                    jSONObject.put("name", profile.name);
+                    json.put("id", profile.id);
+                    json.put("first_name", profile.firstName);
+                    json.put("middle_name", profile.middleName);
+                    json.put("last_name", profile.lastName);
+                    json.put("name", profile.name);
                     Uri uri = profile.linkUri;
                     if (uri != null) {
-                        jSONObject.put("link_uri", uri.toString());
+                        json.put("link_uri", uri.toString());
                     }
                     Uri pictureUri = profile.pictureUri;
                     if (pictureUri != null) {
-                        jSONObject.put("picture_uri", pictureUri.toString());
+                        json.put("picture_uri", pictureUri.toString());
                     }
                 } catch (JSONException unused) {
                     // If building the JSON fails, nothing is written and the previously cached
                     // profile stays.
-                    jSONObject = null;
+                    json = null;
                 }
-                if (jSONObject != null) {
-                    preferences.edit().putString("com.facebook.ProfileManager.CachedProfile", jSONObject.toString()).apply();
+                if (json != null) {
+                    preferences.edit().putString("com.facebook.ProfileManager.CachedProfile", json.toString()).apply();
                 }
             } else {
                 // A null profile removes the cached entry rather than storing an empty one.
@@ -814,13 +814,13 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     @Override
-    public final void handleGraphResponse(JSONObject jSONObject) {
+    public final void handleGraphResponse(JSONObject response) {
         Bundle bundle = (Bundle) this.first;
         NativeLoginHandler loginHandler = (NativeLoginHandler) this.second;
         try {
             // A null response stores a null user id. A response without "id" throws and ends the
             // login with an error outcome.
-            bundle.putString("com.facebook.platform.extra.USER_ID", jSONObject != null ? jSONObject.getString("id") : null);
+            bundle.putString("com.facebook.platform.extra.USER_ID", response != null ? response.getString("id") : null);
             loginHandler.onComplete((LoginRequestData) this.third, bundle);
         } catch (JSONException e) {
             LoginFlow loginFlow = loginHandler.loginFlow();
