@@ -158,11 +158,11 @@ public final class TaskRunner implements Runnable {
                         handler.post(new ReleaseTask(releaser, (byte) 12));
                     }
                     synchronized (ThreadPool.lock) {
-                        int i = ThreadPool.activeCount - 1;
-                        ThreadPool.activeCount = i;
+                        int remaining = ThreadPool.activeCount - 1;
+                        ThreadPool.activeCount = remaining;
                         // The last active user shuts the shared executor down and clears it, so
                         // the next user has to create a new one.
-                        if (i == 0) {
+                        if (remaining == 0) {
                             ThreadPool.executor.shutdown();
                             ThreadPool.executor = null;
                         }
