@@ -105,31 +105,31 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Unit unit = Unit.INSTANCE;
             switch (this.type) {
                 case 0:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return ((WorkManagerHolder) this.value).workInfosByTag("BackgroundDownloader").future.get();
                 case 1:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((DownloadController) this.value).release(true);
                     return unit;
                 case 2:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     WorkLogger.get().debug(ConstraintLogTags.TAG, "Constraints changed for " + this.value);
                     return unit;
                 case 3:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ClosableStream stream = ((StreamHolder) this.value).stream;
                     if (stream != null) {
                         stream.close();
                     }
                     return unit;
                 case 4:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     try {
                         byte[] buffer = new byte[8192];
                         String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.getTarget().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
@@ -190,7 +190,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         }
                     }
                 case 5:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     OutputStream outputStream = null;
                     ((BluetoothConnector) this.value).connected = false;
                     BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -224,11 +224,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         return outputStream;
                     }
                 case 6:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((SurfaceOwner) this.value).surface = null;
                     return unit;
                 case 7:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CaptureSession captureSession = (CaptureSession) this.value;
                     if (captureSession != null) {
                         SessionErrorListener errorListener = captureSession.errorListener;
@@ -238,13 +238,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     }
                     return unit;
                 case 8:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return this.value;
                 case 9:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return WorkManagerHolder.of(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
                 case 10:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     if (((CameraUseCase) this.value).closed.isSet()) {
                         if (CameraLog.isDebugEnabled("")) {
                             Log.d("", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
@@ -352,7 +352,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     }
                     return unit;
                 default:
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ((ActionRunner) this.value).action.invoke();
                     return unit;
             }

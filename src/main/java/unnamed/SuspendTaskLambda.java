@@ -202,16 +202,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
      * side effect happens.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             byte b = this.caseId;
             if (b == 0) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((TaskCallback) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
                 return Unit.INSTANCE;
             } else if (b == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Each listener gets the same data, in the list's own iteration order. An
                 // exception from one listener stops the rest.
                 Iterator<TaskObserver> it = ((TaskListeners) this.firstArg).listeners.iterator();
@@ -220,12 +220,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 }
                 return Unit.INSTANCE;
             } else if (b == 2) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
                 return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + this.secondArg).future.get();
             } else if (b == 3) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Throws when the registry was never given a context, instead of going on with
                 // null.
                 Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
@@ -237,17 +237,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 // Uses the same "taskId=" tag format as case 2, so the cancel reaches tasks found
                 // that way.
                 TaskRecord operation = WorkManagerHolder.of(context).cancelByTag("taskId=" + taskId);
-                Object result;
+                Object outcome;
                 try {
-                    result = operation.result.future.get();
+                    outcome = operation.result.future.get();
                 } catch (Throwable e) {
                     // A failed wait is logged and not rethrown. The result is then the Integer
                     // that Log.w returns, not the operation's result.
-                    result = Integer.valueOf(Log.w("BackgroundDownloader", "Could not kill task wih id " + taskId + " in operation: " + operation));
+                    outcome = Integer.valueOf(Log.w("BackgroundDownloader", "Could not kill task wih id " + taskId + " in operation: " + operation));
                 }
-                return result;
+                return outcome;
             } else if (b == 4) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Context context = ((DownloaderPlugin) this.firstArg).applicationContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
@@ -269,7 +269,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return edit;
             } else if (b != 5) {
                 if (b == 6) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     String id = (String) this.firstArg;
                     Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdFormatter.format(id));
                     CameraSetup compat = (CameraSetup) this.secondArg;
@@ -343,17 +343,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     }
                     return setupResult;
                 } else if (b == 7) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     return ((TaskLookup) this.firstArg).lookup((String) this.secondArg);
                 } else if (b == 8) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     StateBase state = (StateBase) this.firstArg;
                     // True only for an ActiveState whose level is no higher than the captured one.
                     // For example, 2 against 3 gives true, 4 against 3 gives false, and any other
                     // state type gives false.
                     return state instanceof ActiveState && ((ActiveState) state).level <= ((ActiveState) this.secondArg).level;
                 } else if (b == 9) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = ((CoroutineScope) this.firstArg).getCoroutineContext();
                     BlockingCall block = (BlockingCall) this.secondArg;
                     try {
@@ -400,12 +400,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         throw cause;
                     }
                 } else if (b == 10) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     // commit writes synchronously and returns whether the write succeeded.
                     // Removing a key that is absent still commits.
                     return ((PreferencesHolder) this.firstArg).prefs().edit().remove((String) this.secondArg).commit();
                 } else if (b == 11) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     List candidates = (List) this.secondArg;
                     CameraRangeBuilder builder = new CameraRangeBuilder();
                     for (Object candidate : candidates) {
@@ -416,7 +416,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     return builder.build().info.range().getUpper().intValue() > 30;
                 } else if (b != 12) {
                     if (b == 13) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         Object element = this.firstArg;
                         PruningProcessingQueue queue = (PruningProcessingQueue) this.secondArg;
 
@@ -436,7 +436,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         ((SuspendAction) queue.onPrune).invoke(arrayDeque);
                         return Unit.INSTANCE;
                     } else if (b == 14) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                         CompletableResult slot = new CompletableResult();
 
@@ -457,7 +457,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         return slot.take();
                     } else if (b != 15) {
                         if (b == 16) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             Resultable player = (Resultable) this.firstArg;
                             List paths = (List) this.secondArg;
                             // A null list resets the player and clears its items. A non-null list
@@ -474,7 +474,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return Unit.INSTANCE;
                         } else if (b == 17) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             // Queries only the _data column. The result is null when the resolver
                             // gives no cursor or the cursor has no rows.
                             Cursor cursor = ((Context) this.firstArg).getContentResolver().query((Uri) this.secondArg, new String[]{"_data"}, null, null, null);
@@ -495,7 +495,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return null;
                         } else if (b == 18) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             // An empty set leaves the controller state unchanged.
                             if (!((Set) this.firstArg).isEmpty()) {
                                 ConfigSet configSet = new ConfigSet((Set) this.firstArg, true);
@@ -534,7 +534,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return Unit.INSTANCE;
                         } else if (b == 19) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             CameraController controller = (CameraController) this.firstArg;
                             long requestId = ((CameraRequest) this.secondArg).requestId;
 
@@ -618,13 +618,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             }
                             return Unit.INSTANCE;
                         } else if (b != 20) {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             ConfigSet configSet = (ConfigSet) this.firstArg;
                             Measurable measurable = ((MeasurableHolder) this.secondArg).measurable;
                             configSet.add(measurable);
                             return Unit.INSTANCE;
                         } else {
-                            ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(result);
                             URL url = (URL) this.firstArg;
                             Proxy proxy = (Proxy) this.secondArg;
                             // A null proxy means a direct connection.
@@ -636,7 +636,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             return url.openConnection(proxy);
                         }
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         ShareRequest request = (ShareRequest) this.firstArg;
                         Map arguments = (Map) this.secondArg;
 
@@ -857,7 +857,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         return chooser;
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     CameraPresenceSource source = (CameraPresenceSource) this.firstArg;
                     CameraListCallback callback = (CameraListCallback) this.secondArg;
                     try {
@@ -894,7 +894,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             } else {
                 // Stops the controller before cancelling the completion. Either one may be null
                 // and is then skipped.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 DownloadController controller = (DownloadController) this.firstArg;
                 if (controller != null) {
                     controller.stop();
