@@ -35,7 +35,6 @@ import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.Key;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -318,7 +317,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final boolean isStarted() {
-        return ((LoadTask) this.second) != null;
+        return this.second != null;
     }
 
     public final void shutdown(ReleaseCallback callback) {
@@ -333,7 +332,6 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
             // thread after pending work.
             loaderExecutor.execute(new ReleaseTask(callback, (byte) 14));
         }
-        CommonSupport support = loaderExecutor.support;
         loaderExecutor.executor.shutdown();
     }
 
@@ -360,7 +358,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // The handle must be registered; an unknown handle throws here before any queue is
         // touched.
         group.getClass();
-        WorkQueue workQueue = (WorkQueue) ((WorkRunner) this.third).queues.get(group);
+        WorkQueue workQueue = ((WorkRunner) this.third).queues.get(group);
         if (workQueue != null) {
             // The active count is decremented under the queue's own lock, since other threads
             // change it too.
@@ -396,28 +394,28 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         if (persist) {
             SharedPreferences preferences = ((ProfileStore) this.second).preferences;
             if (profile != null) {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jSONObject.put("id", profile.id);
-                    jSONObject.put("first_name", profile.firstName);
-                    jSONObject.put("middle_name", profile.middleName);
-                    jSONObject.put("last_name", profile.lastName);
-                    jSONObject.put("name", profile.name);
+                    json.put("id", profile.id);
+                    json.put("first_name", profile.firstName);
+                    json.put("middle_name", profile.middleName);
+                    json.put("last_name", profile.lastName);
+                    json.put("name", profile.name);
                     Uri uri = profile.linkUri;
                     if (uri != null) {
-                        jSONObject.put("link_uri", uri.toString());
+                        json.put("link_uri", uri.toString());
                     }
                     Uri pictureUri = profile.pictureUri;
                     if (pictureUri != null) {
-                        jSONObject.put("picture_uri", pictureUri.toString());
+                        json.put("picture_uri", pictureUri.toString());
                     }
                 } catch (JSONException unused) {
                     // If building the JSON fails, nothing is written and the previously cached
                     // profile stays.
-                    jSONObject = null;
+                    json = null;
                 }
-                if (jSONObject != null) {
-                    preferences.edit().putString("com.facebook.ProfileManager.CachedProfile", jSONObject.toString()).apply();
+                if (json != null) {
+                    preferences.edit().putString("com.facebook.ProfileManager.CachedProfile", json.toString()).apply();
                 }
             } else {
                 // A null profile removes the cached entry rather than storing an empty one.
@@ -450,7 +448,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         long elapsedRealtime = SystemClock.elapsedRealtime();
         LoadTask loadTask = new LoadTask(this, looper, loadJob, callback, defaultMinRetryCount, elapsedRealtime);
         // Only one load may run at a time. Starting while a task is set fails the state check.
-        StateChecks.checkState((LoadTask) this.second == null);
+        StateChecks.checkState(this.second == null);
         this.second = loadTask;
         loadTask.start();
     }
@@ -493,8 +491,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                         value = null;
                     } else {
                         byte[] decrypted = cipher.decrypt(Base64.decode(stored, 0));
-                        Charset charset = SecureStore.CHARSET;
-                        value = new String(decrypted, charset);
+                        value = new String(decrypted, SecureStore.CHARSET);
                     }
                     listener.deliver(value);
                 } catch (Exception e) {
@@ -508,8 +505,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                                 value = null;
                             } else {
                                 byte[] decrypted = cipher.decrypt(Base64.decode(stored, 0));
-                                Charset charset = SecureStore.CHARSET;
-                                value = new String(decrypted, charset);
+                                value = new String(decrypted, SecureStore.CHARSET);
                             }
                             listener.deliver(value);
                         } catch (Exception retryError) {
@@ -701,7 +697,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final boolean hasError() {
-        return ((IOException) this.third) != null;
+        return this.third != null;
     }
 
     @Override
@@ -732,10 +728,10 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         String missing = "";
         // Collects the names of all missing fields. With both missing the error reads "Missing
         // required properties: backendName priority". The payload may be null.
-        if (((String) this.first) == null) {
+        if (this.first == null) {
             missing = " backendName";
         }
-        if (((SendPriority) this.third) == null) {
+        if (this.third == null) {
             missing = missing.concat(" priority");
         }
         if (missing.isEmpty()) {
@@ -782,7 +778,6 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public final boolean isSupported(SessionSpec configuration) {
         SurfaceTracker surfaceTracker = new SurfaceTracker();
         CaptureSequencer captureSequencer = new CaptureSequencer();
-        Object lock = CameraIdKey.LOCK;
         CameraProperties properties = (CameraProperties) this.first;
         String cameraId = ((CameraPropertiesImpl) properties).cameraId;
         CameraIdKey cameraIdKey = new CameraIdKey(cameraId, (byte) 1);
@@ -793,9 +788,8 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         EmptyValue empty = EmptyValue.INSTANCE;
         UseCaseGraph graph = new UseCaseGraphBuilder(surfaceTracker, captureSequencer, cameraIdKey, cameraDevices, threadConfig, graphConfigHolder, properties, null, null)
                 .build(0, configuration, true, null, null, empty, empty);
-        CoroutineTask task = new CoroutineTask(this, graph, null, (byte) 13);
         // Blocks the calling thread until the graph check finishes.
-        return (Boolean) Blocking.run(EmptyContext.INSTANCE, task);
+        return (Boolean) Blocking.run(EmptyContext.INSTANCE, new CoroutineTask(this, graph, null, (byte) 13));
     }
 
     @Override
@@ -820,13 +814,13 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     @Override
-    public final void handleGraphResponse(JSONObject jSONObject) {
+    public final void handleGraphResponse(JSONObject response) {
         Bundle bundle = (Bundle) this.first;
         NativeLoginHandler loginHandler = (NativeLoginHandler) this.second;
         try {
             // A null response stores a null user id. A response without "id" throws and ends the
             // login with an error outcome.
-            bundle.putString("com.facebook.platform.extra.USER_ID", jSONObject != null ? jSONObject.getString("id") : null);
+            bundle.putString("com.facebook.platform.extra.USER_ID", response != null ? response.getString("id") : null);
             loginHandler.onComplete((LoginRequestData) this.third, bundle);
         } catch (JSONException e) {
             LoginFlow loginFlow = loginHandler.loginFlow();
@@ -901,7 +895,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     public final void discoverInitializers(Bundle bundle) {
         HashSet set = (HashSet) this.second;
-        String string = ((Context) this.third).getString(R.string.androidx_startup);
+        String startupMarker = ((Context) this.third).getString(R.string.androidx_startup);
         // A null bundle discovers and initializes nothing.
         if (bundle != null) {
             try {
@@ -909,7 +903,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 for (String key : bundle.keySet()) {
                     // Only metadata entries whose value equals the startup marker string name
                     // classes. Classes that are not StartupComponent subclasses are ignored.
-                    if (string.equals(bundle.getString(key, null))) {
+                    if (startupMarker.equals(bundle.getString(key, null))) {
                         Class componentClass = Class.forName(key);
                         if (StartupComponent.class.isAssignableFrom(componentClass)) {
                             set.add(componentClass);
@@ -997,7 +991,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // before the new one opens, and a failed cancel is only logged.
         if (method.equals("listen")) {
             StreamEventSink eventSink = new StreamEventSink(this);
-            if (((EventSinkBase) activeSink.getAndSet(eventSink)) != null) {
+            if (activeSink.getAndSet(eventSink) != null) {
                 try {
                     streamHandler.onCancel();
                 } catch (RuntimeException e) {
@@ -1024,7 +1018,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         }
         // onCancel runs only if a stream was active. The sink is cleared first, so a repeated
         // cancel gets the error reply.
-        if (((EventSinkBase) activeSink.getAndSet(null)) != null) {
+        if (activeSink.getAndSet(null) != null) {
             try {
                 streamHandler.onCancel();
                 reply.reply(codec.encodeSuccessEnvelope(null));
@@ -1131,12 +1125,11 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.third = input;
         // A parser picked on an earlier call is kept. Only the input is replaced, so a load
         // resumed at a new position continues with the same parser.
-        if (((ContainerParser) this.second) != null) {
+        if (this.second != null) {
             return;
         }
         ContainerParser[] parsers = ((ParserFactory) this.first).createParsers(uri, headers);
         int count = parsers.length;
-        SeqFactory seqFactory = FrozenList.FACTORY;
         ArgChecks.checkNonNegative(count, "expectedSize");
         FrozenListBuilder failureDetails = new FrozenListBuilder(count);
         ContainerParser selected;

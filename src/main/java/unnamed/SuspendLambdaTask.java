@@ -119,8 +119,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 case 2:
                     ResultKt.throwOnFailure(result);
-                    String tag = ConstraintLogTags.TAG;
-                    WorkLogger.get().debug(tag, "Constraints changed for " + ((ConstraintTracker) this.value));
+                    WorkLogger.get().debug(ConstraintLogTags.TAG, "Constraints changed for " + this.value);
                     return unit;
                 case 3:
                     ResultKt.throwOnFailure(result);
@@ -240,7 +239,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 case 8:
                     ResultKt.throwOnFailure(result);
-                    return (SessionResult) this.value;
+                    return this.value;
                 case 9:
                     ResultKt.throwOnFailure(result);
                     return WorkManagerHolder.of(((TaskWorker) this.value).a_2).workInfosByTag("taskId=" + ((TaskWorker) this.value).g().a).future.get();
@@ -266,7 +265,6 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             }
                             stateTracker.graph = updatedGraph;
                             stateTracker.state = GraphState.CLOSED;
-                            Unit ignored = Unit.INSTANCE;
                         }
                         if (graph.closed.isSet()) {
                             LogFormat.warnFor(graph, " after calling close()", "Cannot start ");
@@ -277,24 +275,20 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             GraphListenerSet listenerSet = graph.listeners;
                             Log.d("", listenerSet + " onGraphStarting");
                             listenerSet.graphState.setValue(GraphStateValue.STARTING);
-                            for (GraphListenerEntry entry : (List<GraphListenerEntry>) listenerSet.entries) {
+                            for (GraphListenerEntry entry : listenerSet.entries) {
                                 entry.listener.onStateChanged(entry.key(), GraphStateValue.STARTING);
                             }
                             FrameController frameController = graph.controller;
                             synchronized (frameController.lock) {
                                 frameController.start();
-                                Unit ignored = Unit.INSTANCE;
                             }
                             Trace.endSection();
-                            Map streamMap = (Map) ((CameraUseCase) this.value).graphs.streamMap.getValue();
-                            SessionConfigState sessionState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
-                            CaptureSession validSession = ((ConfigValidity) sessionState.validity.getValue()).isValid() ? (CaptureSession) sessionState.session.getValue() : null;
+                            Map streamMap = ((CameraUseCase) this.value).graphs.streamMap.getValue();
+                            SessionConfigState sessionState = ((CameraUseCase) this.value).sessionState.getValue();
+                            CaptureSession validSession = sessionState.validity.getValue().isValid() ? sessionState.session.getValue() : null;
                             if (validSession != null) {
-                                List configuredSurfaces = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
-                                configuredSurfaces.getClass();
-                                Iterable outputs = validSession.outputSurfaces();
-                                outputs.getClass();
-                                Iterator it = outputs.iterator();
+                                List sessionSurfaces = Collections.unmodifiableList(validSession.sessionConfig.surfaces);
+                                Iterator it = validSession.outputSurfaces().iterator();
                                 Object found;
                                 while (true) {
                                     if (!it.hasNext()) {
@@ -302,7 +296,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                         break;
                                     }
                                     Object next = it.next();
-                                    if (!configuredSurfaces.contains((SurfaceHandle) next)) {
+                                    if (!sessionSurfaces.contains((SurfaceHandle) next)) {
                                         found = next;
                                         break;
                                     }
@@ -315,9 +309,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             if (CameraLog.isDebugEnabled("")) {
                                 Log.d("", "Setting up Surfaces with UseCaseSurfaceManager");
                             }
-                            if (((ConfigValidity) ((SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue()).validity.getValue()).isValid()) {
-                                SurfaceManager surfaceManager = (SurfaceManager) ((CameraUseCase) this.value).surfaceManager.getValue();
-                                SessionConfigState currentState = (SessionConfigState) ((CameraUseCase) this.value).sessionState.getValue();
+                            if (((CameraUseCase) this.value).sessionState.getValue().validity.getValue().isValid()) {
+                                SurfaceManager surfaceManager = ((CameraUseCase) this.value).surfaceManager.getValue();
+                                SessionConfigState currentState = ((CameraUseCase) this.value).sessionState.getValue();
                                 PendingResult pendingResult;
                                 synchronized (surfaceManager.lock) {
                                     if (surfaceManager.setupJob != null) {
@@ -335,14 +329,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                                     if (CameraLog.isWarnEnabled()) {
                                                         Log.w("", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                                     }
-                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask((CaptureSession) currentState.session.getValue(), null, (byte) 7), 3);
+                                                    Launcher.launch(surfaceManager.threads.scope, null, null, new SuspendLambdaTask(currentState.session.getValue(), null, (byte) 7), 3);
                                                     pendingResult = CompletedResults.of(Boolean.FALSE);
                                                     break setup;
                                                 }
-                                                PendingResult asyncJob = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(currentState, surfaceManager, list, streamMap, graph, null), 3);
-                                                pendingResult = asyncJob;
+                                                pendingResult = Launcher.async(surfaceManager.threads.scope, null, null, new SurfaceSetupLambda(currentState, surfaceManager, list, streamMap, graph, null), 3);
                                                 pendingResult.onCompletion(new CompletionAction(list, (byte) 29));
-                                                surfaceManager.setupJob = asyncJob;
+                                                surfaceManager.setupJob = pendingResult;
                                             }
                                         } else {
                                             throw new IllegalStateException("Check failed.");
@@ -360,7 +353,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 default:
                     ResultKt.throwOnFailure(result);
-                    ((Callback) ((ActionRunner) this.value).action).invoke();
+                    ((ActionRunner) this.value).action.invoke();
                     return unit;
             }
         } catch (Throwable undeclared) {

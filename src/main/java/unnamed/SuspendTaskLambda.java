@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -84,101 +83,62 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     public final Continuation create(Object receiver, Continuation continuation) {
         byte b = this.caseId;
         if (b == 0) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskCallback) arg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
-            return lambda;
+            return new SuspendTaskLambda((TaskCallback) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
         } else if (b == 1) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskListeners) arg, (TaskUpdate) this.secondArg, continuation, (byte) 1);
-            return lambda;
+            return new SuspendTaskLambda((TaskListeners) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 1);
         } else if (b == 2) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((WorkManagerHolder) arg, (String) this.secondArg, continuation, (byte) 2);
-            return lambda;
+            return new SuspendTaskLambda((WorkManagerHolder) this.firstArg, (String) this.secondArg, continuation, (byte) 2);
         } else if (b == 3) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (String) this.secondArg, continuation, (byte) 3);
-            return lambda;
+            return new SuspendTaskLambda((DownloaderPlugin) this.firstArg, (String) this.secondArg, continuation, (byte) 3);
         } else if (b == 4) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloaderPlugin) arg, (Long) this.secondArg, continuation, (byte) 4);
-            return lambda;
+            return new SuspendTaskLambda((DownloaderPlugin) this.firstArg, (Long) this.secondArg, continuation, (byte) 4);
         } else if (b == 5) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((DownloadController) arg, (Completion) this.secondArg, continuation, (byte) 5);
-            return lambda;
+            return new SuspendTaskLambda((DownloadController) this.firstArg, (Completion) this.secondArg, continuation, (byte) 5);
         } else if (b == 6) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((String) arg, (CameraSetup) this.secondArg, continuation, (byte) 6);
-            return lambda;
+            return new SuspendTaskLambda((String) this.firstArg, (CameraSetup) this.secondArg, continuation, (byte) 6);
         } else if (b == 7) {
-            Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskLookup) arg, (String) this.secondArg, continuation, (byte) 7);
-            return lambda;
+            return new SuspendTaskLambda((TaskLookup) this.firstArg, (String) this.secondArg, continuation, (byte) 7);
         } else {
             // Receiver cases: the captured value moves to secondArg and the incoming receiver becomes
             // firstArg.
             if (b == 8) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ActiveState) arg, continuation, (byte) 8);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((ActiveState) this.secondArg, continuation, (byte) 8);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 9) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((BlockingCall) arg, continuation, (byte) 9);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((BlockingCall) this.secondArg, continuation, (byte) 9);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 10) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((PreferencesHolder) arg, (String) this.secondArg, continuation, (byte) 10);
-                return lambda;
+                return new SuspendTaskLambda((PreferencesHolder) this.firstArg, (String) this.secondArg, continuation, (byte) 10);
             } else if (b == 11) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((CameraListValidator) arg, (List) this.secondArg, continuation, (byte) 11);
-                return lambda;
+                return new SuspendTaskLambda((CameraListValidator) this.firstArg, (List) this.secondArg, continuation, (byte) 11);
             } else if (b == 12) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((CameraPresenceSource) arg, (CameraListCallback) this.secondArg, continuation, (byte) 12);
-                return lambda;
+                return new SuspendTaskLambda((CameraPresenceSource) this.firstArg, (CameraListCallback) this.secondArg, continuation, (byte) 12);
             } else if (b == 13) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((PruningProcessingQueue) arg, continuation, (byte) 13);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((PruningProcessingQueue) this.secondArg, continuation, (byte) 13);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 14) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) arg, continuation, (byte) 14);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((Function2<Object, Object, Object>) this.secondArg, continuation, (byte) 14);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 15) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ShareRequest) arg, (Map) this.secondArg, continuation, (byte) 15);
-                return lambda;
+                return new SuspendTaskLambda((ShareRequest) this.firstArg, (Map) this.secondArg, continuation, (byte) 15);
             } else if (b == 16) {
-                Object arg = this.secondArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((List) arg, continuation, (byte) 16);
+                SuspendTaskLambda lambda = new SuspendTaskLambda((List) this.secondArg, continuation, (byte) 16);
                 lambda.firstArg = receiver;
                 return lambda;
             } else if (b == 17) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((Context) arg, (Uri) this.secondArg, continuation, (byte) 17);
-                return lambda;
+                return new SuspendTaskLambda((Context) this.firstArg, (Uri) this.secondArg, continuation, (byte) 17);
             } else if (b == 18) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda(continuation, (Set) arg, (CameraController) this.secondArg, (byte) 18);
-                return lambda;
+                return new SuspendTaskLambda(continuation, (Set) this.firstArg, (CameraController) this.secondArg, (byte) 18);
             } else if (b == 19) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda(continuation, (CameraController) arg, (CameraRequest) this.secondArg, (byte) 19);
-                return lambda;
+                return new SuspendTaskLambda(continuation, (CameraController) this.firstArg, (CameraRequest) this.secondArg, (byte) 19);
             } else if (b != 20) {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((ConfigSet) arg, (MeasurableHolder) this.secondArg, continuation, (byte) 21);
-                return lambda;
+                return new SuspendTaskLambda((ConfigSet) this.firstArg, (MeasurableHolder) this.secondArg, continuation, (byte) 21);
             } else {
-                Object arg = this.firstArg;
-                SuspendTaskLambda lambda = new SuspendTaskLambda((URL) arg, (Proxy) this.secondArg, continuation, (byte) 20);
-                return lambda;
+                return new SuspendTaskLambda((URL) this.firstArg, (Proxy) this.secondArg, continuation, (byte) 20);
             }
         }
     }
@@ -263,7 +223,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(result);
                 // The "taskId=" prefix has to match the tag that case 3 cancels by. The future's
                 // get blocks until the lookup completes.
-                return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + ((String) this.secondArg)).future.get();
+                return ((WorkManagerHolder) this.firstArg).workInfosByTag("taskId=" + this.secondArg).future.get();
             } else if (b == 3) {
                 ResultKt.throwOnFailure(result);
                 // Throws when the registry was never given a context, instead of going on with
@@ -318,7 +278,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     try {
                         // Both entries of the pair are optional. A null side adds nothing, so the
                         // list may hold zero, one or two descriptors.
-                        CameraPair pairValue = (CameraPair) compat.cameraPair.getValue();
+                        CameraPair pairValue = compat.cameraPair.getValue();
 
                         ArrayList list = new ArrayList();
 
@@ -350,7 +310,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     if (reason != 3) {
                                         if (reason != 4) {
                                             if (reason != 5) {
-                                                Log.w("CXCP", "Unexpected CameraAccessException: " + ((CameraAccessException) e));
+                                                Log.w("CXCP", "Unexpected CameraAccessException: " + e);
                                                 errorCode = 11;
                                             }
                                         } else {
@@ -453,14 +413,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     }
                     // True when the upper bound of the range built from all candidate ids is above
                     // 30. An upper bound of 60 gives true and 30 gives false.
-                    return ((Number) builder.build().info.range().getUpper()).intValue() > 30;
+                    return builder.build().info.range().getUpper().intValue() > 30;
                 } else if (b != 12) {
                     if (b == 13) {
                         ResultKt.throwOnFailure(result);
                         Object element = this.firstArg;
                         PruningProcessingQueue queue = (PruningProcessingQueue) this.secondArg;
 
-                        ArrayDeque arrayDeque = (ArrayDeque) queue.pendingItems;
+                        ArrayDeque arrayDeque = queue.pendingItems;
                         // The new element goes in before the pending ones are drained, so the
                         // deque keeps arrival order.
                         arrayDeque.addLast(element);
@@ -477,8 +437,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         return Unit.INSTANCE;
                     } else if (b == 14) {
                         ResultKt.throwOnFailure(result);
-                        ContinuationInterceptor element = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
-                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.firstArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                         CompletableResult slot = new CompletableResult();
 
                         // The task starts undispatched on the caller's dispatcher and writes its
@@ -520,10 +479,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                             // gives no cursor or the cursor has no rows.
                             Cursor cursor = ((Context) this.firstArg).getContentResolver().query((Uri) this.secondArg, new String[]{"_data"}, null, null, null);
                             if (cursor != null) {
-                                String string = null;
+                                String dataPath = null;
                                 try {
                                     if (cursor.moveToFirst()) {
-                                        string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                                        dataPath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                                     }
                                 } catch (Throwable th) {
                                     // Closes the cursor before rethrowing, so a failed read does
@@ -532,26 +491,26 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     throw th;
                                 }
                                 cursor.close();
-                                return string;
+                                return dataPath;
                             }
                             return null;
                         } else if (b == 18) {
                             ResultKt.throwOnFailure(result);
                             // An empty set leaves the controller state unchanged.
                             if (!((Set) this.firstArg).isEmpty()) {
-                                ConfigSet configSet = new ConfigSet((Collection) ((Set) this.firstArg), true);
-                                QualityRange optional = null;
-                                if (((CameraRangeBuilder) configSet.ranges.getValue()).isPresent()) {
-                                    optional = (QualityRange) configSet.session.getValue();
+                                ConfigSet configSet = new ConfigSet((Set) this.firstArg, true);
+                                QualityRange sessionRange = null;
+                                if (configSet.ranges.getValue().isPresent()) {
+                                    sessionRange = configSet.session.getValue();
                                 }
                                 // Falls back to 1 when no session range is present or its default
                                 // mode is unset.
-                                int intValue = 1;
-                                if (optional != null) {
-                                    int defaultMode = optional.info.defaultMode;
+                                int mode = 1;
+                                if (sessionRange != null) {
+                                    int defaultMode = sessionRange.info.defaultMode;
                                     // -1 means no mode is set
                                     if (defaultMode != -1) {
-                                        intValue = defaultMode;
+                                        mode = defaultMode;
                                     }
                                 }
 
@@ -560,8 +519,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                 // The compare and the write happen under one lock, so two callers
                                 // cannot both see a change.
                                 synchronized (controller.lock) {
-                                    if (controller.state != intValue) {
-                                        controller.state = intValue;
+                                    if (controller.state != mode) {
+                                        controller.state = mode;
                                         changed = 1;
                                     } else {
                                         changed = 0;
@@ -649,8 +608,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             // completion callbacks iterate a stable list.
                                             listeners = ListUtils.copy(controller.listeners);
                                         }
-                                        ListenerNotifier notifier = new ListenerNotifier(listeners, controller, (byte) 17);
-                                        ((PendingResult) pending).onCompletion(notifier);
+                                        pending.onCompletion(new ListenerNotifier(listeners, controller, (byte) 17));
                                     } catch (Exception e) {
                                         // Submit failures go to the controller instead of
                                         // propagating out of the lambda.
@@ -684,7 +642,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                         // The share cache is cleared before each share, so files from an earlier
                         // share are not sent again.
-                        Context appContext = (Context) request.context;
+                        Context appContext = request.context;
                         File cacheDir = request.cacheDir();
                         File[] listFiles = cacheDir.listFiles();
                         // Runs only when the directory exists and lists at least one entry.
@@ -758,29 +716,29 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                                     // The activity is preferred over the plain context whenever
                                     // one is attached.
-                                    Context context = (HostActivity) request.activity;
+                                    Context context = request.activity;
                                     if (context == null) {
                                         context = appContext;
                                     }
 
-                                    uris.add(FileProviders.uriFor(context, (String) ((ValueProvider) request.authorityProvider).getValue(), target));
+                                    uris.add(FileProviders.uriFor(context, (String) request.authorityProvider.getValue(), target));
                                 }
                             }
                         }
 
-                        Intent intentFor = new Intent();
+                        Intent shareIntent = new Intent();
 
                         // With no paths the share is plain text.
                         if (uris == null) {
-                            intentFor.setAction("android.intent.action.SEND");
-                            intentFor.setType("text/plain");
+                            shareIntent.setAction("android.intent.action.SEND");
+                            shareIntent.setType("text/plain");
                             // A "uri" argument takes the place of "text" as the shared body.
-                            intentFor.putExtra("android.intent.extra.TEXT", uriText != null ? uriText : text);
+                            shareIntent.putExtra("android.intent.extra.TEXT", uriText != null ? uriText : text);
                             if (subject != null && !TextUtils.isBlank(subject)) {
-                                intentFor.putExtra("android.intent.extra.SUBJECT", subject);
+                                shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
                             }
                             if (title != null && !TextUtils.isBlank(title)) {
-                                intentFor.putExtra("android.intent.extra.TITLE", title);
+                                shareIntent.putExtra("android.intent.extra.TITLE", title);
                             }
                         } else {
                             // Paths were given but none turned into a URI.
@@ -799,21 +757,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                     firstMime = "*/*";
                                 }
 
-                                intentFor.setAction("android.intent.action.SEND");
-                                intentFor.setType(firstMime);
-                                intentFor.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
+                                shareIntent.setAction("android.intent.action.SEND");
+                                shareIntent.setType(firstMime);
+                                shareIntent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
                             } else {
 
-                                intentFor.setAction("android.intent.action.SEND_MULTIPLE");
+                                shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
 
                                 // Common type of all files, widened to "type/*" or "*/*" where they differ
-                                String largestSubtype;
+                                String commonType;
                                 if (mimeTypes == null || mimeTypes.isEmpty()) {
-                                    largestSubtype = "*/*";
+                                    commonType = "*/*";
                                 } else if (mimeTypes.size() == 1) {
-                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
+                                    commonType = (String) CollectionsKt.first(mimeTypes);
                                 } else {
-                                    largestSubtype = (String) CollectionsKt.first(mimeTypes);
+                                    commonType = (String) CollectionsKt.first(mimeTypes);
 
                                     int lastIndex = mimeTypes.size() - 1;
 
@@ -821,23 +779,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                         int index = 1;
                                         while (true) {
                                             String mimeType = (String) mimeTypes.get(index);
-                                            if (Intrinsics.areEqual(largestSubtype, mimeType)) {
+                                            if (Intrinsics.areEqual(commonType, mimeType)) {
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
                                                 index++;
-                                            } else if (ShareRequest.normalizeMime(largestSubtype).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
+                                            } else if (ShareRequest.normalizeMime(commonType).equals(ShareRequest.normalizeMime((String) mimeTypes.get(index)))) {
 
-                                                Object matchingType = mimeTypes.get(index);
-
-                                                largestSubtype = ShareRequest.normalizeMime((String) matchingType).concat("/*");
+                                                commonType = ShareRequest.normalizeMime((String) mimeTypes.get(index)).concat("/*");
                                                 if (index == lastIndex) {
                                                     break;
                                                 }
                                                 index++;
                                             } else {
 
-                                                largestSubtype = "*/*";
+                                                commonType = "*/*";
                                                 break;
                                             }
                                         }
@@ -845,38 +801,37 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
 
                                 }
 
-                                intentFor.setType(largestSubtype);
+                                shareIntent.setType(commonType);
 
-                                intentFor.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                                shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                             }
                             if (text != null && !TextUtils.isBlank(text)) {
-                                intentFor.putExtra("android.intent.extra.TEXT", text);
+                                shareIntent.putExtra("android.intent.extra.TEXT", text);
                             }
                             if (subject != null && !TextUtils.isBlank(subject)) {
-                                intentFor.putExtra("android.intent.extra.SUBJECT", subject);
+                                shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
                             }
                             if (title != null && !TextUtils.isBlank(title)) {
-                                intentFor.putExtra("android.intent.extra.TITLE", title);
+                                shareIntent.putExtra("android.intent.extra.TITLE", title);
                             }
                             // So the receiving app can read the content URIs attached to the intent.
-                            intentFor.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
 
                         Intent chooser;
 
                         // The caller's flags are ORed with FLAG_UPDATE_CURRENT, so an existing
                         // pending intent for this receiver is updated in place.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, (Class<?>) SharePlusPendingIntent.class), ((Number) ((ValueProvider) request.flagsProvider).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(appContext, 0, new Intent(appContext, SharePlusPendingIntent.class), ((Number) request.flagsProvider.getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        chooser = Intent.createChooser(intentFor, title, broadcast.getIntentSender());
+                        chooser = Intent.createChooser(shareIntent, title, broadcast.getIntentSender());
 
-                        List shareRequest = uris;
                         // A text share returns here without granting any URI permissions.
-                        if (shareRequest == null) {
+                        if (uris == null) {
                             return chooser;
                         }
 
-                        Context context = (HostActivity) request.activity;
+                        Context context = request.activity;
                         if (context == null) {
                             context = appContext;
                         }
@@ -890,8 +845,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         for (Object resolved : resolvedComponents) {
                             String packageName = ((ResolveInfo) resolved).activityInfo.packageName;
 
-                            for (Object next : shareRequest) {
-                                Context grantContext = (HostActivity) request.activity;
+                            for (Object next : uris) {
+                                Context grantContext = request.activity;
                                 if (grantContext == null) {
                                     grantContext = appContext;
                                 }

@@ -25,10 +25,8 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -55,7 +53,6 @@ public final class TaskRunner implements Runnable {
 
     public TaskRunner(Dispatcher dispatcher, Request request, Completer completer) {
         this.kind = 9;
-        Map map = Collections.EMPTY_MAP;
         this.first = dispatcher;
         this.second = request;
         this.third = completer;
@@ -73,7 +70,6 @@ public final class TaskRunner implements Runnable {
 
     public TaskRunner(Manager manager, Request request, Completer completer) {
         this.kind = 10;
-        Map map = Collections.EMPTY_MAP;
         this.first = manager;
         this.second = request;
         this.third = completer;
@@ -162,14 +158,12 @@ public final class TaskRunner implements Runnable {
                         handler.post(new ReleaseTask(releaser, (byte) 12));
                     }
                     synchronized (ThreadPool.lock) {
-                        int i = ThreadPool.activeCount - 1;
-                        ThreadPool.activeCount = i;
+                        int remaining = ThreadPool.activeCount - 1;
+                        ThreadPool.activeCount = remaining;
                         // The last active user shuts the shared executor down and clears it, so
                         // the next user has to create a new one.
-                        if (i == 0) {
-                            ExecutorService executorService = ThreadPool.executor;
-                            executorService.getClass();
-                            executorService.shutdown();
+                        if (remaining == 0) {
+                            ThreadPool.executor.shutdown();
                             ThreadPool.executor = null;
                         }
                     }
@@ -257,7 +251,7 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 ViewTransition viewTransition = (ViewTransition) this.third;
                 ((ViewGroup) this.first).endViewTransition((View) this.second);
-                ((TransitionHost) viewTransition.controller.TEMP_TO_EXCLUDE).remove(viewTransition);
+                viewTransition.controller.TEMP_TO_EXCLUDE.remove(viewTransition);
                 return;
             }
             case 8: {
@@ -276,7 +270,6 @@ public final class TaskRunner implements Runnable {
             case 9: {
                 Dispatcher dispatcher = (Dispatcher) this.first;
                 Request request = (Request) this.second;
-                Map map = Collections.EMPTY_MAP;
                 Completer completer = (Completer) this.third;
                 try {
                     // The completer is always completed for RuntimeException; an Error propagates
@@ -291,7 +284,6 @@ public final class TaskRunner implements Runnable {
             case 10: {
                 Manager manager = (Manager) this.first;
                 Request request = (Request) this.second;
-                Map map = Collections.EMPTY_MAP;
                 Completer completer = (Completer) this.third;
                 try {
                     manager.delegate.handle(request);
@@ -321,7 +313,7 @@ public final class TaskRunner implements Runnable {
                     if (fontProvider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    ProviderState providerState = (ProviderState) (Provider) fontProvider.provider;
+                    ProviderState providerState = (Provider) fontProvider.provider;
                     // The executor is handed to the provider under its lock before load starts.
                     synchronized (providerState.lock) {
                         providerState.executor = threadPoolExecutor;
@@ -359,12 +351,12 @@ public final class TaskRunner implements Runnable {
                     TaskFuture task;
                     // The token path is used only when the service is available and reports
                     // version code 261200000 or higher; otherwise a request with delete=1 is sent.
-                    if (available && ((Version) taskExceptions.metadata).versionCode() >= 261200000) {
+                    if (available && taskExceptions.metadata.versionCode() >= 261200000) {
                         ExecutorService executor = ExecutorProvider.get();
-                        task = ((TokenSourceImpl) (TokenSource) taskExceptions.tokenSource).getToken().onSuccessTask(executor, new TaskListener(taskExceptions, executor, (byte) 0))
+                        task = ((TokenSourceImpl) taskExceptions.tokenSource).getToken().onSuccessTask(executor, new TaskListener(taskExceptions, executor, (byte) 0))
                                 .onSuccessTask(executor, new DeleteResultListener(taskExceptions, (byte) 0));
                     } else {
-                        ContentLauncher contentLauncher = (ContentLauncher) taskExceptions.launcher;
+                        ContentLauncher contentLauncher = taskExceptions.launcher;
                         Bundle bundle = new Bundle();
                         bundle.putString("delete", "1");
                         task = contentLauncher.send(Version.idOf((AppRecord) contentLauncher.owner), bundle, available).continueWith(new InlineExecutor((byte) 3), new ReplyContinuation(contentLauncher, (byte) 3));
@@ -387,7 +379,6 @@ public final class TaskRunner implements Runnable {
                 Handler handler = npuDispatcher.mainHandler;
                 ArrayList libraries = (ArrayList) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
-                ExecutorService executor = NpuDispatcher.EXECUTOR;
                 try {
                     if (false) {
                         throw (NpuUnavailableException) null;
@@ -436,11 +427,9 @@ public final class TaskRunner implements Runnable {
                         app.getClass();
                         TaskCompletionHelper initCompletion = new TaskCompletionHelper();
                         FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, initCompletion, initializer));
-                        TaskFuture taskFuture = initCompletion.task;
-                        taskFuture.getClass();
                         // Apps are initialized one at a time; results keep the order of the copied
                         // list.
-                        results.add(TaskUtils.await(taskFuture));
+                        results.add(TaskUtils.await(initCompletion.task));
                     }
                     resultCompletion.setResult(results);
                 } catch (Exception e) {
@@ -502,7 +491,6 @@ public final class TaskRunner implements Runnable {
                         // Only "high" counts as high; "normal", null or any other value gives
                         // false.
                         if (!"high".equals(priority)) {
-                            "normal".equals(priority);
                             highPriority = false;
                         }
                         FlutterFirebaseMessagingBackgroundService.d(context, intent, highPriority);
@@ -545,7 +533,7 @@ public final class TaskRunner implements Runnable {
                     launcher.next = item;
                 }
                 // The selection is resolved only when none is set, so an existing choice is kept.
-                if (((MediaItem) launcher.selected) == null) {
+                if (launcher.selected == null) {
                     launcher.selected = ContentLauncher.resolve(playerContext, (ListWrapper) launcher.items, (MediaItem) launcher.current, (Director) launcher.owner);
                 }
                 launcher.update(playerContext.snapshot());
@@ -592,7 +580,6 @@ public final class TaskRunner implements Runnable {
                 Event event = (Event) this.third;
                 Bus bus = holder.bus;
                 Throwable error = ((ErrorEvent) event).error;
-                bus.getClass();
                 Subscription subscription = bus.subscription;
                 // Acts only when this listener is still the current subscription; clearing it
                 // first makes a repeat error for the same listener a no-op.
