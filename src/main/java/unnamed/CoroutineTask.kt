@@ -183,7 +183,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         for (key in bundle.keySet()) {
                             val parameterKey = ActionParameterKey(key)
                             val parameterValue = bundle.get(key)
-                            parameters.get(parameterKey)
                             // A null bundle value removes the key from parameters instead of
                             // storing null.
                             if (parameterValue == null) {
@@ -193,10 +192,8 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             parameters.put(parameterKey, parameterValue)
                         }
                         if (extras.containsKey("android.widget.extra.CHECKED")) {
-                            val checkedKey = ToggleableStateKey.KEY
                             val checked = extras.getBoolean("android.widget.extra.CHECKED")
-                            parameters.get(checkedKey)
-                            parameters.put(checkedKey, checked)
+                            parameters.put(ToggleableStateKey.KEY, checked)
                         }
                         val callbackClassName = extras.getString("ActionCallbackBroadcastReceiver:callbackClass")
                             ?: throw IllegalArgumentException("The intent must contain a work class name string using extra: ActionCallbackBroadcastReceiver:callbackClass")
@@ -209,9 +206,8 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // suspended is set before the callback class is loaded, so a later resume
                         // takes the branch that only unwraps the result.
                         suspended = true
-                        val callbackInterface = ActionCallback::class.java
                         val callbackClass = Class.forName(callbackClassName)
-                        if (!callbackInterface.isAssignableFrom(callbackClass)) {
+                        if (!ActionCallback::class.java.isAssignableFrom(callbackClass)) {
                             throw IllegalStateException("Provided class must implement ActionCallback.")
                         }
                         val callback = callbackClass.getDeclaredConstructor().newInstance() as ActionCallback
