@@ -305,7 +305,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         throw NullPointerException()
                     }
                     val workManager = WorkManagerHolder.of(context)
-                    Dispatchers
                     val dispatcher = Dispatchers.IO
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
@@ -570,7 +569,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
@@ -730,7 +728,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return preferences
             }
             15 -> {
-                COROUTINE_SUSPENDED
                 Result<Any?>(input).throwOnFailure()
                 // The commit result is returned as the value of case 15. Nothing here suspends.
                 return (this.value as PreferencesHolder).prefs().edit().putBoolean(captured as String, suspended).commit()
@@ -893,7 +890,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     val request = iterator.next() as QueuedRequest
                     val deferred = CompletableResult()
-                    Dispatchers
                     Launcher.launch(scope, Dispatchers.Main, null, RequestBlock(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
@@ -905,7 +901,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             21 -> return parseSettings(input)
             22 -> {
                 val preferences = this.value as MutablePreferences
-                COROUTINE_SUSPENDED
                 Result<Any?>(input).throwOnFailure()
                 val key = captured as PreferencesKey
                 val flag: Boolean = suspended
@@ -971,7 +966,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
