@@ -255,13 +255,12 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     error = try {
                         val exception: TaskException?
                         if (exceptionJson != null) {
-                            val json = JsonConfig.json
-                            exception = json.decode(TaskException.SERIALIZER, exceptionJson) as TaskException
+                            exception = JsonConfig.json.decode(TaskException.SERIALIZER, exceptionJson) as TaskException
                         } else {
                             exception = null
                         }
                         val extraArgument = argumentList[4] as String?
-                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as ChunkStatusHandler?
+                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey)
                         if (handler != null) {
                             val status = TaskStatus.values()[statusIndex]
                             // exceptionJson is kept in value because the resume branch cannot
