@@ -373,8 +373,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             scope.trySend(state)
                         }
                     }
-                    val owner = captured as ConstraintController
-                    val unregister = CallbackUnregistrar(owner, listener, 1.toByte())
+                    val unregister = CallbackUnregistrar(controller, listener, 1.toByte())
                     suspended = true
                     if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
