@@ -12,7 +12,6 @@ import android.util.Log
 import com.bbflight.background_downloader.TaskWorker
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
-import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
@@ -420,7 +419,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
                     // Older releases register with the Handler from handler.getHandler().
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.lazyExecutor.value as Executor, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.lazyExecutor.value, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, handler.getHandler())
                     }
