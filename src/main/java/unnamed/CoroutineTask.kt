@@ -402,7 +402,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val monitor = captured as CameraAvailabilityMonitor
-                val handler = monitor.thread as CameraThread
+                val cameraThread = monitor.thread as CameraThread
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
@@ -417,11 +417,11 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val callback = CameraChangeCallback(scope)
                     val manager = (monitor.managerProvider as BaseProvider).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
-                    // Older releases register with the Handler from handler.getHandler().
+                    // Older releases register with the Handler from cameraThread.getHandler().
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.lazyExecutor.value, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, cameraThread.lazyExecutor.value, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.getHandler())
+                        manager.registerAvailabilityCallback(callback, cameraThread.getHandler())
                     }
                     val unregister = CallbackUnregistrar(manager, callback, 2.toByte())
                     suspended = true
@@ -433,7 +433,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val cameraSource = captured as CameraSource
-                val handler = cameraSource.thread
+                val cameraThread = cameraSource.thread
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
@@ -448,9 +448,9 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val callback = CameraIdListCallback(scope, cameraSource)
                     val manager = cameraSource.manager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.executor, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, cameraThread.executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.getHandler())
+                        manager.registerAvailabilityCallback(callback, cameraThread.getHandler())
                     }
                     val unregister = CallbackUnregistrar(cameraSource, callback, 3.toByte())
                     suspended = true
