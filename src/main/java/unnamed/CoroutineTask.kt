@@ -472,22 +472,21 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as ProducerScope<Any?>
-                    val callback = CameraIdListCallback(captured as CameraIdSource, scope)
-                    val manager = (captured as CameraIdSource).managerProvider.get() as CameraManager
+                    val source = captured as CameraIdSource
+                    val callback = CameraIdListCallback(source, scope)
+                    val manager = source.managerProvider.get() as CameraManager
                     // Unlike cases 5 and 6, this always uses the Handler form and has no API level
                     // check.
-                    manager.registerAvailabilityCallback(callback, (captured as CameraIdSource).thread.getHandler())
-                    val source = captured as CameraIdSource
+                    manager.registerAvailabilityCallback(callback, source.thread.getHandler())
                     // The cached list is read under source.lock. When it is null, readIds() is tried
                     // instead, and if that is also null nothing is emitted before waiting.
                     val cached = synchronized(source.lock) {
                         source.cachedIds
                     }
-                    val current = captured as CameraIdSource
                     if (cached != null) {
                         CameraIdSource.sendIds(scope, cached)
                     } else {
-                        val list = current.readIds()
+                        val list = source.readIds()
                         if (list != null) {
                             CameraIdSource.sendIds(scope, list)
                         }
