@@ -644,13 +644,12 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // The stream descriptions are only built for the log line when the "CXCP" tag
                 // check passes. They do not affect the result.
                 if (CameraLog.isDebugEnabled("CXCP")) {
-                    val streams = query.sessionConfig.streams as Iterable<*>
+                    val streams = query.sessionConfig.streams
                     val streamDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(streams, 10))
                     for (stream in streams) {
-                        val outputs = (stream as StreamConfig).outputs as Iterable<*>
+                        val outputs = stream.outputs
                         val outputDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(outputs, 10))
                         for (output in outputs) {
-                            output as OutputConfig
                             outputDescriptions.add("size=" + output.size + ", format=" + ImageFormatNames.nameOf(output.format) + ", dynamicRangeProfile" + output.dynamicRangeProfile)
                         }
                         streamDescriptions.add(outputDescriptions)
