@@ -689,21 +689,20 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val current = editing.get()
-                    val inEdit = true
                     // A nested edit is refused before the flag is touched, so the outer edit still
                     // owns it and clears it when it finishes.
-                    if (Intrinsics.areEqual(current, inEdit)) {
+                    if (Intrinsics.areEqual(current, true)) {
                         Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
-                    editing.set(inEdit)
+                    editing.set(true)
                     result = try {
-                        val dispatcher = store.preferences
+                        val preferences = store.preferences
                         val block = EditTransform(captured as (Any?) -> Any?, null)
                         // suspended is set before the dispatch call so a suspension resumes into
                         // the branch that reads the edited result.
                         suspended = true
-                        val edited = PreferencesUpdater.update(dispatcher, block, this)
+                        val edited = PreferencesUpdater.update(preferences, block, this)
                         if (edited == coroutineSuspended) {
                             return coroutineSuspended
                         }
