@@ -682,7 +682,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     } catch (e: Throwable) {
                         editing.set(false)
                         // The editing flag is cleared on every way out of case 14: a failure on
-                        // resume, a failure in the dispatched block, a failed cast, or success.
+                        // resume, a failure in the edit block, a failed cast, or success.
                         // Otherwise a later edit would be refused as nested.
                         throw e
                     }
@@ -699,7 +699,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     result = try {
                         val preferences = store.preferences
                         val block = EditTransform(captured as (Any?) -> Any?, null)
-                        // suspended is set before the dispatch call so a suspension resumes into
+                        // suspended is set before the update call so a suspension resumes into
                         // the branch that reads the edited result.
                         suspended = true
                         val edited = PreferencesUpdater.update(preferences, block, this)
