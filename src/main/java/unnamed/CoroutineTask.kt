@@ -864,8 +864,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(input).throwOnFailure()
                     // The iterator wraps RequestQueue.channel, so every request read from that channel
                     // is handled by this loop.
-                    val channel = RequestQueue.channel
-                    iterator = ChannelCursor(channel)
+                    iterator = ChannelCursor(RequestQueue.channel)
                     captured = scope
                     this.value = iterator
                     suspended = true
