@@ -896,10 +896,9 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 val preferences = this.value as MutablePreferences
                 Result<Any?>(input).throwOnFailure()
                 val key = captured as PreferencesKey
-                val flag: Boolean = suspended
                 // set receives the key and flag from construction. The preferences object comes from
                 // the argument given to create.
-                preferences.set(key, flag)
+                preferences.set(key, suspended)
                 return Unit
             }
             23 -> {
