@@ -49,10 +49,10 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * Case 15 layout: value is the holder, captured is the key and suspended is the boolean to
      * write.
      */
-    constructor(preferencesHolder: PreferencesHolder, str: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(preferencesHolder: PreferencesHolder, key: String, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         caseId = 15
         value = preferencesHolder
-        captured = str
+        captured = key
         suspended = flag
     }
 
