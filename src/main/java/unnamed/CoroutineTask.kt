@@ -12,7 +12,6 @@ import android.util.Log
 import com.bbflight.background_downloader.TaskWorker
 import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
-import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.Dispatchers
@@ -183,7 +182,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         for (key in bundle.keySet()) {
                             val parameterKey = ActionParameterKey(key)
                             val parameterValue = bundle.get(key)
-                            parameters.get(parameterKey)
                             // A null bundle value removes the key from parameters instead of
                             // storing null.
                             if (parameterValue == null) {
@@ -193,10 +191,8 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             parameters.put(parameterKey, parameterValue)
                         }
                         if (extras.containsKey("android.widget.extra.CHECKED")) {
-                            val checkedKey = ToggleableStateKey.KEY
                             val checked = extras.getBoolean("android.widget.extra.CHECKED")
-                            parameters.get(checkedKey)
-                            parameters.put(checkedKey, checked)
+                            parameters.put(ToggleableStateKey.KEY, checked)
                         }
                         val callbackClassName = extras.getString("ActionCallbackBroadcastReceiver:callbackClass")
                             ?: throw IllegalArgumentException("The intent must contain a work class name string using extra: ActionCallbackBroadcastReceiver:callbackClass")
@@ -209,9 +205,8 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // suspended is set before the callback class is loaded, so a later resume
                         // takes the branch that only unwraps the result.
                         suspended = true
-                        val callbackInterface = ActionCallback::class.java
                         val callbackClass = Class.forName(callbackClassName)
-                        if (!callbackInterface.isAssignableFrom(callbackClass)) {
+                        if (!ActionCallback::class.java.isAssignableFrom(callbackClass)) {
                             throw IllegalStateException("Provided class must implement ActionCallback.")
                         }
                         val callback = callbackClass.getDeclaredConstructor().newInstance() as ActionCallback
@@ -259,13 +254,12 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     error = try {
                         val exception: TaskException?
                         if (exceptionJson != null) {
-                            val json = JsonConfig.json
-                            exception = json.decode(TaskException.SERIALIZER, exceptionJson) as TaskException
+                            exception = JsonConfig.json.decode(TaskException.SERIALIZER, exceptionJson) as TaskException
                         } else {
                             exception = null
                         }
                         val extraArgument = argumentList[4] as String?
-                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey) as ChunkStatusHandler?
+                        val handler = DownloaderPlugin.parallelDownloads.get(lookupKey)
                         if (handler != null) {
                             val status = TaskStatus.values()[statusIndex]
                             // exceptionJson is kept in value because the resume branch cannot
@@ -309,7 +303,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         throw NullPointerException()
                     }
                     val workManager = WorkManagerHolder.of(context)
-                    Dispatchers
                     val dispatcher = Dispatchers.IO
                     val block = SuspendLambdaTask(workManager, null, 0.toByte())
                     suspended = true
@@ -379,8 +372,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             scope.trySend(state)
                         }
                     }
-                    val owner = captured as ConstraintController
-                    val unregister = CallbackUnregistrar(owner, listener, 1.toByte())
+                    val unregister = CallbackUnregistrar(controller, listener, 1.toByte())
                     suspended = true
                     if (ProducerScopes.awaitClose(scope, unregister, this) == coroutineSuspended) {
                         return coroutineSuspended
@@ -410,7 +402,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val monitor = captured as CameraAvailabilityMonitor
-                val handler = monitor.thread as CameraThread
+                val cameraThread = monitor.thread as CameraThread
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
@@ -425,11 +417,11 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val callback = CameraChangeCallback(scope)
                     val manager = (monitor.managerProvider as BaseProvider).get() as CameraManager
                     // The Executor form of registerAvailabilityCallback exists only from API 28.
-                    // Older releases register with the Handler from handler.getHandler().
+                    // Older releases register with the Handler from cameraThread.getHandler().
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.lazyExecutor.value as Executor, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, cameraThread.lazyExecutor.value, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.getHandler())
+                        manager.registerAvailabilityCallback(callback, cameraThread.getHandler())
                     }
                     val unregister = CallbackUnregistrar(manager, callback, 2.toByte())
                     suspended = true
@@ -441,7 +433,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val cameraSource = captured as CameraSource
-                val handler = cameraSource.thread
+                val cameraThread = cameraSource.thread
                 val coroutineSuspended = COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
@@ -456,9 +448,9 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val callback = CameraIdListCallback(scope, cameraSource)
                     val manager = cameraSource.manager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        CameraManagerApi28.registerAvailabilityCallback(manager, handler.executor, callback)
+                        CameraManagerApi28.registerAvailabilityCallback(manager, cameraThread.executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, handler.getHandler())
+                        manager.registerAvailabilityCallback(callback, cameraThread.getHandler())
                     }
                     val unregister = CallbackUnregistrar(cameraSource, callback, 3.toByte())
                     suspended = true
@@ -480,22 +472,21 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val scope = this.value as ProducerScope<Any?>
-                    val callback = CameraIdListCallback(captured as CameraIdSource, scope)
-                    val manager = (captured as CameraIdSource).managerProvider.get() as CameraManager
+                    val source = captured as CameraIdSource
+                    val callback = CameraIdListCallback(source, scope)
+                    val manager = source.managerProvider.get() as CameraManager
                     // Unlike cases 5 and 6, this always uses the Handler form and has no API level
                     // check.
-                    manager.registerAvailabilityCallback(callback, (captured as CameraIdSource).thread.getHandler())
-                    val source = captured as CameraIdSource
+                    manager.registerAvailabilityCallback(callback, source.thread.getHandler())
                     // The cached list is read under source.lock. When it is null, readIds() is tried
                     // instead, and if that is also null nothing is emitted before waiting.
                     val cached = synchronized(source.lock) {
                         source.cachedIds
                     }
-                    val current = captured as CameraIdSource
                     if (cached != null) {
                         CameraIdSource.sendIds(scope, cached)
                     } else {
-                        val list = current.readIds()
+                        val list = source.readIds()
                         if (list != null) {
                             CameraIdSource.sendIds(scope, list)
                         }
@@ -574,7 +565,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
@@ -654,13 +644,12 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // The stream descriptions are only built for the log line when the "CXCP" tag
                 // check passes. They do not affect the result.
                 if (CameraLog.isDebugEnabled("CXCP")) {
-                    val streams = query.sessionConfig.streams as Iterable<*>
+                    val streams = query.sessionConfig.streams
                     val streamDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(streams, 10))
                     for (stream in streams) {
-                        val outputs = (stream as StreamConfig).outputs as Iterable<*>
+                        val outputs = stream.outputs
                         val outputDescriptions = ArrayList<Any?>(CollectionSizes.sizeOrDefault(outputs, 10))
                         for (output in outputs) {
-                            output as OutputConfig
                             outputDescriptions.add("size=" + output.size + ", format=" + ImageFormatNames.nameOf(output.format) + ", dynamicRangeProfile" + output.dynamicRangeProfile)
                         }
                         streamDescriptions.add(outputDescriptions)
@@ -693,28 +682,27 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     } catch (e: Throwable) {
                         editing.set(false)
                         // The editing flag is cleared on every way out of case 14: a failure on
-                        // resume, a failure in the dispatched block, a failed cast, or success.
+                        // resume, a failure in the edit block, a failed cast, or success.
                         // Otherwise a later edit would be refused as nested.
                         throw e
                     }
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val current = editing.get()
-                    val inEdit = true
                     // A nested edit is refused before the flag is touched, so the outer edit still
                     // owns it and clears it when it finishes.
-                    if (Intrinsics.areEqual(current, inEdit)) {
+                    if (Intrinsics.areEqual(current, true)) {
                         Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
-                    editing.set(inEdit)
+                    editing.set(true)
                     result = try {
-                        val dispatcher = store.preferences
+                        val preferences = store.preferences
                         val block = EditTransform(captured as (Any?) -> Any?, null)
-                        // suspended is set before the dispatch call so a suspension resumes into
+                        // suspended is set before the update call so a suspension resumes into
                         // the branch that reads the edited result.
                         suspended = true
-                        val edited = PreferencesUpdater.update(dispatcher, block, this)
+                        val edited = PreferencesUpdater.update(preferences, block, this)
                         if (edited == coroutineSuspended) {
                             return coroutineSuspended
                         }
@@ -734,7 +722,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return preferences
             }
             15 -> {
-                COROUTINE_SUSPENDED
                 Result<Any?>(input).throwOnFailure()
                 // The commit result is returned as the value of case 15. Nothing here suspends.
                 return (this.value as PreferencesHolder).prefs().edit().putBoolean(captured as String, suspended).commit()
@@ -877,8 +864,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(input).throwOnFailure()
                     // The iterator wraps RequestQueue.channel, so every request read from that channel
                     // is handled by this loop.
-                    val channel = RequestQueue.channel
-                    iterator = ChannelCursor(channel)
+                    iterator = ChannelCursor(RequestQueue.channel)
                     captured = scope
                     this.value = iterator
                     suspended = true
@@ -897,7 +883,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     val request = iterator.next() as QueuedRequest
                     val deferred = CompletableResult()
-                    Dispatchers
                     Launcher.launch(scope, Dispatchers.Main, null, RequestBlock(request, deferred, null, 5.toByte()), 2)
                     captured = scope
                     this.value = iterator
@@ -909,13 +894,11 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             21 -> return parseSettings(input)
             22 -> {
                 val preferences = this.value as MutablePreferences
-                COROUTINE_SUSPENDED
                 Result<Any?>(input).throwOnFailure()
                 val key = captured as PreferencesKey
-                val flag: Boolean = suspended
                 // set receives the key and flag from construction. The preferences object comes from
                 // the argument given to create.
-                preferences.set(key, flag)
+                preferences.set(key, suspended)
                 return Unit
             }
             23 -> {
@@ -975,7 +958,6 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                COROUTINE_SUSPENDED
                 val started = suspended
                 if (started) {
                     if (started) {
