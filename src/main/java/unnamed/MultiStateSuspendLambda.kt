@@ -141,8 +141,8 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                                 download.config.currentTask(),
                                 this
                             ) === suspendValue
-                        ) return suspendValue else Unit
-                    } else Unit
+                        ) return suspendValue
+                    }
                 }
                 // This case ends with null, not Unit, on every path that does not suspend.
                 return null
@@ -272,8 +272,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // H's value is returned unchanged. After a suspension, the resumed result is
                     // returned instead.
-                    val state = worker.H(this)
-                    return if (state !== suspendValue) state else suspendValue
+                    return worker.H(this)
                 }
             }
 
@@ -426,10 +425,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     Result<Any?>(result).throwOnFailure()
                     started = true
                     // Whatever invoke returns becomes this case's result, with no further steps.
-                    block.invoke(this).let {
-                        if (it !== suspendValue) it
-                        else suspendValue
-                    }
+                    block.invoke(this)
                 }
             }
 
@@ -446,10 +442,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    loader.load(this).let {
-                        if (it !== suspendValue) it
-                        else suspendValue
-                    }
+                    loader.load(this)
                 }
             }
 
@@ -496,10 +489,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                             false,
                             InlineExecutor.INSTANCE
                         ), this
-                    ).let {
-                        if (it !== suspendValue) it
-                        else suspendValue
-                    }
+                    )
                 }
             }
 
