@@ -187,12 +187,12 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
                     Log.d("CXCP", "CameraBackends#shutdown")
                     // One result of Launcher.asyncDeferred is built per entry of backends. Each entry's value must be a
-                    // Camera2Backend. Its job b.e is cancelled before its ShutdownTask is handed to Launcher.asyncDeferred.
+                    // Camera2Backend. Its backendScope job is cancelled before its ShutdownTask is handed to Launcher.asyncDeferred.
                     val deferred = backends.backends.map {
-                        val value = it.value as Camera2Backend
+                        val backend = it.value as Camera2Backend
                         Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                        value.backendScope.job.cancel(null)
-                        Launcher.asyncDeferred(value.scopeHolder.scope, null, null, ShutdownTask(value, null, 1), 3)
+                        backend.backendScope.job.cancel(null)
+                        Launcher.asyncDeferred(backend.scopeHolder.scope, null, null, ShutdownTask(backend, null, 1), 3)
                     }
 
                     // The whole list is passed at once. The case finishes only after AwaitAll.awaitAll
@@ -207,7 +207,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
 
             4 -> {
                 val source = receiver as CameraStateSource
-                val stateAvailable: Any? = if (started) {
+                val state: Any? = if (started) {
                     if (started) {
                         Result<Any?>(result).throwOnFailure()
                         result
@@ -227,7 +227,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 }
 
                 // A null state passes the cast and reaches the else branch.
-                val cameraState = stateAvailable as CameraState?
+                val cameraState = state as CameraState?
                 when (cameraState) {
                     is CameraStateOpen -> {
                         // CameraStateOpen is the only state that returns without calling release() on the source.
@@ -343,7 +343,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             9 -> {
-                val merger = receiver as ParallelDownloadRunner
+                val download = receiver as ParallelDownloadRunner
 
                 if (started) {
                     if (!started) {
@@ -354,14 +354,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    if (merger.cancelChunkTasks(this) === suspendValue) {
+                    if (download.cancelChunkTasks(this) === suspendValue) {
                         return suspendValue
                     }
                 }
 
                 // Reached only after cancelChunkTasks has completed. The return value comes from
                 // statusResult.complete with TaskStatus.failed.
-                return merger.statusResult.complete(TaskStatus.failed)
+                return download.statusResult.complete(TaskStatus.failed)
             }
 
             10 -> {
@@ -382,7 +382,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
             }
 
             11 -> {
-                val launcher = receiver as PruningProcessingQueue
+                val queue = receiver as PruningProcessingQueue
                 if (started) {
                     if (!started) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -392,7 +392,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                 } else {
                     Result<Any?>(result).throwOnFailure()
                     started = true
-                    val task = TaskSuspendLambda(launcher, null, 15)
+                    val task = TaskSuspendLambda(queue, null, 15)
                     // The same scope coroutine serves as both the context and the completion.
                     val scopeCoroutine = ScopeBlockCoroutine(context, this)
                     // The call receives the coroutine built above, the flag true, and the task, in
