@@ -16,8 +16,6 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.util.Objects
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
@@ -230,7 +228,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 Result<Any?>(t).throwOnFailure()
                 intentResult = t
             } else {
-                val dispatcherContext = request.dispatcherContext as DispatcherContext
+                val dispatcherContext = request.dispatcherContext
                 val block = SuspendTaskLambda(request, arg2 as Map<*, *>, null, 15.toByte())
                 wasInvoked = true
                 // wasInvoked is set first, so a suspended withContext resumes into the branch that
@@ -263,7 +261,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
             Result<Any?>(t).throwOnFailure()
             val producer = value0 as ChannelProducer
             val consumer = ForwardingConsumer(producer, 3.toByte())
-            (tracker.backend as LayoutBackend).registerListener(arg2 as Activity, InlineExecutor(3.toByte()), consumer)
+            tracker.backend.registerListener(arg2 as Activity, InlineExecutor(3.toByte()), consumer)
             val unregister = UnregisterAction(tracker, consumer, 1.toByte())
             wasInvoked = true
             if (ProducerScopes.awaitClose(producer, unregister, this) === COROUTINE_SUSPENDED) {
@@ -480,7 +478,6 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 if (errorCode != 0) {
                     stateCallback.update(null, CameraErrorState(CameraErrorKind.CAMERA2_EXCEPTION, CameraErrorCode(errorCode), error, 2))
                 }
-                CameraErrors.errorCodeOf(error)
                 return null
             }
             3 -> {
@@ -567,7 +564,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // Only the sender that moves the counter from 0 to 1 launches the worker.
                     // Later sends see a nonzero count and rely on the worker that is already
                     // running.
-                    if (((state.primary as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
+                    if ((state.primary as CounterHolder).counter.getAndIncrement() == 0) {
                         Launcher.launch(state.scope as CoroutineScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
                     }
                     wasInvoked = true
@@ -824,8 +821,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val storedChunks = json.decode(ChunkListSerializer(Chunk.serializer()), runner.chunksJson) as List<Chunk>
                         runner.chunks = storedChunks
                         var total = 0L
-                        for (item in storedChunks) {
-                            val chunk = item as Chunk
+                        for (chunk in storedChunks) {
                             total = total + chunk.toByte - chunk.fromByte + 1L
                         }
                         runner.contentLength = total
@@ -854,7 +850,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         statusResult.complete(TaskStatus.failed)
                         return Unit
                     }
-                    val baseName = FileNames.split(taskRunner.currentTask().filename).name as String?
+                    val baseName = FileNames.split(taskRunner.currentTask().filename).name
                     if (baseName == null || baseName == "?") {
                         val task = taskRunner.currentTask()
                         val context = taskRunner.appContext()
@@ -905,7 +901,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             created.add(
                                 Chunk(
                                     task,
-                                    urls[index % urls.size] as String,
+                                    urls[index % urls.size],
                                     "com.bbflight.background_downloader." + Math.abs(RandomSource.DEFAULT.nextInt()),
                                     start,
                                     Math.min(start + chunkSize - 1L, contentLength - 1L)
@@ -956,7 +952,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                     val cameras = value0 as List<*>
                     Log.d("PipePresenceSrc", "Flow emitted new camera set: " + cameras.joinToString())
-                    if (!(source.monitoring as AtomicBoolean).get()) {
+                    if (!source.monitoring.get()) {
                         Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
                     } else if (!firstUpdate.value) {
                         source.updateCameras(cameras, null)
