@@ -21,6 +21,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
@@ -492,7 +493,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val capacity = flow.capacity
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
                     val overflow = flow.overflow
-                    val start = StartMode.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = CoroutineTask(flow, null, 8.toByte())
                     val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
                     val context = ScopeContexts.newContext(scope, flowContext)
