@@ -22,6 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
@@ -604,11 +605,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val command = value0 as ShareCommand
+                    val command = value0 as SharingCommand
                     // START suspends until the source finishes collecting into the flow. STOP does
                     // nothing.
                     when (command) {
-                        ShareCommand.START -> {
+                        SharingCommand.START -> {
                             val source = arg1 as SourceFlow
                             value0 = null
                             wasInvoked = true
@@ -616,11 +617,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        ShareCommand.STOP -> {
+                        SharingCommand.STOP -> {
                         }
                         // Runs under the flow's lock. For example, with head 5, bufferCount 3 and
                         // queueCount 2 the call is updateBuffer(8, minCollectorIndex, 8, 10).
-                        ShareCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(flow) {
+                        SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(flow) {
                             flow.updateBuffer(
                                 flow.headIndex() + flow.bufferCount,
                                 flow.minCollectorIndex,
