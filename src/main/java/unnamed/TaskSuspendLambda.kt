@@ -402,7 +402,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val taskQueue = DownloaderPlugin.taskQueue
-                var found: Any? = if (taskQueue != null) {
+                var found: DownloadTask? = if (taskQueue != null) {
                     val matching = taskQueue.queue
                         .filter { (it as QueuedTask).task.taskId == taskId }
                         .map { (it as QueuedTask).task }
@@ -415,9 +415,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val readLock = DownloaderPlugin.prefsLock.readLock()
                     readLock.lock()
                     try {
-                        val context = plugin.applicationContext
-                        val preferences = PreferenceAccess.preferences(context)
-                        found = StoredTasks.taskMap(preferences)[taskId]
+                        found = StoredTasks.taskMap(PreferenceAccess.preferences(plugin.applicationContext))[taskId]
                     } finally {
                         readLock.unlock()
                     }
@@ -431,8 +429,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         mutex.unlock(null)
                     }
                 }
-                val task = found as DownloadTask?
-                return if (task != null) JsonConfig.json.encode(DownloadTask.serializer(), task) else null
+                return if (found != null) JsonConfig.json.encode(DownloadTask.serializer(), found) else null
             }
             1 -> {
                 if (wasInvoked) {
@@ -502,8 +499,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     producer.start(start, producer, block as suspend ChannelProducer.() -> Unit)
                     value0 = null
                     wasInvoked = true
-                    val emitted = ChannelEmitter.emitAll(collector, producer, true, this)
-                    if (emitted === COROUTINE_SUSPENDED) {
+                    if (ChannelEmitter.emitAll(collector, producer, true, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -523,11 +519,10 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Result<Any?>(t).throwOnFailure()
                     val target = arg1 as SendTarget
-                    val element = arg2
                     try {
                         value0 = null
                         wasInvoked = true
-                        if (target.send(element, this) === COROUTINE_SUSPENDED) {
+                        if (target.send(arg2, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Result.success(Unit)
@@ -535,8 +530,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         Result.failure(e)
                     }
                 }
-                val channelResult: Any = if (outcome.isSuccess) Unit else ClosedResult(outcome.exceptionOrNull())
-                return ChannelResultBox(channelResult)
+                return ChannelResultBox(if (outcome.isSuccess) Unit else ClosedResult(outcome.exceptionOrNull()))
             }
             // Queues the block on a serial executor and awaits its deferred result. On resume the
             // worker's result in t is returned as is.
@@ -559,8 +553,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // A closed channel rethrows its cause, or a ClosedChannelError when it was closed
                 // normally.
                 if (sendResult is ClosedResult) {
-                    val cause = sendResult.cause
-                    throw cause ?: ClosedChannelError("Channel was closed normally")
+                    throw sendResult.cause ?: ClosedChannelError("Channel was closed normally")
                 }
                 if (sendResult !is FailedResult) {
                     // Only the sender that moves the counter from 0 to 1 launches the worker.
@@ -605,10 +598,9 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val command = value0 as SharingCommand
                     // START suspends until the source finishes collecting into the flow. STOP does
                     // nothing.
-                    when (command) {
+                    when (value0 as SharingCommand) {
                         SharingCommand.START -> {
                             val source = arg1 as SourceFlow
                             value0 = null
@@ -710,7 +702,6 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val callback = CallbackLambda(job, producer, 10.toByte())
                     val cleanup: Any
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        val sharedCallback = SharedNetworkCallback
                         val connectivityManager = controller.connectivityManager
                         // API 30 and above share one default-network callback among all requests.
                         // It is registered only when the map was empty before this entry. Later
@@ -722,7 +713,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             requests[callback] = networkRequest
                             if (empty) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController register shared callback")
-                                connectivityManager.registerDefaultNetworkCallback(sharedCallback)
+                                connectivityManager.registerDefaultNetworkCallback(SharedNetworkCallback)
                             } else if (SharedNetworkCallback.hasNetwork && SharedNetworkCallback.network != null) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController send initial capabilities")
                                 callback.invoke(
@@ -819,8 +810,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // The length sums the inclusive chunk ranges. For example, chunks 0..99 and
                     // 100..149 give 100 + 50 = 150.
                     if (runner.isResume) {
-                        val json = JsonConfig.json
-                        val storedChunks = json.decode(ChunkListSerializer(Chunk.serializer()), runner.chunksJson) as List<Chunk>
+                        val storedChunks = JsonConfig.json.decode(ChunkListSerializer(Chunk.serializer()), runner.chunksJson) as List<Chunk>
                         runner.chunks = storedChunks
                         var total = 0L
                         for (chunk in storedChunks) {
@@ -835,8 +825,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // keeps the body and completes as notFound, and any other code completes as
                     // failed.
                     val successCodes = listOf(200, 201, 202, 203, 204, 205, 206)
-                    val responseCode = connection.responseCode
-                    if (!successCodes.contains(responseCode)) {
+                    if (!successCodes.contains(connection.responseCode)) {
                         Log.i("TaskRunner", "Response code " + connection.responseCode + " for taskId " + taskRunner.currentTask().taskId)
                         val body = ResponseReader.readResponseBody(connection)
                         runner.taskException = TaskException(
@@ -854,10 +843,9 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     val baseName = FileNames.split(taskRunner.currentTask().filename).name
                     if (baseName == null || baseName == "?") {
-                        val task = taskRunner.currentTask()
-                        val context = taskRunner.appContext()
-                        val headerFields = connection.headerFields
-                        taskRunner.updateTask(task.withSuggestedFilename(context, headerFields, true))
+                        taskRunner.updateTask(
+                            taskRunner.currentTask().withSuggestedFilename(taskRunner.appContext(), connection.headerFields, true)
+                        )
                         Log.d(
                             "TaskRunner",
                             "Suggested filename for taskId " + taskRunner.currentTask().taskId + ": " + taskRunner.currentTask().filename
@@ -930,12 +918,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // next chunk instead of restarting.
                     value0 = iterator
                     wasInvoked = true
-                    val invocation = ChannelInvocation(task, "enqueueChild", childJson, enqueueBlock, null)
-                    var outcome = BackgroundChannel.shared.run(invocation, this)
-                    if (outcome !== COROUTINE_SUSPENDED) {
-                        outcome = Unit
-                    }
-                    if (outcome === COROUTINE_SUSPENDED) {
+                    if (BackgroundChannel.shared.run(
+                            ChannelInvocation(task, "enqueueChild", childJson, enqueueBlock, null),
+                            this
+                        ) === COROUTINE_SUSPENDED
+                    ) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -987,11 +974,10 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     value0 = session
                     wasInvoked = true
-                    val opened = Launcher.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
-                    if (opened === COROUTINE_SUSPENDED) {
+                    stream = Launcher.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
+                    if (stream === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    stream = opened
                     target = session
                 }
                 target.outputStream = stream as OutputStream?
