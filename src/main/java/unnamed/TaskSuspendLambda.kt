@@ -696,7 +696,6 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         producer.channel.close(false, null)
                         return Unit
                     }
-                    val networkRequest: NetworkRequest = request
                     val controller = arg2 as NetworkRequestController
                     val job = Launcher.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
                     val callback = CallbackLambda(job, producer, 10.toByte())
@@ -710,14 +709,14 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         synchronized(SharedNetworkCallback.lock) {
                             val requests = SharedNetworkCallback.requests
                             val empty = requests.isEmpty()
-                            requests[callback] = networkRequest
+                            requests[callback] = request
                             if (empty) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController register shared callback")
                                 connectivityManager.registerDefaultNetworkCallback(SharedNetworkCallback)
                             } else if (SharedNetworkCallback.hasNetwork && SharedNetworkCallback.network != null) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController send initial capabilities")
                                 callback.invoke(
-                                    if (SharedNetworkCallback.satisfies(networkRequest, SharedNetworkCallback.capabilities)) ConstraintsMet.INSTANCE
+                                    if (SharedNetworkCallback.satisfies(request, SharedNetworkCallback.capabilities)) ConstraintsMet.INSTANCE
                                     else ConstraintsNotMet(7)
                                 )
                             }
@@ -731,7 +730,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val registered = FlagHolder()
                         try {
                             WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController register callback")
-                            connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+                            connectivityManager.registerNetworkCallback(request, networkCallback)
                             registered.value = true
                         } catch (e: RuntimeException) {
                             // Only an exception whose class name ends in TooManyRequestsException
