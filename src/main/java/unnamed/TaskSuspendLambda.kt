@@ -214,11 +214,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Runs the request's block on the request's dispatcher and passes the resulting Intent to
-     * handleIntent. The outcome is reported through cont. A CancellationException is rethrown
+     * handleIntent. The outcome is reported through callback. A CancellationException is rethrown
      * instead of being reported as a failure.
      */
     private fun handleIntentResult(t: Any?): Any? {
-        val cont = arg1 as CallbackLambda
+        val callback = arg1 as CallbackLambda
         val request = value0 as IntentRequest
         val resumed = wasInvoked
         if (!resumed) {
@@ -241,11 +241,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             request.handleIntent(intentResult as Intent)
-            cont.invoke(Result.success(Unit))
+            callback.invoke(Result.success(Unit))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            cont.invoke(Result.failure<Unit>(e))
+            callback.invoke(Result.failure<Unit>(e))
         }
 
         return Unit
@@ -255,7 +255,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * Registers a layout listener that forwards to the producer, then suspends until the producer
      * closes. At that point the unregister action removes the same consumer.
      */
-    private fun requestActivityPermission(t: Any?): Any? {
+    private fun forwardWindowLayouts(t: Any?): Any? {
         val tracker = arg1 as LayoutTracker
         if (wasInvoked) {
             Result<Any?>(t).throwOnFailure()
@@ -1076,7 +1076,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            21 -> return requestActivityPermission(t)
+            21 -> return forwardWindowLayouts(t)
             else -> {
                 // Collects changes for the key into the listener, suspending until the observed
                 // flow completes.
