@@ -158,7 +158,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 try {
                     // When the selector is already in a selected state, completeSelected returns
                     // without suspending. Otherwise awaitSelection may suspend.
-                    val selector = ClauseSelector(Objects.requireNonNull(lambdaContext))
+                    val selector = ClauseSelector(context)
                     selector.addClause((queue.updates as BufferedChannel).onReceive(), SuspendTaskLambda(queue, null, 13.toByte()))
                     val inFlight = current.value as DeferredValue?
                     if (inFlight != null) {
