@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 public abstract class CoroutineLambda extends SuspendLambda {
     public CoroutineLambda(int arity, Continuation completion) {
@@ -10,8 +9,4 @@ public abstract class CoroutineLambda extends SuspendLambda {
 
     @Override
     public abstract Continuation create(Object value, Continuation completion);
-
-    public final CoroutineContext getLambdaContext() {
-        return getContext();
-    }
 }
