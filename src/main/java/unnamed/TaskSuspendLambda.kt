@@ -487,16 +487,12 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                     val collector = arg1 as ValueCollector
                     val flow = arg2 as BufferedFlow
-                    val flowContext = flow.context
                     val capacity = flow.capacity
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = flow.overflow
-                    val start = CoroutineStart.ATOMIC
                     val block = CoroutineTask(flow, null, 8.toByte())
-                    val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
-                    val context = ScopeContexts.newContext(scope, flowContext)
-                    val producer = ChannelProducer(context, channel)
-                    producer.start(start, producer, block as suspend ChannelProducer.() -> Unit)
+                    val channel = ChannelFactory.create(adjustedCapacity, flow.overflow, null, 4)
+                    val producer = ChannelProducer(ScopeContexts.newContext(scope, flow.context), channel)
+                    producer.start(CoroutineStart.ATOMIC, producer, block as suspend ChannelProducer.() -> Unit)
                     value0 = null
                     wasInvoked = true
                     if (ChannelEmitter.emitAll(collector, producer, true, this) === COROUTINE_SUSPENDED) {
