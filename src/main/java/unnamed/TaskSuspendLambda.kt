@@ -768,8 +768,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     try {
                         val helper = DownloaderPlugin.taskHelper
                         val context = value0 as Context
-                        val tasks = (arg1 as TaskListProvider).tasks() as Iterable<*>
-                        val taskIds = tasks.map { (it as DownloadTask).taskId }
+                        val taskIds = ((arg1 as TaskListProvider).tasks() as Iterable<*>).map { (it as DownloadTask).taskId }
                         wasInvoked = true
                         val handled = helper.handleTaskIds(context, taskIds, this)
                         if (handled === COROUTINE_SUSPENDED) {
