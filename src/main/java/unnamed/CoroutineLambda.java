@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 // Suspend-lambda base for the Kotlin subclasses: the raw Continuation lets them override create with
 // either Continuation<*> or Continuation<Any?>.
@@ -12,8 +11,4 @@ public abstract class CoroutineLambda extends SuspendLambda {
 
     @Override
     public abstract Continuation create(Object value, Continuation completion);
-
-    public final CoroutineContext getLambdaContext() {
-        return getContext();
-    }
 }

@@ -16,13 +16,13 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.util.Objects
 import java.util.concurrent.CancellationException
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
@@ -158,7 +158,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 try {
                     // When the selector is already in a selected state, completeSelected returns
                     // without suspending. Otherwise awaitSelection may suspend.
-                    val selector = ClauseSelector(Objects.requireNonNull(lambdaContext))
+                    val selector = ClauseSelector(context)
                     selector.addClause((queue.updates as BufferedChannel).onReceive(), SuspendTaskLambda(queue, null, 13.toByte()))
                     val inFlight = current.value as DeferredValue?
                     if (inFlight != null) {
@@ -214,11 +214,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Runs the request's block on the request's dispatcher and passes the resulting Intent to
-     * handleIntent. The outcome is reported through cont. A CancellationException is rethrown
+     * handleIntent. The outcome is reported through callback. A CancellationException is rethrown
      * instead of being reported as a failure.
      */
     private fun handleIntentResult(t: Any?): Any? {
-        val cont = arg1 as CallbackLambda
+        val callback = arg1 as CallbackLambda
         val request = value0 as IntentRequest
         val resumed = wasInvoked
         if (!resumed) {
@@ -230,7 +230,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 Result<Any?>(t).throwOnFailure()
                 intentResult = t
             } else {
-                val dispatcherContext = request.dispatcherContext as DispatcherContext
+                val dispatcherContext = request.dispatcherContext
                 val block = SuspendTaskLambda(request, arg2 as Map<*, *>, null, 15.toByte())
                 wasInvoked = true
                 // wasInvoked is set first, so a suspended withContext resumes into the branch that
@@ -241,11 +241,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             request.handleIntent(intentResult as Intent)
-            cont.invoke(Result.success(Unit))
+            callback.invoke(Result.success(Unit))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            cont.invoke(Result.failure<Unit>(e))
+            callback.invoke(Result.failure<Unit>(e))
         }
 
         return Unit
@@ -255,7 +255,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * Registers a layout listener that forwards to the producer, then suspends until the producer
      * closes. At that point the unregister action removes the same consumer.
      */
-    private fun requestActivityPermission(t: Any?): Any? {
+    private fun forwardWindowLayouts(t: Any?): Any? {
         val tracker = arg1 as LayoutTracker
         if (wasInvoked) {
             Result<Any?>(t).throwOnFailure()
@@ -263,7 +263,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
             Result<Any?>(t).throwOnFailure()
             val producer = value0 as ChannelProducer
             val consumer = ForwardingConsumer(producer, 3.toByte())
-            (tracker.backend as LayoutBackend).registerListener(arg2 as Activity, InlineExecutor(3.toByte()), consumer)
+            tracker.backend.registerListener(arg2 as Activity, InlineExecutor(3.toByte()), consumer)
             val unregister = UnregisterAction(tracker, consumer, 1.toByte())
             wasInvoked = true
             if (ProducerScopes.awaitClose(producer, unregister, this) === COROUTINE_SUSPENDED) {
@@ -402,7 +402,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val taskQueue = DownloaderPlugin.taskQueue
-                var found: Any? = if (taskQueue != null) {
+                var found: DownloadTask? = if (taskQueue != null) {
                     val matching = taskQueue.queue
                         .filter { (it as QueuedTask).task.taskId == taskId }
                         .map { (it as QueuedTask).task }
@@ -415,9 +415,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val readLock = DownloaderPlugin.prefsLock.readLock()
                     readLock.lock()
                     try {
-                        val context = plugin.applicationContext
-                        val preferences = PreferenceAccess.preferences(context)
-                        found = StoredTasks.taskMap(preferences)[taskId]
+                        found = StoredTasks.taskMap(PreferenceAccess.preferences(plugin.applicationContext))[taskId]
                     } finally {
                         readLock.unlock()
                     }
@@ -431,8 +429,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         mutex.unlock(null)
                     }
                 }
-                val task = found as DownloadTask?
-                return if (task != null) JsonConfig.json.encode(DownloadTask.serializer(), task) else null
+                return if (found != null) JsonConfig.json.encode(DownloadTask.serializer(), found) else null
             }
             1 -> {
                 if (wasInvoked) {
@@ -480,7 +477,6 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 if (errorCode != 0) {
                     stateCallback.update(null, CameraErrorState(CameraErrorKind.CAMERA2_EXCEPTION, CameraErrorCode(errorCode), error, 2))
                 }
-                CameraErrors.errorCodeOf(error)
                 return null
             }
             3 -> {
@@ -491,20 +487,15 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                     val collector = arg1 as ValueCollector
                     val flow = arg2 as BufferedFlow
-                    val flowContext = flow.context
                     val capacity = flow.capacity
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = flow.overflow
-                    val start = StartMode.ATOMIC
                     val block = CoroutineTask(flow, null, 8.toByte())
-                    val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
-                    val context = ScopeContexts.newContext(scope, flowContext)
-                    val producer = ChannelProducer(context, channel)
-                    producer.start(start, producer, block as suspend ChannelProducer.() -> Unit)
+                    val channel = ChannelFactory.create(adjustedCapacity, flow.overflow, null, 4)
+                    val producer = ChannelProducer(ScopeContexts.newContext(scope, flow.context), channel)
+                    producer.start(CoroutineStart.ATOMIC, producer, block as suspend ChannelProducer.() -> Unit)
                     value0 = null
                     wasInvoked = true
-                    val emitted = ChannelEmitter.emitAll(collector, producer, true, this)
-                    if (emitted === COROUTINE_SUSPENDED) {
+                    if (ChannelEmitter.emitAll(collector, producer, true, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -524,11 +515,10 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Result<Any?>(t).throwOnFailure()
                     val target = arg1 as SendTarget
-                    val element = arg2
                     try {
                         value0 = null
                         wasInvoked = true
-                        if (target.send(element, this) === COROUTINE_SUSPENDED) {
+                        if (target.send(arg2, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Result.success(Unit)
@@ -536,8 +526,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         Result.failure(e)
                     }
                 }
-                val channelResult: Any = if (outcome.isSuccess) Unit else ClosedResult(outcome.exceptionOrNull())
-                return ChannelResultBox(channelResult)
+                return ChannelResultBox(if (outcome.isSuccess) Unit else ClosedResult(outcome.exceptionOrNull()))
             }
             // Queues the block on a serial executor and awaits its deferred result. On resume the
             // worker's result in t is returned as is.
@@ -560,14 +549,13 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // A closed channel rethrows its cause, or a ClosedChannelError when it was closed
                 // normally.
                 if (sendResult is ClosedResult) {
-                    val cause = sendResult.cause
-                    throw cause ?: ClosedChannelError("Channel was closed normally")
+                    throw sendResult.cause ?: ClosedChannelError("Channel was closed normally")
                 }
                 if (sendResult !is FailedResult) {
                     // Only the sender that moves the counter from 0 to 1 launches the worker.
                     // Later sends see a nonzero count and rely on the worker that is already
                     // running.
-                    if (((state.primary as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
+                    if ((state.primary as CounterHolder).counter.getAndIncrement() == 0) {
                         Launcher.launch(state.scope as CoroutineScope, null, null, WorkerBlock(state, null, 7.toByte()), 3)
                     }
                     wasInvoked = true
@@ -606,11 +594,10 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val command = value0 as ShareCommand
                     // START suspends until the source finishes collecting into the flow. STOP does
                     // nothing.
-                    when (command) {
-                        ShareCommand.START -> {
+                    when (value0 as SharingCommand) {
+                        SharingCommand.START -> {
                             val source = arg1 as SourceFlow
                             value0 = null
                             wasInvoked = true
@@ -618,11 +605,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        ShareCommand.STOP -> {
+                        SharingCommand.STOP -> {
                         }
                         // Runs under the flow's lock. For example, with head 5, bufferCount 3 and
                         // queueCount 2 the call is updateBuffer(8, minCollectorIndex, 8, 10).
-                        ShareCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(flow) {
+                        SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(flow) {
                             flow.updateBuffer(
                                 flow.headIndex() + flow.bufferCount,
                                 flow.minCollectorIndex,
@@ -705,13 +692,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         producer.channel.close(false, null)
                         return Unit
                     }
-                    val networkRequest: NetworkRequest = request
                     val controller = arg2 as NetworkRequestController
                     val job = Launcher.launch(producer, null, null, CoroutineTask(controller, producer, null, 16.toByte()), 3)
                     val callback = CallbackLambda(job, producer, 10.toByte())
                     val cleanup: Any
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        val sharedCallback = SharedNetworkCallback
                         val connectivityManager = controller.connectivityManager
                         // API 30 and above share one default-network callback among all requests.
                         // It is registered only when the map was empty before this entry. Later
@@ -720,14 +705,14 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         synchronized(SharedNetworkCallback.lock) {
                             val requests = SharedNetworkCallback.requests
                             val empty = requests.isEmpty()
-                            requests[callback] = networkRequest
+                            requests[callback] = request
                             if (empty) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController register shared callback")
-                                connectivityManager.registerDefaultNetworkCallback(sharedCallback)
+                                connectivityManager.registerDefaultNetworkCallback(SharedNetworkCallback)
                             } else if (SharedNetworkCallback.hasNetwork && SharedNetworkCallback.network != null) {
                                 WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController send initial capabilities")
                                 callback.invoke(
-                                    if (SharedNetworkCallback.satisfies(networkRequest, SharedNetworkCallback.capabilities)) ConstraintsMet.INSTANCE
+                                    if (SharedNetworkCallback.satisfies(request, SharedNetworkCallback.capabilities)) ConstraintsMet.INSTANCE
                                     else ConstraintsNotMet(7)
                                 )
                             }
@@ -741,7 +726,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val registered = FlagHolder()
                         try {
                             WorkLogger.get().debug(NetworkConstants.TAG, "NetworkRequestConstraintController register callback")
-                            connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+                            connectivityManager.registerNetworkCallback(request, networkCallback)
                             registered.value = true
                         } catch (e: RuntimeException) {
                             // Only an exception whose class name ends in TooManyRequestsException
@@ -783,8 +768,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     try {
                         val helper = DownloaderPlugin.taskHelper
                         val context = value0 as Context
-                        val tasks = (arg1 as TaskListProvider).tasks() as Iterable<*>
-                        val taskIds = tasks.map { (it as DownloadTask).taskId }
+                        val taskIds = ((arg1 as TaskListProvider).tasks() as Iterable<*>).map { (it as DownloadTask).taskId }
                         wasInvoked = true
                         val handled = helper.handleTaskIds(context, taskIds, this)
                         if (handled === COROUTINE_SUSPENDED) {
@@ -820,12 +804,10 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // The length sums the inclusive chunk ranges. For example, chunks 0..99 and
                     // 100..149 give 100 + 50 = 150.
                     if (runner.isResume) {
-                        val json = JsonConfig.json
-                        val storedChunks = json.decode(ChunkListSerializer(Chunk.serializer()), runner.chunksJson) as List<Chunk>
+                        val storedChunks = JsonConfig.json.decode(ChunkListSerializer(Chunk.serializer()), runner.chunksJson) as List<Chunk>
                         runner.chunks = storedChunks
                         var total = 0L
-                        for (item in storedChunks) {
-                            val chunk = item as Chunk
+                        for (chunk in storedChunks) {
                             total = total + chunk.toByte - chunk.fromByte + 1L
                         }
                         runner.contentLength = total
@@ -837,8 +819,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // keeps the body and completes as notFound, and any other code completes as
                     // failed.
                     val successCodes = listOf(200, 201, 202, 203, 204, 205, 206)
-                    val responseCode = connection.responseCode
-                    if (!successCodes.contains(responseCode)) {
+                    if (!successCodes.contains(connection.responseCode)) {
                         Log.i("TaskRunner", "Response code " + connection.responseCode + " for taskId " + taskRunner.currentTask().taskId)
                         val body = ResponseReader.readResponseBody(connection)
                         runner.taskException = TaskException(
@@ -854,12 +835,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         statusResult.complete(TaskStatus.failed)
                         return Unit
                     }
-                    val baseName = FileNames.split(taskRunner.currentTask().filename).name as String?
+                    val baseName = FileNames.split(taskRunner.currentTask().filename).name
                     if (baseName == null || baseName == "?") {
-                        val task = taskRunner.currentTask()
-                        val context = taskRunner.appContext()
-                        val headerFields = connection.headerFields
-                        taskRunner.updateTask(task.withSuggestedFilename(context, headerFields, true))
+                        taskRunner.updateTask(
+                            taskRunner.currentTask().withSuggestedFilename(taskRunner.appContext(), connection.headerFields, true)
+                        )
                         Log.d(
                             "TaskRunner",
                             "Suggested filename for taskId " + taskRunner.currentTask().taskId + ": " + taskRunner.currentTask().filename
@@ -905,7 +885,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             created.add(
                                 Chunk(
                                     task,
-                                    urls[index % urls.size] as String,
+                                    urls[index % urls.size],
                                     "com.bbflight.background_downloader." + Math.abs(RandomSource.DEFAULT.nextInt()),
                                     start,
                                     Math.min(start + chunkSize - 1L, contentLength - 1L)
@@ -932,12 +912,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     // next chunk instead of restarting.
                     value0 = iterator
                     wasInvoked = true
-                    val invocation = ChannelInvocation(task, "enqueueChild", childJson, enqueueBlock, null)
-                    var outcome = BackgroundChannel.shared.run(invocation, this)
-                    if (outcome !== COROUTINE_SUSPENDED) {
-                        outcome = Unit
-                    }
-                    if (outcome === COROUTINE_SUSPENDED) {
+                    if (BackgroundChannel.shared.run(
+                            ChannelInvocation(task, "enqueueChild", childJson, enqueueBlock, null),
+                            this
+                        ) === COROUTINE_SUSPENDED
+                    ) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -956,7 +935,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                     val cameras = value0 as List<*>
                     Log.d("PipePresenceSrc", "Flow emitted new camera set: " + cameras.joinToString())
-                    if (!(source.monitoring as AtomicBoolean).get()) {
+                    if (!source.monitoring.get()) {
                         Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
                     } else if (!firstUpdate.value) {
                         source.updateCameras(cameras, null)
@@ -989,11 +968,10 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                     value0 = session
                     wasInvoked = true
-                    val opened = Launcher.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
-                    if (opened === COROUTINE_SUSPENDED) {
+                    stream = Launcher.withContext(Dispatchers.IO, NestedBlock(session, null, 5.toByte()), this)
+                    if (stream === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    stream = opened
                     target = session
                 }
                 target.outputStream = stream as OutputStream?
@@ -1093,7 +1071,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            21 -> return requestActivityPermission(t)
+            21 -> return forwardWindowLayouts(t)
             else -> {
                 // Collects changes for the key into the listener, suspending until the observed
                 // flow completes.
