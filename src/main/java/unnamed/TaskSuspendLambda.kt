@@ -492,6 +492,8 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val block = CoroutineTask(flow, null, 8.toByte())
                     val channel = ChannelFactory.create(adjustedCapacity, flow.overflow, null, 4)
                     val producer = ChannelProducer(ScopeContexts.newContext(scope, flow.context), channel)
+                    // At run time a suspend block is a Function2, which CoroutineTask is; the compiler can't see that.
+                    @Suppress("CAST_NEVER_SUCCEEDS")
                     producer.start(CoroutineStart.ATOMIC, producer, block as suspend ChannelProducer.() -> Unit)
                     value0 = null
                     wasInvoked = true
