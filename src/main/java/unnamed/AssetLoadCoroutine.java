@@ -5,12 +5,12 @@ import android.os.Handler;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,6 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
       switch (mode) {
       case 0: {
 	      Handler handler = plugin.mainHandler;
-	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	      // A failure passed in on resume is rethrown before any work starts.
 	      ResultKt.throwOnFailure(result);
 
@@ -66,7 +65,7 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
 
 	         // The asset is opened by its Flutter lookup key, not by fontUrl directly.
 	         InputStream stream = assetManager.open(flutterLoader.getLookupKeyForAsset(fontUrl));
-	         stream.getClass();
+	         Objects.requireNonNull(stream);
 	         StreamPlugin.writeStream(stream, cacheKey);
 	         handler.post(new CallbackRunnable(callback, (byte)5));
 	      } catch (IOException e) {
@@ -77,7 +76,6 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
 	   }
       case 1: {
     	      Handler handler = plugin.mainHandler;
-    	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
     	      ResultKt.throwOnFailure(result);
 
     	      try {
@@ -94,7 +92,7 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
     	         }
 
     	         InputStream stream = assetManager.open(flutterLoader.getLookupKeyForAsset(fontUrl));
-    	         stream.getClass();
+    	         Objects.requireNonNull(stream);
     	         // available() supplies the length. It is the stream's estimate of the bytes
     	         // readable without blocking.
     	         plugin.writeStreamWithLength(stream, cacheKey, stream.available());
@@ -107,15 +105,13 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
     	   }
       case 2: {
     	      Handler handler = plugin.mainHandler;
-    	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
     	      ResultKt.throwOnFailure(result);
 
     	      try {
     	         // Download modes catch any Exception, not just IOException, so every failure here
     	         // is posted to the callback.
     	         DownloadResult response = StreamPlugin.openUrl(fontUrl);
-    	         InputStream stream = response.stream;
-    	         StreamPlugin.writeStream(stream, cacheKey);
+    	         StreamPlugin.writeStream(response.stream, cacheKey);
     	         handler.post(new CallbackRunnable(callback, (byte)7));
     	      } catch (Exception e) {
     	         handler.post(new ErrorReplyTask(callback, e, (byte)1));
@@ -126,15 +122,12 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
       // Mode 3 and any value not listed above land here.
       default: {
 	      Handler handler = plugin.mainHandler;
-	      IntrinsicsKt.getCOROUTINE_SUSPENDED();
 	      ResultKt.throwOnFailure(result);
 
 	      try {
 	         DownloadResult response = StreamPlugin.openUrl(fontUrl);
-	         InputStream stream = response.stream;
 	         // The length comes from the download response, not from the stream.
-	         int length = response.length;
-	         plugin.writeStreamWithLength(stream, cacheKey, length);
+	         plugin.writeStreamWithLength(response.stream, cacheKey, response.length);
 	         handler.post(new CallbackRunnable(callback, (byte)8));
 	         return Unit.INSTANCE;
 	      } catch (Exception e) {
