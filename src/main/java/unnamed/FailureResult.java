@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Objects;
 
 public final class FailureResult extends ValueComputer {
 
@@ -23,7 +24,7 @@ public final class FailureResult extends ValueComputer {
       // result was created, not where it is computed.
       StrictModeException error = new StrictModeException(message + " value: " + value);
       StackTraceElement[] stackTrace = error.getStackTrace();
-      stackTrace.getClass();
+      Objects.requireNonNull(stackTrace);
       // Keep all but the two innermost frames of the stack trace.
       int count = stackTrace.length - 2;
       if(count < 0) {
@@ -49,7 +50,7 @@ public final class FailureResult extends ValueComputer {
             trimmed = ListFactory.listOf(stackTrace[length - 1]);
          } else {
             trimmed = Arrays.asList(ArrayUtils.copyOfRange(stackTrace, length - count, length));
-            trimmed.getClass();
+            Objects.requireNonNull(trimmed);
          }
       }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 public interface GestureExclusionHost extends HostInfo, ExclusionHostBase {
@@ -24,9 +25,9 @@ public interface GestureExclusionHost extends HostInfo, ExclusionHostBase {
     List getRectsForPosition(int position);
 
     default void setGlobalListener(final LoadResult listener) {
-        // getClass() rejects null before the shared static holder is replaced. Because the holder
+        // requireNonNull rejects null before the shared static holder is replaced. Because the holder
         // is global, the last call wins across all hosts.
-        listener.getClass();
+        Objects.requireNonNull(listener);
         LoadResultHolder.current = listener;
     }
 

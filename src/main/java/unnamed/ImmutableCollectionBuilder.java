@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Objects;
 
 public abstract class ImmutableCollectionBuilder {
 
@@ -25,8 +26,8 @@ public abstract class ImmutableCollectionBuilder {
     }
 
     public final void addNonNull(Object element) {
-        // getClass() throws NullPointerException for null before anything is stored.
-        element.getClass();
+        // requireNonNull throws NullPointerException for null before anything is stored.
+        Objects.requireNonNull(element);
         ensureCapacity(1);
         contents[size++] = element;
     }

@@ -4,6 +4,7 @@ import android.content.ContentProviderOperation;
 import android.provider.ContactsContract;
 
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
@@ -17,7 +18,7 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
 	@Override
 	public final Object invoke(Object p0) {
 	      WebsiteEntry website = (WebsiteEntry)p0;
-	      website.getClass();
+	      Objects.requireNonNull(website);
 	      Map labels = ContactLabels.LABELS;
 	      LabelInfo label = website.label;
 	      TypeLabel typeLabel = ContactLabels.toTypeLabel(label.type, label.customLabel);
@@ -37,7 +38,7 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
 	                  builder.withValue("data1", website.url);
 	                  OperationBuilders.applyLabel(builder, typeLabel);
 	                  ContentProviderOperation operation = builder.build();
-	                  operation.getClass();
+	                  Objects.requireNonNull(operation);
 	                  return operation;
 	               }
 	            }
