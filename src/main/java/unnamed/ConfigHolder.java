@@ -4,7 +4,6 @@ public final class ConfigHolder {
     public final ConfiguratorImpl config;
 
     public ConfigHolder() {
-        ConfiguratorImpl configuratorImpl = new ConfiguratorImpl((byte)29);
-        this.config = configuratorImpl;
+        this.config = new ConfiguratorImpl((byte)29);
     }
 }

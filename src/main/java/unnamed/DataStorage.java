@@ -5,8 +5,7 @@ public abstract class DataStorage {
     public static final String dataTag;
 
     static {
-        String tag = WorkLogger.tagWithPrefix("Data");
-        dataTag = tag;
+        dataTag = WorkLogger.tagWithPrefix("Data");
     }
 
 }

@@ -6,12 +6,8 @@ public final class DefaultEncoder implements FieldEncoder {
 
    // Builds the property maps for field tags 1 and 2; the results are not kept.
    static {
-      Class<ProtoField> annotationType = ProtoField.class;
-      IntEncoding encoding = IntEncoding.DEFAULT;
-      StringFormatter.freeze(StringFormatter.mapOf(annotationType, new ProtoFieldValue(1, encoding)));
-      Class<ProtoField> secondAnnotationType = ProtoField.class;
-      IntEncoding secondEncoding = IntEncoding.DEFAULT;
-      StringFormatter.freeze(StringFormatter.mapOf(secondAnnotationType, new ProtoFieldValue(2, secondEncoding)));
+      StringFormatter.freeze(StringFormatter.mapOf(ProtoField.class, new ProtoFieldValue(1, IntEncoding.DEFAULT)));
+      StringFormatter.freeze(StringFormatter.mapOf(ProtoField.class, new ProtoFieldValue(2, IntEncoding.DEFAULT)));
    }
 
    @Override

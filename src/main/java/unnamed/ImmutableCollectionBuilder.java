@@ -46,10 +46,9 @@ public abstract class ImmutableCollectionBuilder {
             Collection collection = (Collection) elements;
             ensureCapacity(collection.size());
             if (collection instanceof ArrayCopyableCollection) {
-                ArrayCopyableCollection elementsCollection = (ArrayCopyableCollection) collection;
                 // copyIntoArray writes from index size and returns the new size. Capacity was
                 // already reserved above.
-                size = elementsCollection.copyIntoArray(contents, size);
+                size = ((ArrayCopyableCollection) collection).copyIntoArray(contents, size);
                 return;
             }
         }
@@ -80,8 +79,7 @@ public abstract class ImmutableCollectionBuilder {
         // need 20 gives 7, which is too small, so 32.
         int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
         if (newCapacity < minCapacity) {
-            int highestOneBit = Integer.highestOneBit(minCapacity - 1);
-            newCapacity = highestOneBit << 1;
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
         }
         // An overflowed growth step is clamped to Integer.MAX_VALUE.
         if (newCapacity < 0) {

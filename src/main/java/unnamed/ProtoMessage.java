@@ -27,7 +27,6 @@ public final class ProtoMessage extends ProtoMessageBase implements ProtoMethodD
             }
             return new ProtoMessage();
         }
-        Object[] objects = new Object[]{"", ""};
-        return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
     }
 }

@@ -12,8 +12,7 @@ public abstract class ResourceUtils {
 
 	public static boolean isUserUnlocked(Context context) {
 		// getSystemService(Class) needs API 23, and isUserUnlocked needs API 24.
-		Object userManager = context.getSystemService(UserManager.class);
-		return ((UserManager) userManager).isUserUnlocked();
+		return context.getSystemService(UserManager.class).isUserUnlocked();
 	}
 
 }

@@ -19,12 +19,9 @@ public abstract class TypefaceCreator {
       if(tempFile == null) {
          return null;
       } else {
-         Typeface typeface;
          try {
-            boolean copied = TypefaceFileUtils.copyToFile(tempFile, resources, id);
-            if(copied) {
-               typeface = Typeface.createFromFile(tempFile.getPath());
-               return typeface;
+            if(TypefaceFileUtils.copyToFile(tempFile, resources, id)) {
+               return Typeface.createFromFile(tempFile.getPath());
             }
          } catch (RuntimeException e) {
             return null;
