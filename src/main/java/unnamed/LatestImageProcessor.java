@@ -43,11 +43,10 @@ public final class LatestImageProcessor extends ImageProcessorBase {
             if (this.latestRequest == null) {
                 PendingRequest pendingRequest = new PendingRequest(image, this);
                 this.latestRequest = pendingRequest;
-                PendingFuture acquire = acquire(pendingRequest);
+                PendingFuture future = acquire(pendingRequest);
                 ImageCallback imageCallback = new ImageCallback(pendingRequest, (byte) 28);
                 CallbackExecutor callbackExecutor = CallbackExecutor.get();
-                FutureListener futureListener = new FutureListener(acquire, imageCallback, (byte) 0);
-                acquire.addListener(futureListener, callbackExecutor);
+                future.addListener(new FutureListener(future, imageCallback, (byte) 0), callbackExecutor);
             } else {
                 // An image not newer than the one in progress is closed; a newer one replaces the
                 // waiting image, which is closed.

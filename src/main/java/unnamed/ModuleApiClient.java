@@ -13,24 +13,19 @@ public final class ModuleApiClient extends ApiClientBase implements ModuleClient
 
     static {
         ClientKey notificationKey = new ClientKey();
-        ClientFactory notificationFactory = new ClientFactory((byte) 3);
-        NOTIFICATION_API = new ApiDescriptor("ClientNotification.API", notificationFactory, notificationKey);
+        NOTIFICATION_API = new ApiDescriptor("ClientNotification.API", new ClientFactory((byte) 3), notificationKey);
 
         ClientKey telemetryKey = new ClientKey();
-        ClientFactory telemetryFactory = new ClientFactory((byte) 4);
-        TELEMETRY_API = new ApiDescriptor("ClientTelemetry.API", telemetryFactory, telemetryKey);
+        TELEMETRY_API = new ApiDescriptor("ClientTelemetry.API", new ClientFactory((byte) 4), telemetryKey);
 
         ClientKey moduleInstallKey = new ClientKey();
-        ClientFactory moduleInstallFactory = new ClientFactory((byte) 2);
-        MODULE_INSTALL_API = new ApiDescriptor("ModuleInstall.API", moduleInstallFactory, moduleInstallKey);
+        MODULE_INSTALL_API = new ApiDescriptor("ModuleInstall.API", new ClientFactory((byte) 2), moduleInstallKey);
 
         ClientKey locationKey = new ClientKey();
-        ClientFactory locationFactory = new ClientFactory((byte) 5);
-        LOCATION_API = new ApiDescriptor("LocationServices.API", locationFactory, locationKey);
+        LOCATION_API = new ApiDescriptor("LocationServices.API", new ClientFactory((byte) 5), locationKey);
 
         ClientKey messagingKey = new ClientKey();
-        ClientFactory messagingFactory = new ClientFactory((byte) 6);
-        MESSAGING_API = new ApiDescriptor("CloudMessaging.API", messagingFactory, messagingKey);
+        MESSAGING_API = new ApiDescriptor("CloudMessaging.API", new ClientFactory((byte) 6), messagingKey);
     }
 
     /**

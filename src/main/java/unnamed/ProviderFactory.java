@@ -28,13 +28,11 @@ public final class ProviderFactory implements InstanceProvider {
     switch (kind) {
       case 0: {
         Context context = (Context) module.instance;
-        ServiceConfig config = (ServiceConfig) provider.get();
-        return new ContextScopedService(context, config);
+        return new ContextScopedService(context, (ServiceConfig) provider.get());
       }
       default: {
         ServiceBackend backend = (ServiceBackend) provider.get();
-        ServiceOptions options = (ServiceOptions) module.instance;
-        return new DependentService(backend, options);
+        return new DependentService(backend, (ServiceOptions) module.instance);
       }
     }
   }

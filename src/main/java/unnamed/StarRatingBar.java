@@ -26,7 +26,7 @@ public final class StarRatingBar extends RatingBar {
       // With a tile bitmap, the width becomes tile width times star count. For example, 5 stars of
       // 48 px request 240, which resolveSizeAndState then fits to the spec. The measured height is
       // kept.
-      Bitmap sampleTile = (Bitmap)this.mAppCompatRatingBarHelper.sampleTile;
+      Bitmap sampleTile = this.mAppCompatRatingBarHelper.sampleTile;
       if(sampleTile != null) {
          this.setMeasuredDimension(View.resolveSizeAndState(sampleTile.getWidth() * this.getNumStars(), widthMeasureSpec, 0), this.getMeasuredHeight());
       }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ContentProviderOperation;
 import android.provider.ContactsContract;
 
-import java.util.Map;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
@@ -16,10 +15,9 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
    public static final WebsiteUpdateOperation INSTANCE = new WebsiteUpdateOperation(1, WebsiteEntry.class, "toUpdateOperation", "toUpdateOperation()Landroid/content/ContentProviderOperation;", 0);
 
 	@Override
-	public final Object invoke(Object p0) {
-	      WebsiteEntry website = (WebsiteEntry)p0;
+	public final Object invoke(Object entry) {
+	      WebsiteEntry website = (WebsiteEntry)entry;
 	      Objects.requireNonNull(website);
-	      Map labels = ContactLabels.LABELS;
 	      LabelInfo label = website.label;
 	      TypeLabel typeLabel = ContactLabels.toTypeLabel(label.type, label.customLabel);
 	      ContactMetadata metadata = website.metadata;
