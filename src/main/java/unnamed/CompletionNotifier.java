@@ -31,9 +31,9 @@ public final class CompletionNotifier implements CompletionListener {
      * its filters, and this client has logged fewer than maxInvocationsLogged calls. Otherwise it
      * returns null.
      */
-    public static TelemetryConfig findMatchingConfig(ConnectedClient listener, BaseClient gaClient, int keyCode) {
+    public static TelemetryConfig findMatchingConfig(ConnectedClient connectedClient, BaseClient baseClient, int keyCode) {
         TelemetryConfig config = null;
-        ConnectionInfo connectionInfo = gaClient.connectionInfo;
+        ConnectionInfo connectionInfo = baseClient.connectionInfo;
         if (connectionInfo != null) {
             config = connectionInfo.telemetryConfig;
         }
@@ -67,7 +67,7 @@ public final class CompletionNotifier implements CompletionListener {
             }
         }
 
-        if (listener.invocationCount < config.maxInvocationsLogged) {
+        if (connectedClient.invocationCount < config.maxInvocationsLogged) {
             return config;
         }
         return null;
@@ -79,41 +79,39 @@ public final class CompletionNotifier implements CompletionListener {
         if (!client.isReportingEnabled()) {
             return;
         }
-        TelemetryConfigManager mgr = TelemetryConfigManager.getInstance();
-        RootTelemetryConfig config = (RootTelemetryConfig) mgr.config;
+        RootTelemetryConfig config = (RootTelemetryConfig) TelemetryConfigManager.getInstance().config;
         // With no root config the report still goes out, using the defaults below. Only a config
         // that disables invocation telemetry stops it.
         if (config == null || config.invocationTelemetryEnabled) {
-            ConnectedClient listener = (ConnectedClient) client.clients.get(apiKey);
-            if (listener == null) {
+            ConnectedClient connectedClient = (ConnectedClient) client.clients.get(apiKey);
+            if (connectedClient == null) {
                 return;
             }
-            ApiClient api = listener.apiClient;
+            ApiClient api = connectedClient.apiClient;
             if (!(api instanceof BaseClient)) {
                 return;
             }
 
-            BaseClient gaClient = (BaseClient) api;
+            BaseClient baseClient = (BaseClient) api;
             long timeoutMs = this.timeoutMs;
             // Timing fields are recorded only for a positive timeout.
-            boolean enabled = timeoutMs > 0;
-            short publicSourceId = gaClient.serviceId;
-            boolean enabledFlag = enabled;
+            boolean timingEnabled = timeoutMs > 0;
+            short publicSourceId = baseClient.serviceId;
             int periodMs, maxInvocations, version;
 
             if (config != null) {
-                enabledFlag = enabled & config.timingTelemetryEnabled;
+                timingEnabled = timingEnabled & config.timingTelemetryEnabled;
                 periodMs = config.batchPeriodMs;
                 maxInvocations = config.maxInvocationsInBatch;
                 version = config.version;
                 // Once connected, the per-connection config overrides the root limits. A null
                 // match drops the report entirely.
-                if (gaClient.connectionInfo != null && !gaClient.isConnecting()) {
-                    TelemetryConfig matchedConfig = findMatchingConfig(listener, gaClient, keyCode);
+                if (baseClient.connectionInfo != null && !baseClient.isConnecting()) {
+                    TelemetryConfig matchedConfig = findMatchingConfig(connectedClient, baseClient, keyCode);
                     if (matchedConfig == null) {
                         return;
                     }
-                    enabledFlag = matchedConfig.timingTelemetryEnabled && timeoutMs > 0;
+                    timingEnabled = matchedConfig.timingTelemetryEnabled && timeoutMs > 0;
                     maxInvocations = matchedConfig.maxInvocationsLogged;
                 }
             } else {
@@ -137,14 +135,12 @@ public final class CompletionNotifier implements CompletionListener {
                     errorSubCode = -1;
                     errorCode = 100;
                 } else {
-                    Exception e = task.getException();
-                    if (e instanceof ApiFailure) {
-                        ApiFailure apiEx = (ApiFailure) e;
-                        Status status = apiEx.status;
-                        int statusCode = status.H;
+                    Exception exception = task.getException();
+                    if (exception instanceof ApiFailure) {
+                        Status status = ((ApiFailure) exception).status;
                         ConnectionStatus connectionResult = status.Q;
                         errorSubCode = connectionResult != null ? connectionResult.errorCode : -1;
-                        errorCode = statusCode;
+                        errorCode = status.H;
                     } else {
                         errorCode = 101;
                         errorSubCode = -1;
@@ -156,23 +152,20 @@ public final class CompletionNotifier implements CompletionListener {
             long startEpochMs = 0;
             int requestTime = -1;
 
-            if (enabledFlag) {
+            if (timingEnabled) {
                 adjustedTimeoutMs = timeoutMs;
                 startEpochMs = System.currentTimeMillis();
-                long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The monotonic clock keeps wall-clock changes out of the duration. The int cast
                 // wraps after about 24.8 days.
-                requestTime = (int) (elapsedRealtime - startTimeRealtime);
+                requestTime = (int) (SystemClock.elapsedRealtime() - startTimeRealtime);
             }
 
-            char methodId = keyCode;
-
-            MethodInvocation result = new MethodInvocation(methodId, errorCode, errorSubCode, adjustedTimeoutMs, startEpochMs,
+            MethodInvocation invocation = new MethodInvocation(keyCode, errorCode, errorSubCode, adjustedTimeoutMs, startEpochMs,
                     null, null, publicSourceId, requestTime);
-            InvocationReport wrapper = new InvocationReport(result, version, periodMs, maxInvocations);
+            InvocationReport report = new InvocationReport(invocation, version, periodMs, maxInvocations);
 
             Handler handler = client.handler;
-            handler.sendMessage(handler.obtainMessage(18, wrapper));
+            handler.sendMessage(handler.obtainMessage(18, report));
         }
     }
 }
