@@ -18,7 +18,7 @@ public enum LensFacing {
         return this.raw;
     }
 
-    LensFacing(int i) {
-        this.raw = i;
+    LensFacing(int raw) {
+        this.raw = raw;
     }
 }
