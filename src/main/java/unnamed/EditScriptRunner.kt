@@ -2,7 +2,7 @@ package unnamed
 
 suspend fun EditScriptRunner(ops: Array<EditOp>, client: EditApplier, container: EditTarget){
     // ADD and NO_OP advance position by one; REMOVE leaves it on the element that shifts into the removed slot.
-    var position = 0;
+    var position = 0
     ops.forEach {
         when(it){
             EditOp.ADD -> {

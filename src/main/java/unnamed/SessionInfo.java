@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class SessionInfo {
@@ -22,7 +20,5 @@ public final class SessionInfo {
 
    static {
       DEFAULT_FLAGS = 0;
-      // Builds an empty unmodifiable list and discards it, so no field is affected.
-      Collections.unmodifiableList(new ArrayList());
    }
 }

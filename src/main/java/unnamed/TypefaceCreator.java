@@ -41,8 +41,8 @@ public abstract class TypefaceCreator {
     * empty array gives null.
     */
    public static FontFileEntry selectFont(FontFileEntry[] fonts, int style) {
-      int targetWeight = (style & 1) == 0 ? 400 : 700;
-      boolean targetItalic = (style & 2) != 0;
+      int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+      boolean targetItalic = (style & Typeface.ITALIC) != 0;
       FontFileEntry best = null;
       int bestScore = Integer.MAX_VALUE;
       for(FontFileEntry font : fonts) {
