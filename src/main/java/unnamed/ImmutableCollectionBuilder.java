@@ -57,9 +57,9 @@ public abstract class ImmutableCollectionBuilder {
         }
     }
 
-    public final void ensureCapacity(int minCapacity) {
+    public final void ensureCapacity(int additionalCount) {
         Object[] contents = this.contents;
-        int newCapacity = expandCapacity(contents.length, size + minCapacity);
+        int newCapacity = expandCapacity(contents.length, size + additionalCount);
         if (newCapacity > contents.length || copyOnWrite) {
             this.contents = Arrays.copyOf(this.contents, newCapacity);
             copyOnWrite = false;
