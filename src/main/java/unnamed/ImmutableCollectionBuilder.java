@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Objects;
 
 public abstract class ImmutableCollectionBuilder {
 
@@ -25,8 +26,8 @@ public abstract class ImmutableCollectionBuilder {
     }
 
     public final void addNonNull(Object element) {
-        // getClass() throws NullPointerException for null before anything is stored.
-        element.getClass();
+        // requireNonNull throws NullPointerException for null before anything is stored.
+        Objects.requireNonNull(element);
         ensureCapacity(1);
         contents[size++] = element;
     }
@@ -45,10 +46,9 @@ public abstract class ImmutableCollectionBuilder {
             Collection collection = (Collection) elements;
             ensureCapacity(collection.size());
             if (collection instanceof ArrayCopyableCollection) {
-                ArrayCopyableCollection elementsCollection = (ArrayCopyableCollection) collection;
                 // copyIntoArray writes from index size and returns the new size. Capacity was
                 // already reserved above.
-                size = elementsCollection.copyIntoArray(contents, size);
+                size = ((ArrayCopyableCollection) collection).copyIntoArray(contents, size);
                 return;
             }
         }
@@ -57,9 +57,9 @@ public abstract class ImmutableCollectionBuilder {
         }
     }
 
-    public final void ensureCapacity(int minCapacity) {
+    public final void ensureCapacity(int additionalCount) {
         Object[] contents = this.contents;
-        int newCapacity = expandCapacity(contents.length, size + minCapacity);
+        int newCapacity = expandCapacity(contents.length, size + additionalCount);
         if (newCapacity > contents.length || copyOnWrite) {
             this.contents = Arrays.copyOf(this.contents, newCapacity);
             copyOnWrite = false;
@@ -79,8 +79,7 @@ public abstract class ImmutableCollectionBuilder {
         // need 20 gives 7, which is too small, so 32.
         int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
         if (newCapacity < minCapacity) {
-            int highestOneBit = Integer.highestOneBit(minCapacity - 1);
-            newCapacity = highestOneBit << 1;
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
         }
         // An overflowed growth step is clamped to Integer.MAX_VALUE.
         if (newCapacity < 0) {

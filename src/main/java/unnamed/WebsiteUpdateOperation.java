@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ContentProviderOperation;
 import android.provider.ContactsContract;
 
-import java.util.Map;
+import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
@@ -15,10 +15,9 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
    public static final WebsiteUpdateOperation INSTANCE = new WebsiteUpdateOperation(1, WebsiteEntry.class, "toUpdateOperation", "toUpdateOperation()Landroid/content/ContentProviderOperation;", 0);
 
 	@Override
-	public final Object invoke(Object p0) {
-	      WebsiteEntry website = (WebsiteEntry)p0;
-	      website.getClass();
-	      Map labels = ContactLabels.LABELS;
+	public final Object invoke(Object entry) {
+	      WebsiteEntry website = (WebsiteEntry)entry;
+	      Objects.requireNonNull(website);
 	      LabelInfo label = website.label;
 	      TypeLabel typeLabel = ContactLabels.toTypeLabel(label.type, label.customLabel);
 	      ContactMetadata metadata = website.metadata;
@@ -37,7 +36,7 @@ public final class WebsiteUpdateOperation extends MethodReference implements Sus
 	                  builder.withValue("data1", website.url);
 	                  OperationBuilders.applyLabel(builder, typeLabel);
 	                  ContentProviderOperation operation = builder.build();
-	                  operation.getClass();
+	                  Objects.requireNonNull(operation);
 	                  return operation;
 	               }
 	            }
