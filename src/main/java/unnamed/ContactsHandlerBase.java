@@ -8,6 +8,7 @@ import android.os.RemoteException;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 public abstract class ContactsHandlerBase implements RequestHandler {
@@ -16,8 +17,8 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     public final Handler mainHandler;
 
     public ContactsHandlerBase(Context cont, ExecutorService exec) {
-        cont.getClass();
-        exec.getClass();
+        Objects.requireNonNull(cont);
+        Objects.requireNonNull(exec);
         this.context = cont;
         this.executor = exec;
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -33,7 +34,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
             OperationApplicationException, RemoteException, IOException, InterruptedException;
 
     public final void replyError(ReplyChannel channel, String message, String code, Map details) {
-        channel.getClass();
+        Objects.requireNonNull(channel);
         this.mainHandler.post(new ReplyTask(channel, code, message, details, (byte) 2));
     }
 
@@ -42,7 +43,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     }
 
     public final void replySuccess(ReplyChannel channel, Object value) {
-        channel.getClass();
+        Objects.requireNonNull(channel);
         this.mainHandler.post(new DeliverTask(channel, value, (byte) 15));
     }
 }

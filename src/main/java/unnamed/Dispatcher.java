@@ -189,7 +189,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public Dispatcher(Context context, Handler eventHandler, byte tag) {
         this.tag = tag;
         // Fails fast on a null context.
-        context.getClass();
+        Objects.requireNonNull(context);
         // Tag 9 only stores the context and handler. Any other tag builds the full audio state,
         // with a nested tag-9 dispatcher in the third slot.
         switch (tag) {
@@ -268,8 +268,8 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     public Dispatcher(ExecutorService executor, ExecutorService cpuExecutor) {
         this.tag = (byte) 2;
-        executor.getClass();
-        cpuExecutor.getClass();
+        Objects.requireNonNull(executor);
+        Objects.requireNonNull(cpuExecutor);
         // The first two workers run serially on the same executor. The third uses the CPU
         // executor.
         this.first = new SerialWorker(executor);
@@ -300,10 +300,10 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         this.first = cameraInfo;
         CameraProperties properties = cameraInfo.properties;
         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
-        key.getClass();
+        Objects.requireNonNull(key);
         Object activeArray = ((CameraPropertiesImpl) properties).get(key);
         // The camera must report an active array size; construction fails otherwise.
-        activeArray.getClass();
+        Objects.requireNonNull(activeArray);
         this.third = (Rect) activeArray;
     }
 
@@ -357,7 +357,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         TaskGroup group = (TaskGroup) ((HashMap) this.first).remove(handle);
         // The handle must be registered; an unknown handle throws here before any queue is
         // touched.
-        group.getClass();
+        Objects.requireNonNull(group);
         WorkQueue workQueue = ((WorkRunner) this.third).queues.get(group);
         if (workQueue != null) {
             // The active count is decremented under the queue's own lock, since other threads
@@ -442,7 +442,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public final void start(LoadJob loadJob, LoadCallback callback, int defaultMinRetryCount) {
         Looper looper = Looper.myLooper();
         // Must run on a thread with a Looper; otherwise this throws.
-        looper.getClass();
+        Objects.requireNonNull(looper);
         // Clears the fatal error left by a previous load, so hasError is false for the new one.
         this.third = null;
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -750,10 +750,10 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public final float getMaxZoomRatio() {
         CameraProperties properties = ((CameraInfoHolder) this.first).properties;
         CameraCharacteristics.Key<Float> key = CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM;
-        key.getClass();
+        Objects.requireNonNull(key);
         Object fallback = 1.0f;
         CameraPropertiesImpl propertiesImpl = (CameraPropertiesImpl) properties;
-        propertiesImpl.getClass();
+        Objects.requireNonNull(propertiesImpl);
         Object value = propertiesImpl.get(key);
         Float maxZoom = (Float) (value != null ? value : fallback);
         float maxZoomValue = maxZoom;
@@ -845,7 +845,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
 
     @Override
     public final RequestUpdate applyZoom(float zoomRatio, RequestOptions builder) {
-        builder.getClass();
+        Objects.requireNonNull(builder);
         Rect rect = (Rect) this.third;
         // A ratio of zero, or within two ulps of it, would divide by zero below, so it is replaced
         // with 1.0.
@@ -864,13 +864,13 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         // The crop is kept so getCropRegion reports the last applied zoom.
         Rect cropRegion = (Rect) (this.second = new Rect((int) left, (int) top, (int) (left + cropWidth), (int) (top + cropHeight)));
         Map parameters = Collections.singletonMap(CaptureRequest.SCALER_CROP_REGION, cropRegion);
-        parameters.getClass();
+        Objects.requireNonNull(parameters);
         return RequestOptions.withParameters(builder, parameters);
     }
 
     @Override
     public final RequestUpdate getCropRegionRequest(RequestOptions builder) {
-        builder.getClass();
+        Objects.requireNonNull(builder);
         return builder.clearParameters(KeySets.of(CaptureRequest.SCALER_CROP_REGION), OptionPriority.DEFAULT);
     }
 
@@ -879,9 +879,9 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         Context context = (Context) ((ValueHolder) this.first).value;
         ContextSource contextSource = (ContextSource) ((ValueHolder) this.second).value;
         StoreSerializer serializer = (StoreSerializer) ((InstanceProvider) this.third).get();
-        context.getClass();
-        contextSource.getClass();
-        serializer.getClass();
+        Objects.requireNonNull(context);
+        Objects.requireNonNull(contextSource);
+        Objects.requireNonNull(serializer);
         return StoreFactory.create(serializer, new ReplaceHandler(new SerializerAdapter(serializer, (byte) 5), (byte) 15), ScopeFactory.create(contextSource), new FileProducer(context, (byte) 2));
     }
 
@@ -889,7 +889,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         LoadTask loadTask = (LoadTask) this.second;
         // A load must be running; otherwise this throws. The task is cancelled without
         // interrupting its thread.
-        loadTask.getClass();
+        Objects.requireNonNull(loadTask);
         loadTask.cancel(false);
     }
 
@@ -1172,7 +1172,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
             if (selected == null) {
                 String message = "None of the available extractors ("
                         + new TextJoiner(", ", (byte) 2).join(ListViews.transform(FrozenList.copyOf(parsers), new NameFunction((byte) 2))) + ") could read the stream.";
-                uri.getClass();
+                Objects.requireNonNull(uri);
                 FrozenArrayList details = failureDetails.build();
                 throw new UnsupportedStreamException(message, details);
             }

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.ResultKt;
@@ -320,7 +321,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                     if (surfaceManager.stopResult == null) {
                                         if (surfaceManager.activeSetup == null) {
                                             Object surfaces = currentState.surfaces.getValue();
-                                            surfaces.getClass();
+                                            Objects.requireNonNull(surfaces);
                                             List list = (List) surfaces;
                                             setup: {
                                                 try {

@@ -27,6 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -100,7 +101,7 @@ public final class TaskRunner implements Runnable {
         Scheduler scheduler = (Scheduler) this.first;
         ResultFuture resultFuture = (ResultFuture) this.second;
         WorkSpecRequest workSpecRequest = (WorkSpecRequest) this.third;
-        scheduler.getClass();
+        Objects.requireNonNull(scheduler);
         boolean needsReschedule = true;
         try {
             // Stays true when get() throws, so a failed or interrupted job is retried rather than
@@ -344,7 +345,7 @@ public final class TaskRunner implements Runnable {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
                 TaskCompletionHelper taskCompletionHelper = (TaskCompletionHelper) this.second;
                 Topic topic = (Topic) this.third;
-                firebaseMessaging.getClass();
+                Objects.requireNonNull(firebaseMessaging);
                 try {
                     TaskExceptions taskExceptions = firebaseMessaging.d;
                     boolean available = taskExceptions.isAvailable();
@@ -424,7 +425,7 @@ public final class TaskRunner implements Runnable {
                     int size = apps.size();
                     for (int i = 0; i < size; i++) {
                         AppRecord app = (AppRecord) apps.get(i);
-                        app.getClass();
+                        Objects.requireNonNull(app);
                         TaskCompletionHelper initCompletion = new TaskCompletionHelper();
                         FlutterFirebasePlugin.cachedThreadPool.execute(new InitTask(app, initCompletion, initializer));
                         // Apps are initialized one at a time; results keep the order of the copied
@@ -522,14 +523,14 @@ public final class TaskRunner implements Runnable {
                 ItemList items = session.getItems();
                 ContentLauncher launcher = config.launcher;
                 PlayerContext playerContext = config.context;
-                playerContext.getClass();
+                Objects.requireNonNull(playerContext);
                 // The launcher keeps a copy of the session's items, not the live list.
                 launcher.items = ListWrapper.copyOf(items);
                 if (!items.isEmpty()) {
                     launcher.current = (MediaItem) items.get(0);
                     // Throws NullPointerException if item is null; current and next are set only
                     // for a non-empty list.
-                    item.getClass();
+                    Objects.requireNonNull(item);
                     launcher.next = item;
                 }
                 // The selection is resolved only when none is set, so an existing choice is kept.
