@@ -791,7 +791,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         GraphConfig graphConfig = cameraDevices.graphConfig();
         GraphConfigHolder graphConfigHolder = new GraphConfigHolder(graphConfig);
         EmptyValue empty = EmptyValue.INSTANCE;
-        UseCaseGraph graph = new UseCaseGraphBuilder(surfaceTracker, captureSequencer, cameraIdKey, cameraDevices, threadConfig, graphConfigHolder, properties, null, null)
+        FeatureCombinationQuery graph = new UseCaseGraphBuilder(surfaceTracker, captureSequencer, cameraIdKey, cameraDevices, threadConfig, graphConfigHolder, properties, null, null)
                 .build(0, configuration, true, null, null, empty, empty);
         CoroutineTask task = new CoroutineTask(this, graph, null, (byte) 13);
         // Blocks the calling thread until the graph check finishes.
