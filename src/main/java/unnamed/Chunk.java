@@ -13,7 +13,7 @@ import java.util.UUID;
  * fromByte..toByte (inclusive) of url into filename, through a Range header.
  */
 public class Chunk {
-    private static final JsonSerializer SERIALIZER = new JsonSerializer() {
+    private static final JsonConfig.Codec SERIALIZER = new JsonConfig.Codec() {
         @Override
         public Object toJson(Object value) throws JSONException {
             Chunk chunk = (Chunk) value;
@@ -61,7 +61,7 @@ public class Chunk {
         return new DownloadTask(UUID.randomUUID().toString(), url, Collections.singletonList(url), filename, headers, parent.directory, 1);
     }
 
-    public static JsonSerializer serializer() {
+    public static JsonConfig.Codec serializer() {
         return SERIALIZER;
     }
 }

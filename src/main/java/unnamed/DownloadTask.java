@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 /** A download task: where to fetch from, where the file goes, and how many chunks per url. */
 public class DownloadTask {
     private static final Pattern DISPOSITION_FILENAME = Pattern.compile("filename\\*?=(?:UTF-8'')?\"?([^\";]+)\"?", Pattern.CASE_INSENSITIVE);
-    private static final JsonSerializer SERIALIZER = new JsonSerializer() {
+    private static final JsonConfig.Codec SERIALIZER = new JsonConfig.Codec() {
         @Override
         public Object toJson(Object value) throws JSONException {
             DownloadTask task = (DownloadTask) value;
@@ -69,7 +69,7 @@ public class DownloadTask {
         this.chunks = chunks;
     }
 
-    public static JsonSerializer serializer() {
+    public static JsonConfig.Codec serializer() {
         return SERIALIZER;
     }
 

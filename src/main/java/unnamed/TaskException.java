@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /** Why a download task failed: its type, the HTTP response code (-1 if none) and a description. */
 public class TaskException extends Exception {
-    static final JsonSerializer SERIALIZER = new JsonSerializer() {
+    static final JsonConfig.Codec SERIALIZER = new JsonConfig.Codec() {
         @Override
         public Object toJson(Object value) throws JSONException {
             TaskException e = (TaskException) value;

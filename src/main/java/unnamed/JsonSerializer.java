@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A JSON codec. */
-public interface JsonSerializer extends JsonConfig.Codec {
-}
