@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A method call as a channel handler receives it; MethodCall is the call itself. */
+/** A method call as a channel handler receives it; MethodInvocation is the call itself. */
 public interface ChannelCall {
 }

@@ -6,7 +6,7 @@ public final class ReplyErrorTask implements Runnable {
     public final Throwable error;
     public final ContactsHandlerBase handler;
 
-    public ReplyErrorTask(ResultCallback callback, Throwable error, ContactsHandlerBase handler, MethodCall call, byte kind) {
+    public ReplyErrorTask(ResultCallback callback, Throwable error, ContactsHandlerBase handler, MethodInvocation call, byte kind) {
         this.callback = callback;
         this.error = error;
         this.handler = handler;

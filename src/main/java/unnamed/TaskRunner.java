@@ -177,7 +177,7 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 ContactsHandlerBase contactsHandlerBase = (ContactsHandlerBase) this.first;
-                MethodCall methodCall = (MethodCall) this.second;
+                MethodInvocation methodCall = (MethodInvocation) this.second;
                 ResultCallback resultCallback = (ResultCallback) this.third;
                 Object outcome;
                 try {

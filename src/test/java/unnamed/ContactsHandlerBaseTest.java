@@ -31,7 +31,7 @@ public class ContactsHandlerBaseTest {
                 replySuccess(r, Thread.currentThread() != Looper.getMainLooper().getThread());
             }
         };
-        handler.handle(new MethodCall("get", null), result);
+        handler.handle(new MethodInvocation("get", null), result);
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         handler.replyError(result, "failed", handler.getErrorCode(), null);

@@ -117,10 +117,10 @@ public class TaskRunnerTest {
         ExecutorService exec = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(ctx, exec) {
             public void performOperation(ChannelCall call, ResultCallback result) {
-                throw new IllegalStateException("no " + ((MethodCall) call).method);
+                throw new IllegalStateException("no " + ((MethodInvocation) call).method);
             }
         };
-        handler.handle(new MethodCall("select", null), cb);
+        handler.handle(new MethodInvocation("select", null), cb);
         exec.shutdown();
         exec.awaitTermination(5, TimeUnit.SECONDS);
         idle();
