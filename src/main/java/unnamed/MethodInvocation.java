@@ -4,7 +4,7 @@ package unnamed;
  * One invocation record in two roles: a decoded method call (method, arguments) and the
  * telemetry record of a completed API call (the nine-argument constructor).
  */
-public class MethodInvocation implements ChannelCall {
+public class MethodInvocation {
     public final String method;
     public final Object arguments;
     public final int methodKey;

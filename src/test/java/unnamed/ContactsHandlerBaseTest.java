@@ -27,7 +27,7 @@ public class ContactsHandlerBaseTest {
         };
         ExecutorService executor = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(RuntimeEnvironment.getApplication(), executor) {
-            public void performOperation(ChannelCall request, ResultCallback r) {
+            public void performOperation(MethodInvocation request, ResultCallback r) {
                 replySuccess(r, Thread.currentThread() != Looper.getMainLooper().getThread());
             }
         };

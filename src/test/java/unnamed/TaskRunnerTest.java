@@ -116,8 +116,8 @@ public class TaskRunnerTest {
     public void contactsFailureIsAnsweredOnMainThread() throws Exception {
         ExecutorService exec = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(ctx, exec) {
-            public void performOperation(ChannelCall call, ResultCallback result) {
-                throw new IllegalStateException("no " + ((MethodInvocation) call).method);
+            public void performOperation(MethodInvocation call, ResultCallback result) {
+                throw new IllegalStateException("no " + call.method);
             }
         };
         handler.handle(new MethodInvocation("select", null), cb);
@@ -413,7 +413,7 @@ public class TaskRunnerTest {
     public void contactsActivityStartedAndNullReplied() {
         Activity activity = activity();
         ContactsActivityHandler handler = new ContactsActivityHandler(ctx, Executors.newSingleThreadExecutor(), activity) {
-            public void performOperation(ChannelCall call, ResultCallback result) { }
+            public void performOperation(MethodInvocation call, ResultCallback result) { }
         };
         run(handler, new Intent(Intent.ACTION_INSERT), cb, 23);
         assertEquals(Intent.ACTION_INSERT, shadowOf(activity).getNextStartedActivity().getAction());
