@@ -281,7 +281,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (caseId.toInt()) {
-            0 -> return TaskSuspendLambda(arg1 as CallRequest, arg2 as DownloaderPlugin, completion, 0.toByte())
+            0 -> return TaskSuspendLambda(arg1 as MethodInvocation, arg2 as DownloaderPlugin, completion, 0.toByte())
             1 -> return TaskSuspendLambda(arg1 as SharedState, value0 as String, arg2 as FlowTarget, completion, 1.toByte())
             2 -> return TaskSuspendLambda(arg1 as CameraController, value0 as String, arg2 as CameraStateCallback, completion, 2.toByte())
             3 -> {
@@ -385,7 +385,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    taskId = (arg1 as CallRequest).arguments as String
+                    taskId = (arg1 as MethodInvocation).arguments as String
                     Log.v("BackgroundDownloader", "Returning task for taskId $taskId")
                     val taskQueue = DownloaderPlugin.taskQueue
                     if (taskQueue != null) {

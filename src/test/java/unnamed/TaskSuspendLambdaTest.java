@@ -114,9 +114,9 @@ public class TaskSuspendLambdaTest {
         String stored = "{\"s1\":" + JsonConfig.json.encode(DownloadTask.serializer(), task("s1", Collections.emptyList(), 1)) + "}";
         PreferenceAccess.preferences(context).edit().putString("com.bbflight.background_downloader.taskMap.v2", stored).commit();
         try {
-            assertTrue(((String) run(new TaskSuspendLambda(new CallRequest("q1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"q1\""));
-            assertTrue(((String) run(new TaskSuspendLambda(new CallRequest("s1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"s1\""));
-            assertNull(run(new TaskSuspendLambda(new CallRequest("x"), plugin, null, (byte) 0), null));
+            assertTrue(((String) run(new TaskSuspendLambda(new MethodInvocation(null, "q1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"q1\""));
+            assertTrue(((String) run(new TaskSuspendLambda(new MethodInvocation(null, "s1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"s1\""));
+            assertNull(run(new TaskSuspendLambda(new MethodInvocation(null, "x"), plugin, null, (byte) 0), null));
         } finally {
             DownloaderPlugin.taskQueue = null;
         }
