@@ -114,7 +114,7 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     started = true
                     // The receiver matches on it.d.a. When nothing matches, the case returns null
                     // and makes no change.
-                    val chunk = download.v.find { it.d.a == chunkTaskId } ?: return null
+                    val chunk = download.chunks.find { it.d.a == chunkTaskId } ?: return null
 
                     // Only values strictly between 0 and 1 are kept. 0.0, 1.0 and NaN all return
                     // null, since every comparison with NaN is false.
@@ -124,21 +124,21 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     chunk.h = progress
 
                     var progressSum = 0.0
-                    for (each in download.v) {
+                    for (each in download.chunks) {
                         progressSum += each.h
                     }
-                    // v cannot be empty here because find matched an element, so this never
+                    // chunks cannot be empty here because find matched an element, so this never
                     // divides by zero. Example: h values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
                     // = 0.5.
-                    progressSum /= download.v.size
+                    progressSum /= download.chunks.size
 
                     // r runs only when p accepts the average together with the current time in
                     // milliseconds.
                     if (download.p(progressSum, System.currentTimeMillis())) {
                         if (download.r(
                                 progressSum,
-                                download.u,
-                                download.config.currentTask(),
+                                download.contentLength,
+                                download.taskRunner.currentTask(),
                                 this
                             ) === suspendValue
                         ) return suspendValue else Unit

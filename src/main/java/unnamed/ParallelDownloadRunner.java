@@ -22,7 +22,7 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
     public final DownloadTaskRunner taskRunner;
     public boolean isResume;
     public String chunksJson;
-    public List chunks = new ArrayList<>();
+    public List<Chunk> chunks = new ArrayList<>();
     public long contentLength = -1L;
     public TaskException taskException;
     public String responseBody;
@@ -46,19 +46,6 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
     private final Set<String> completedChunks = new HashSet<>();
     private double lastProgress;
     private long nextProgressTime;
-
-    /** The chunks (v), expected file size (u) and the runner whose task (config.currentTask()) is reported. */
-    public final List<Chunk> getV() {
-        return chunks;
-    }
-
-    public final long getU() {
-        return contentLength;
-    }
-
-    public final DownloadTaskRunner getConfig() {
-        return taskRunner;
-    }
 
     /** A progress report is due when progress grew by over 2% and half a second has passed. */
     public final boolean p(double progress, long now) {
@@ -106,8 +93,8 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
 
     /** Cancels the work of every chunk's task. */
     public final Object cancelChunkTasks(Continuation continuation) {
-        for (Object chunk : chunks) {
-            WorkManagerHolder.of(taskRunner.getContext()).cancelByTag("taskId=" + ((Chunk) chunk).task.taskId);
+        for (Chunk chunk : chunks) {
+            WorkManagerHolder.of(taskRunner.getContext()).cancelByTag("taskId=" + chunk.task.taskId);
         }
         return Unit.INSTANCE;
     }

@@ -140,7 +140,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (Chunk chunk : (List<Chunk>) CollectionsKt.sortedWith(((ParallelDownloadRunner) this.value).chunks, new OrderComparator((byte) 5))) {
+                            for (Chunk chunk : CollectionsKt.sortedWith(((ParallelDownloadRunner) this.value).chunks, new OrderComparator((byte) 5))) {
                                 String chunkPath = chunk.task.filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
@@ -183,7 +183,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         return TaskStatus.failed;
                     } finally {
                         // Chunk files are removed whether stitching succeeded or not.
-                        for (Chunk chunk : (List<Chunk>) ((ParallelDownloadRunner) this.value).chunks) {
+                        for (Chunk chunk : ((ParallelDownloadRunner) this.value).chunks) {
                             try {
                                 new File(chunk.task.filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null)).delete();
                             } catch (Exception ignored) {
