@@ -38,10 +38,6 @@ public class Chunk {
     /** The share of this chunk downloaded so far, 0..1. */
     public double h;
 
-    public final DownloadTask getD() {
-        return task;
-    }
-
     public Chunk(DownloadTask parent, String url, String filename, long fromByte, long toByte) {
         this(parent.taskId, url, filename, childTask(parent, url, filename, fromByte, toByte), fromByte, toByte);
     }
