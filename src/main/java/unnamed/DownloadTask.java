@@ -48,8 +48,6 @@ public class DownloadTask {
     };
 
     public final String taskId;
-    /** The task id, under the name the worker's readers use. */
-    public final String a;
     public final String url;
     public final List<String> urls;
     public final String filename;
@@ -60,7 +58,6 @@ public class DownloadTask {
     public DownloadTask(String taskId, String url, List<String> urls, String filename, Map<String, String> headers,
             String directory, int chunks) {
         this.taskId = taskId;
-        this.a = taskId;
         this.url = url;
         this.urls = urls;
         this.filename = filename;

@@ -112,9 +112,9 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     val download = DownloaderPlugin.parallelDownloads[taskId] ?: return null
 
                     started = true
-                    // The receiver matches on it.task.a. When nothing matches, the case returns null
+                    // The receiver matches on it.task.taskId. When nothing matches, the case returns null
                     // and makes no change.
-                    val chunk = download.chunks.find { it.task.a == chunkTaskId } ?: return null
+                    val chunk = download.chunks.find { it.task.taskId == chunkTaskId } ?: return null
 
                     // Only values strictly between 0 and 1 are kept. 0.0, 1.0 and NaN all return
                     // null, since every comparison with NaN is false.
