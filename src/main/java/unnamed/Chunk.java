@@ -36,7 +36,7 @@ public class Chunk {
     public final long fromByte;
     public final long toByte;
     /** The share of this chunk downloaded so far, 0..1. */
-    public double h;
+    public double progress;
 
     public Chunk(DownloadTask parent, String url, String filename, long fromByte, long toByte) {
         this(parent.taskId, url, filename, childTask(parent, url, filename, fromByte, toByte), fromByte, toByte);

@@ -121,14 +121,14 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     if (!(progress > 0.0 && progress < 1.0)) return null
 
                     // Stored before the average is taken, so the new value counts toward it.
-                    chunk.h = progress
+                    chunk.progress = progress
 
                     var progressSum = 0.0
                     for (each in download.chunks) {
-                        progressSum += each.h
+                        progressSum += each.progress
                     }
                     // chunks cannot be empty here because find matched an element, so this never
-                    // divides by zero. Example: h values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
+                    // divides by zero. Example: progress values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
                     // = 0.5.
                     progressSum /= download.chunks.size
 
