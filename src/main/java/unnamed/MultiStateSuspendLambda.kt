@@ -132,10 +132,10 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     // = 0.5.
                     progressSum /= download.chunks.size
 
-                    // r runs only when p accepts the average together with the current time in
+                    // reportProgress runs only when isProgressReportDue accepts the average together with the current time in
                     // milliseconds.
-                    if (download.p(progressSum, System.currentTimeMillis())) {
-                        if (download.r(
+                    if (download.isProgressReportDue(progressSum, System.currentTimeMillis())) {
+                        if (download.reportProgress(
                                 progressSum,
                                 download.contentLength,
                                 download.taskRunner.currentTask(),

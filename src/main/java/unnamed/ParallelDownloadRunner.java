@@ -48,12 +48,12 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
     private long nextProgressTime;
 
     /** A progress report is due when progress grew by over 2% and half a second has passed. */
-    public final boolean p(double progress, long now) {
+    public final boolean isProgressReportDue(double progress, long now) {
         return progress - lastProgress > 0.02 && now > nextProgressTime;
     }
 
     /** Reports the task's progress as bytes of the expected size. */
-    public final Object r(double progress, long expectedFileSize, DownloadTask task, Continuation continuation) {
+    public final Object reportProgress(double progress, long expectedFileSize, DownloadTask task, Continuation continuation) {
         lastProgress = progress;
         nextProgressTime = System.currentTimeMillis() + 500;
         taskRunner.reportProgress(expectedFileSize, (long) (progress * expectedFileSize));
