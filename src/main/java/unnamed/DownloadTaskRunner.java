@@ -18,14 +18,6 @@ public class DownloadTaskRunner {
         return task;
     }
 
-    public final DownloadTask getTarget() {
-        return task;
-    }
-
-    public final Context appContext() {
-        return context;
-    }
-
     public final Context getContext() {
         return context;
     }

@@ -133,7 +133,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     try {
                         byte[] buffer = new byte[8192];
-                        String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.getTarget().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
+                        String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.currentTask().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
                         File file = new File(outputPath);
                         if (file.exists()) {
                             file.delete();

@@ -857,7 +857,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val baseName = FileNames.split(taskRunner.currentTask().filename).name as String?
                     if (baseName == null || baseName == "?") {
                         val task = taskRunner.currentTask()
-                        val context = taskRunner.appContext()
+                        val context = taskRunner.context
                         val headerFields = connection.headerFields
                         taskRunner.updateTask(task.withSuggestedFilename(context, headerFields, true))
                         Log.d(
