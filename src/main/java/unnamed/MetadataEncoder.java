@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetadataEncoder implements ValueEncoder {
+public final class MetadataEncoder implements FieldEncoder {
     public static final MetadataEncoder INSTANCE = new MetadataEncoder();
 
     static {
@@ -14,7 +14,7 @@ public final class MetadataEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object output) {
         if (value == null) {
-            EncoderOutput encoder = (EncoderOutput) output;
+            EncoderContext encoder = (EncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class MetadataEncoderTest {
     @Test
     public void encodeAlwaysThrows() {
-        assertThrows(NullPointerException.class, () -> MetadataEncoder.INSTANCE.encode(null, new EncoderOutput() {}));
+        assertThrows(NullPointerException.class, () -> MetadataEncoder.INSTANCE.encode(null, new EncoderContext() {}));
         assertThrows(ClassCastException.class, () -> MetadataEncoder.INSTANCE.encode("v", null));
     }
 }

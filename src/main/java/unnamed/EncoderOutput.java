@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of EncoderContext. */
-public interface EncoderOutput extends EncoderContext {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of FieldEncoder. */
-public interface ValueEncoder extends FieldEncoder {
-}
