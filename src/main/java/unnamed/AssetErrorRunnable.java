@@ -4,11 +4,11 @@ import java.io.IOException;
 
 // Posted error answer of an asset that could not be read.
 public final class AssetErrorRunnable implements Runnable {
-    public final ResultCallback callback;
+    public final ReplyChannel callback;
     public final String asset;
     public final IOException error;
 
-    public AssetErrorRunnable(ResultCallback callback, String asset, IOException error, byte kind) {
+    public AssetErrorRunnable(ReplyChannel callback, String asset, IOException error, byte kind) {
         this.callback = callback;
         this.asset = asset;
         this.error = error;

@@ -21,9 +21,9 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
    public final StreamPlugin plugin;
    public final String fontUrl;
    public final String cacheKey;
-   public final ResultCallback callback;
+   public final ReplyChannel callback;
 
-   public AssetLoadCoroutine(StreamPlugin plugin, String fontUrl, String cacheKey, ResultCallback callback, Continuation continuation, byte mode) {
+   public AssetLoadCoroutine(StreamPlugin plugin, String fontUrl, String cacheKey, ReplyChannel callback, Continuation continuation, byte mode) {
       super(2, continuation);
       this.mode = mode;
       this.plugin = plugin;
@@ -38,7 +38,7 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
 	  String cacheKey = this.cacheKey;
 	  String fontUrl = this.fontUrl;
 	  StreamPlugin plugin = this.plugin;
-	  ResultCallback callback = this.callback;
+	  ReplyChannel callback = this.callback;
 
       // Every result and error is posted to mainHandler, so the callback runs on that handler's
       // thread, never on the coroutine's.
@@ -150,7 +150,7 @@ public final class AssetLoadCoroutine extends SuspendLambda implements Function2
 	  String cacheKey = this.cacheKey;
 	  String fontUrl = this.fontUrl;
 	  StreamPlugin plugin = this.plugin;
-	  ResultCallback callback = this.callback;
+	  ReplyChannel callback = this.callback;
 
       // Builds a copy with the same mode and a new continuation. Any mode other than 0, 1 or 2
       // becomes 3.

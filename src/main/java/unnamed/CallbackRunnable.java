@@ -2,9 +2,9 @@ package unnamed;
 
 // Posted success answer (no value) of a stream load.
 public final class CallbackRunnable implements Runnable {
-    public final ResultCallback callback;
+    public final ReplyChannel callback;
 
-    public CallbackRunnable(ResultCallback callback, byte kind) {
+    public CallbackRunnable(ReplyChannel callback, byte kind) {
         this.callback = callback;
     }
 

@@ -24,7 +24,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     }
 
     @Override
-    public final void handle(MethodInvocation request, ResultCallback finalResult) {
+    public final void handle(MethodInvocation request, ReplyChannel finalResult) {
         final byte kind = 2;
         TaskRunner runner = new TaskRunner(this, request, finalResult, kind);
         ExecutorService executor = this.executor;
@@ -32,7 +32,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     }
 
 
-    public abstract void performOperation(MethodInvocation request, ResultCallback result) throws
+    public abstract void performOperation(MethodInvocation request, ReplyChannel result) throws
             OperationApplicationException, RemoteException, IOException, InterruptedException;
 
     public final void replyError(ReplyChannel channel, String message, String code, Map details) {

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Posted error answer carrying an exception: its simple class name as code, and its message. */
 public final class ErrorReplyTask implements Runnable {
-    public final ResultCallback callback;
+    public final ReplyChannel callback;
     public final Exception error;
 
-    public ErrorReplyTask(ResultCallback callback, Exception error, byte kind) {
+    public ErrorReplyTask(ReplyChannel callback, Exception error, byte kind) {
         this.callback = callback;
         this.error = error;
     }

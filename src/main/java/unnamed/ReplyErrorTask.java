@@ -2,11 +2,11 @@ package unnamed;
 
 /** Posted error answer for a contacts call that failed: the handler's error code and the message. */
 public final class ReplyErrorTask implements Runnable {
-    public final ResultCallback callback;
+    public final ReplyChannel callback;
     public final Throwable error;
     public final ContactsHandlerBase handler;
 
-    public ReplyErrorTask(ResultCallback callback, Throwable error, ContactsHandlerBase handler, MethodInvocation call, byte kind) {
+    public ReplyErrorTask(ReplyChannel callback, Throwable error, ContactsHandlerBase handler, MethodInvocation call, byte kind) {
         this.callback = callback;
         this.error = error;
         this.handler = handler;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Handles a channel method call, answering through the result callback. */
 public interface RequestHandler {
-    void handle(MethodInvocation call, ResultCallback result);
+    void handle(MethodInvocation call, ReplyChannel result);
 }

@@ -178,7 +178,7 @@ public final class TaskRunner implements Runnable {
             case 2: {
                 ContactsHandlerBase contactsHandlerBase = (ContactsHandlerBase) this.first;
                 MethodInvocation methodCall = (MethodInvocation) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 Object outcome;
                 try {
                     // Any Throwable, not only Exception, is captured as a failed Result and
@@ -386,7 +386,7 @@ public final class TaskRunner implements Runnable {
                 NpuDispatcher npuDispatcher = (NpuDispatcher) this.first;
                 Handler handler = npuDispatcher.mainHandler;
                 ArrayList libraries = (ArrayList) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 ExecutorService executor = NpuDispatcher.EXECUTOR;
                 try {
                     if (false) {
@@ -569,7 +569,7 @@ public final class TaskRunner implements Runnable {
             case 23: {
                 ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 // If startActivity throws, no reply is sent.
                 contactsActivityHandler.activity.startActivity(intent);
                 contactsActivityHandler.replySuccess(resultCallback, null);
@@ -578,7 +578,7 @@ public final class TaskRunner implements Runnable {
             case 24: {
                 ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 contactsActivityHandler.activity.startActivity(intent);
                 contactsActivityHandler.replySuccess(resultCallback, null);
                 return;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AssetLoadCoroutineTest {
     private final List<Object> answers = new ArrayList<>();
-    private final ResultCallback callback = new ResultCallback() {
+    private final ReplyChannel callback = new ReplyChannel() {
         public void success(Object result) { answers.add("ok"); }
         public void error(String code, String message, Object details) { answers.add(code + ": " + message); }
     };

@@ -21,13 +21,13 @@ public class ContactsHandlerBaseTest {
     @Test
     public void handleRunsOperationOnExecutorAndRepliesOnMainLooper() throws Exception {
         List<String> replies = new ArrayList<>();
-        ResultCallback result = new ResultCallback() {
+        ReplyChannel result = new ReplyChannel() {
             public void success(Object value) { replies.add("ok:" + value); }
             public void error(String code, String message, Object details) { replies.add(code + ":" + message); }
         };
         ExecutorService executor = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(RuntimeEnvironment.getApplication(), executor) {
-            public void performOperation(MethodInvocation request, ResultCallback r) {
+            public void performOperation(MethodInvocation request, ReplyChannel r) {
                 replySuccess(r, Thread.currentThread() != Looper.getMainLooper().getThread());
             }
         };

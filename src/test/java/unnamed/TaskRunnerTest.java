@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowBroadcastPendingResult;
 public class TaskRunnerTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
-    private final ResultCallback cb = new ResultCallback() {
+    private final ReplyChannel cb = new ReplyChannel() {
         public void success(Object result) { got.add(result); }
         public void error(String code, String message, Object details) { got.add(code + ":" + message); }
     };
@@ -116,7 +116,7 @@ public class TaskRunnerTest {
     public void contactsFailureIsAnsweredOnMainThread() throws Exception {
         ExecutorService exec = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(ctx, exec) {
-            public void performOperation(MethodInvocation call, ResultCallback result) {
+            public void performOperation(MethodInvocation call, ReplyChannel result) {
                 throw new IllegalStateException("no " + call.method);
             }
         };
@@ -413,7 +413,7 @@ public class TaskRunnerTest {
     public void contactsActivityStartedAndNullReplied() {
         Activity activity = activity();
         ContactsActivityHandler handler = new ContactsActivityHandler(ctx, Executors.newSingleThreadExecutor(), activity) {
-            public void performOperation(MethodInvocation call, ResultCallback result) { }
+            public void performOperation(MethodInvocation call, ReplyChannel result) { }
         };
         run(handler, new Intent(Intent.ACTION_INSERT), cb, 23);
         assertEquals(Intent.ACTION_INSERT, shadowOf(activity).getNextStartedActivity().getAction());
