@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Shared implementation whose behaviour, and the meaning of its three value slots,
  * depends on {@link #tag}.
  */
-public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, InstanceProvider, ExtractorHolder, SemanticsActionSink, CameraGraphOwner {
+public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, BaseProvider, ExtractorHolder, SemanticsActionSink, CameraGraphOwner {
     public Object first;
     public Object second;
     public Object third;
@@ -884,7 +884,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public final Object get() {
         Context context = (Context) ((ValueHolder) this.first).value;
         ContextSource contextSource = (ContextSource) ((ValueHolder) this.second).value;
-        StoreSerializer serializer = (StoreSerializer) ((InstanceProvider) this.third).get();
+        StoreSerializer serializer = (StoreSerializer) ((BaseProvider) this.third).get();
         context.getClass();
         contextSource.getClass();
         serializer.getClass();

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory implements InstanceProvider {
+public final class ProviderFactory implements BaseProvider {
   // 0 builds a ContextScopedService, 1 a DependentService.
   public final byte kind;
 
   public final InstanceHolder module;
 
-  public final InstanceProvider dependencyProvider;
+  public final BaseProvider dependencyProvider;
 
   /**
    * This constructor sets kind 0. The one with the parameters swapped sets kind 1.
    */
-  public ProviderFactory(InstanceHolder module, InstanceProvider dependencyProvider) {
+  public ProviderFactory(InstanceHolder module, BaseProvider dependencyProvider) {
     this.kind = 0;
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -39,7 +39,7 @@ public final class ProviderFactory implements InstanceProvider {
     }
   }
 
-  public ProviderFactory(InstanceProvider dependencyProvider, InstanceHolder module) {
+  public ProviderFactory(BaseProvider dependencyProvider, InstanceHolder module) {
     this.kind = 1;
     this.dependencyProvider = dependencyProvider;
     this.module = module;

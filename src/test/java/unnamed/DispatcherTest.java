@@ -499,7 +499,7 @@ public class DispatcherTest {
         context.value = app;
         ValueHolder source = new ValueHolder();
         source.value = (ContextSource) () -> EmptyCoroutineContext.INSTANCE;
-        FileDataStore store = (FileDataStore) new Dispatcher((InstanceProvider) () -> serializer, context, source, (byte) 11).get();
+        FileDataStore store = (FileDataStore) new Dispatcher((BaseProvider) () -> serializer, context, source, (byte) 11).get();
         assertEquals("default", store.read());
         store.write("saved");
         assertEquals("saved", store.read());
