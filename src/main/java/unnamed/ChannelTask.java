@@ -12,14 +12,14 @@ public final class ChannelTask implements StoreCallback {
     public SecureStore store;
     public String key;
     public String value;
-    public WriteListener listener;
+    public TaggedListener listener;
 
     public ChannelTask(MessageBus bus, String name, CallCodec codec, Object taskQueue) {
         this.bus = bus;
         this.name = name;
     }
 
-    public ChannelTask(SecureStore store, String key, String value, WriteListener listener) {
+    public ChannelTask(SecureStore store, String key, String value, TaggedListener listener) {
         this.store = store;
         this.key = key;
         this.value = value;

@@ -636,7 +636,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                             // A write with no "value" argument answers an error with code "null"
                             // and queues nothing.
                             if (value != null) {
-                                WriteListener listener = new WriteListener(this, (byte) 24);
+                                TaggedListener listener = new TaggedListener(this, (byte) 24);
                                 store.enqueue(new ChannelTask(store, key, value, listener), false);
                                 return;
                             }
@@ -649,7 +649,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                             return;
                         }
                         case "readAll": {
-                            ReadAllListener listener = new ReadAllListener(this, (byte) 21);
+                            TaggedListener listener = new TaggedListener(this, (byte) 21);
                             store.enqueue(new ReadAllTask((byte) 20, store, listener, false), false);
                             return;
                         }

@@ -8,10 +8,10 @@ import java.util.Map;
 public final class ReadAllTask implements StoreCallback {
     public final byte tag;
     public final SecureStore store;
-    public final ReadAllListener listener;
+    public final TaggedListener listener;
     public final boolean keepPrefix;
 
-    public ReadAllTask(byte tag, SecureStore store, ReadAllListener listener, boolean keepPrefix) {
+    public ReadAllTask(byte tag, SecureStore store, TaggedListener listener, boolean keepPrefix) {
         this.tag = tag;
         this.store = store;
         this.listener = listener;
