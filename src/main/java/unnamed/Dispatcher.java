@@ -200,7 +200,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 break;
             default:
                 this.first = new AudioFocusState((byte) 4);
-                this.second = new AudioStateKeeper(context, eventHandler, new AudioEventBridge(this, (byte) 0), new AudioEventBridge(this, (byte) 1));
+                this.second = new AudioRouteWatcher(context, eventHandler, new AudioEventBridge(this, (byte) 0), new AudioEventBridge(this, (byte) 1));
                 this.third = new Dispatcher(context, eventHandler, (byte) 9);
                 break;
         }
@@ -338,7 +338,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final void applyAudioSettings(AudioRouteConfig config) {
-        AudioStateKeeper stateKeeper = (AudioStateKeeper) this.second;
+        AudioRouteWatcher stateKeeper = (AudioRouteWatcher) this.second;
         AudioManager audioManager = stateKeeper.audioManager;
         // The saved mode and speakerphone state are restored only for the settings this config
         // changed. Focus is released without a request when focus had been asked for.
