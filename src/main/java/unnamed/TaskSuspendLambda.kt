@@ -23,6 +23,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
@@ -230,7 +233,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 Result<Any?>(t).throwOnFailure()
                 intentResult = t
             } else {
-                val dispatcherContext = request.dispatcherContext as DispatcherContext
+                val dispatcherContext = request.dispatcherContext as CoroutineDispatcher
                 val block = SuspendTaskLambda(request, arg2 as Map<*, *>, null, 15.toByte())
                 wasInvoked = true
                 // wasInvoked is set first, so a suspended withContext resumes into the branch that
@@ -495,7 +498,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val capacity = flow.capacity
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
                     val overflow = flow.overflow
-                    val start = StartMode.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = CoroutineTask(flow, null, 8.toByte())
                     val channel = ChannelFactory.create(adjustedCapacity, overflow, null, 4)
                     val context = ScopeContexts.newContext(scope, flowContext)
@@ -606,11 +609,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val command = value0 as ShareCommand
+                    val command = value0 as SharingCommand
                     // START suspends until the source finishes collecting into the flow. STOP does
                     // nothing.
                     when (command) {
-                        ShareCommand.START -> {
+                        SharingCommand.START -> {
                             val source = arg1 as SourceFlow
                             value0 = null
                             wasInvoked = true
@@ -618,11 +621,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        ShareCommand.STOP -> {
+                        SharingCommand.STOP -> {
                         }
                         // Runs under the flow's lock. For example, with head 5, bufferCount 3 and
                         // queueCount 2 the call is updateBuffer(8, minCollectorIndex, 8, 10).
-                        ShareCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(flow) {
+                        SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(flow) {
                             flow.updateBuffer(
                                 flow.headIndex() + flow.bufferCount,
                                 flow.minCollectorIndex,

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias StartMode = kotlinx.coroutines.CoroutineStart
