@@ -554,9 +554,9 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 val scope = value0 as CoroutineScope
                 val deferred = CompletableResult()
                 val currentContext = executor.contextSource.current()
-                // A WrappedContext is replaced by a copy of its inner context before it is handed
+                // A WrappedContext is replaced by a new WrappedContext of its inner value before it is handed
                 // to the queued work.
-                val context = if (currentContext is WrappedContext) ContextCopy(currentContext.inner) else currentContext
+                val context = if (currentContext is WrappedContext) WrappedContext(currentContext.inner) else currentContext
                 val work = QueuedWork(arg2 as Function2<Any?, Any?, Any?>, deferred, context, scope.coroutineContext)
                 val state = executor.state
                 val sendResult = (state.channel as BufferedChannel).trySend(work)
