@@ -85,7 +85,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         byte b = this.caseId;
         if (b == 0) {
             Object arg = this.firstArg;
-            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskCallback) arg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
+            SuspendTaskLambda lambda = new SuspendTaskLambda((TaskObserver) arg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
             return lambda;
         } else if (b == 1) {
             Object arg = this.firstArg;
@@ -248,7 +248,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             byte b = this.caseId;
             if (b == 0) {
                 ResultKt.throwOnFailure(obj);
-                ((TaskCallback) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
+                ((TaskObserver) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
                 return Unit.INSTANCE;
             } else if (b == 1) {
                 ResultKt.throwOnFailure(obj);

@@ -82,7 +82,7 @@ public class SuspendTaskLambdaTest {
     @Test
     public void updateGoesToTheCallback() throws Exception {
         List<Object> got = new ArrayList<>();
-        run((TaskCallback) got::add, new TaskUpdate("u"), 0, null);
+        run((TaskObserver) got::add, new TaskUpdate("u"), 0, null);
         assertEquals(List.of("u"), got);
     }
 
