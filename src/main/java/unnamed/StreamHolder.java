@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.Closeable;
+
 public final class StreamHolder {
-    public ClosableStream stream;
+    public Closeable stream;
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.bbflight.background_downloader.TaskWorker;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -124,7 +125,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 case 3:
                     ResultKt.throwOnFailure(obj);
-                    ClosableStream stream = ((StreamHolder) this.value).stream;
+                    Closeable stream = ((StreamHolder) this.value).stream;
                     if (stream != null) {
                         stream.close();
                     }

@@ -1,6 +1,0 @@
-package unnamed;
-
-import java.io.Closeable;
-
-public interface ClosableStream extends Closeable {
-}
