@@ -5,9 +5,10 @@ import android.provider.ContactsContract;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-public final class WebsiteUpdateOperation extends MethodReference implements SuspendAction {
+public final class WebsiteUpdateOperation extends FunctionReferenceImpl implements SuspendAction {
 
    /**
     * A shared function reference to WebsiteEntry.toUpdateOperation that takes one argument.
