@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // A flow whose values a producer sends into a channel (sendTo, run in the producer coroutine) with this
 // context, capacity and overflow; collecting emits what arrives (TaskSuspendLambda variant 3).
@@ -18,7 +19,7 @@ public abstract class BufferedFlow implements ChannelFlowSource {
         this.overflow = overflow;
     }
 
-    public Object collect(ValueCollector collector, Continuation continuation) {
+    public Object collect(FlowCollector<Object> collector, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(new TaskSuspendLambda(collector, this, null, (byte) 3), continuation);
     }
 }

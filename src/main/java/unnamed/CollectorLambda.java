@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Collector forwarding each value: kind 5 to a ChangeListener for a StoreKey, else to a FlowTarget under a key.
-public final class CollectorLambda implements ValueCollector {
+public final class CollectorLambda implements FlowCollector<Object> {
     private final Object first;
     private final Object second;
     private final byte kind;

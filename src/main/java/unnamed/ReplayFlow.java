@@ -3,10 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // A shared flow's buffer: emitted values stay from headIndex() on, replayed from replayIndex.
 // With no collectors attached nothing waits in the queue, and the slowest collector is at the end.
-public class ReplayFlow implements ValueCollector {
+public class ReplayFlow implements FlowCollector<Object> {
     private final ArrayList<Object> buffer = new ArrayList<>();
     private long head;
     public long replayIndex;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // A cold flow of values, collected through kotlinx.coroutines.
 public class SourceFlow {
@@ -11,7 +12,7 @@ public class SourceFlow {
         this.flow = flow;
     }
 
-    public Object collect(ValueCollector collector, Continuation continuation) {
+    public Object collect(FlowCollector<Object> collector, Continuation continuation) {
         return flow.collect(collector, continuation);
     }
 }

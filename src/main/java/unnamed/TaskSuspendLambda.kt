@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
@@ -288,7 +289,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
             1 -> return TaskSuspendLambda(arg1 as SharedState, value0 as String, arg2 as FlowTarget, completion, 1.toByte())
             2 -> return TaskSuspendLambda(arg1 as CameraController, value0 as String, arg2 as CameraStateCallback, completion, 2.toByte())
             3 -> {
-                val instance = TaskSuspendLambda(arg1 as ValueCollector, arg2 as BufferedFlow, completion, 3.toByte())
+                val instance = TaskSuspendLambda(arg1 as FlowCollector<Any?>, arg2 as BufferedFlow, completion, 3.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -492,7 +493,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val collector = arg1 as ValueCollector
+                    val collector = arg1 as FlowCollector<Any?>
                     val flow = arg2 as BufferedFlow
                     val flowContext = flow.context
                     val capacity = flow.capacity

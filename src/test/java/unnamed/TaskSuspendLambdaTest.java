@@ -49,6 +49,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingCommand;
 
@@ -161,14 +162,14 @@ public class TaskSuspendLambdaTest {
             TrySendKt.trySendValue((ProducerScope<Object>) producer, 2);
             return Unit.INSTANCE;
         });
-        ValueCollector collector = (v, c) -> {
+        FlowCollector<Object> collector = (v, c) -> {
             seen.add(v);
             return Unit.INSTANCE;
         };
         assertSame(Unit.INSTANCE, run(new TaskSuspendLambda(collector, flow, null, (byte) 3), null));
         assertEquals(Arrays.asList(1, 2), seen);
         // A collector that suspends resumes the lambda after value0 was cleared.
-        ValueCollector suspending = (v, c) -> {
+        FlowCollector<Object> suspending = (v, c) -> {
             seen.add(v);
             return YieldKt.yield(c);
         };
