@@ -49,7 +49,7 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     public final void replySuccess(ReplyChannel channel, Object value) {
         channel.getClass();
         Handler mHandler = this.mainHandler;
-        DeliverTask task = new DeliverTask(channel, value, (byte) 15);
+        ReplyTask task = new ReplyTask(channel, value, (byte) 0);
         mHandler.post(task);
     }
 }
