@@ -129,7 +129,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
             9 -> CoroutineTask(captured as CollectorSource, continuation, 9).also { it.value = value }
             10 -> CoroutineTask(captured as List<*>, continuation, 10).also { it.value = value }
             11 -> CoroutineTask(this.value as Function2<Any?, Any?, Any?>, captured as BlockArgument, continuation, 11)
-            12 -> CoroutineTask(captured as ProducerSource, continuation, 12).also { it.value = value }
+            12 -> CoroutineTask(captured as ChannelFlowSource, continuation, 12).also { it.value = value }
             13 -> CoroutineTask(this.value as CameraGraphOwner, captured as FeatureCombinationQuery, continuation, 13)
             14 -> CoroutineTask(this.value as PreferencesStore, captured as (Any?) -> Any?, continuation, 14)
             15 -> CoroutineTask(this.value as PreferencesHolder, captured as String, suspended, continuation)
@@ -605,7 +605,7 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     Result<Any?>(input).throwOnFailure()
                     val producer = this.value as ProducerScope<Any?>
-                    val source = captured as ProducerSource
+                    val source = captured as ChannelFlowSource
                     suspended = true
                     if (source.sendTo(producer, this) == coroutineSuspended) {
                         return coroutineSuspended

@@ -175,7 +175,7 @@ public class CoroutineTaskTest {
     @Test
     public void case8and12_producerHandedToChannelFlow() {
         ChannelFlowSource flow = (p, c) -> { TrySendKt.trySendValue(p, "flow"); return Unit.INSTANCE; };
-        ProducerSource source = (p, c) -> { TrySendKt.trySendValue(p, "source"); return Unit.INSTANCE; };
+        ChannelFlowSource source = (p, c) -> { TrySendKt.trySendValue(p, "source"); return Unit.INSTANCE; };
         assertEquals("flow", first(new CoroutineTask(flow, null, (byte) 8), false));
         assertEquals("source", first(new CoroutineTask(source, null, (byte) 12), false));
     }
