@@ -13,7 +13,7 @@ import java.util.UUID;
  * fromByte..toByte (inclusive) of url into filename, through a Range header.
  */
 public class Chunk {
-    private static final JsonSerializer SERIALIZER = new JsonSerializer() {
+    private static final JsonConfig.Codec SERIALIZER = new JsonConfig.Codec() {
         @Override
         public Object toJson(Object value) throws JSONException {
             Chunk chunk = (Chunk) value;
@@ -36,11 +36,7 @@ public class Chunk {
     public final long fromByte;
     public final long toByte;
     /** The share of this chunk downloaded so far, 0..1. */
-    public double h;
-
-    public final DownloadTask getD() {
-        return task;
-    }
+    public double progress;
 
     public Chunk(DownloadTask parent, String url, String filename, long fromByte, long toByte) {
         this(parent.taskId, url, filename, childTask(parent, url, filename, fromByte, toByte), fromByte, toByte);
@@ -61,7 +57,7 @@ public class Chunk {
         return new DownloadTask(UUID.randomUUID().toString(), url, Collections.singletonList(url), filename, headers, parent.directory, 1);
     }
 
-    public static JsonSerializer serializer() {
+    public static JsonConfig.Codec serializer() {
         return SERIALIZER;
     }
 }

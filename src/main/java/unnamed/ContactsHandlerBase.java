@@ -25,12 +25,12 @@ public abstract class ContactsHandlerBase implements RequestHandler {
     }
 
     @Override
-    public final void handle(ChannelCall request, ResultCallback finalResult) {
+    public final void handle(MethodInvocation request, ReplyChannel finalResult) {
         this.executor.execute(new TaskRunner(this, request, finalResult, (byte) 2));
     }
 
 
-    public abstract void performOperation(ChannelCall request, ResultCallback result) throws
+    public abstract void performOperation(MethodInvocation request, ReplyChannel result) throws
             OperationApplicationException, RemoteException, IOException, InterruptedException;
 
     public final void replyError(ReplyChannel channel, String message, String code, Map details) {
@@ -44,6 +44,6 @@ public abstract class ContactsHandlerBase implements RequestHandler {
 
     public final void replySuccess(ReplyChannel channel, Object value) {
         Objects.requireNonNull(channel);
-        this.mainHandler.post(new DeliverTask(channel, value, (byte) 15));
+        this.mainHandler.post(new ReplyTask(channel, value, (byte) 0));
     }
 }

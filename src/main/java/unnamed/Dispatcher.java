@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Shared implementation whose behaviour, and the meaning of its three value slots,
  * depends on {@link #tag}.
  */
-public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, InstanceProvider, ExtractorHolder, SemanticsActionSink, CameraGraphOwner {
+public final class Dispatcher extends Manager implements StoreCallback, ValueFactory, ZoomController, ErrorCallback, BaseProvider, ExtractorHolder, SemanticsActionSink, CameraGraphOwner {
     public Object first;
     public Object second;
     public Object third;
@@ -199,7 +199,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                 break;
             default:
                 this.first = new AudioFocusState((byte) 4);
-                this.second = new AudioStateKeeper(context, eventHandler, new AudioEventBridge(this, (byte) 0), new AudioEventBridge(this, (byte) 1));
+                this.second = new AudioRouteWatcher(context, eventHandler, new AudioEventBridge(this, (byte) 0), new AudioEventBridge(this, (byte) 1));
                 this.third = new Dispatcher(context, eventHandler, (byte) 9);
                 break;
         }
@@ -336,7 +336,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     }
 
     public final void applyAudioSettings(AudioRouteConfig config) {
-        AudioStateKeeper stateKeeper = (AudioStateKeeper) this.second;
+        AudioRouteWatcher stateKeeper = (AudioRouteWatcher) this.second;
         AudioManager audioManager = stateKeeper.audioManager;
         // The saved mode and speakerphone state are restored only for the settings this config
         // changed. Focus is released without a request when focus had been asked for.
@@ -632,7 +632,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                             // A write with no "value" argument answers an error with code "null"
                             // and queues nothing.
                             if (value != null) {
-                                WriteListener listener = new WriteListener(this, (byte) 24);
+                                TaggedListener listener = new TaggedListener(this, (byte) 24);
                                 store.enqueue(new ChannelTask(store, key, value, listener), false);
                                 return;
                             }
@@ -645,7 +645,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
                             return;
                         }
                         case "readAll": {
-                            ReadAllListener listener = new ReadAllListener(this, (byte) 21);
+                            TaggedListener listener = new TaggedListener(this, (byte) 21);
                             store.enqueue(new ReadAllTask((byte) 20, store, listener, false), false);
                             return;
                         }
@@ -786,7 +786,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
         GraphConfig graphConfig = cameraDevices.graphConfig();
         GraphConfigHolder graphConfigHolder = new GraphConfigHolder(graphConfig);
         EmptyValue empty = EmptyValue.INSTANCE;
-        UseCaseGraph graph = new UseCaseGraphBuilder(surfaceTracker, captureSequencer, cameraIdKey, cameraDevices, threadConfig, graphConfigHolder, properties, null, null)
+        FeatureCombinationQuery graph = new UseCaseGraphBuilder(surfaceTracker, captureSequencer, cameraIdKey, cameraDevices, threadConfig, graphConfigHolder, properties, null, null)
                 .build(0, configuration, true, null, null, empty, empty);
         // Blocks the calling thread until the graph check finishes.
         return (Boolean) Blocking.run(EmptyContext.INSTANCE, new CoroutineTask(this, graph, null, (byte) 13));
@@ -878,7 +878,7 @@ public final class Dispatcher extends Manager implements StoreCallback, ValueFac
     public final Object get() {
         Context context = (Context) ((ValueHolder) this.first).value;
         ContextSource contextSource = (ContextSource) ((ValueHolder) this.second).value;
-        StoreSerializer serializer = (StoreSerializer) ((InstanceProvider) this.third).get();
+        StoreSerializer serializer = (StoreSerializer) ((BaseProvider) this.third).get();
         Objects.requireNonNull(context);
         Objects.requireNonNull(contextSource);
         Objects.requireNonNull(serializer);

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 /** A download task: where to fetch from, where the file goes, and how many chunks per url. */
 public class DownloadTask {
     private static final Pattern DISPOSITION_FILENAME = Pattern.compile("filename\\*?=(?:UTF-8'')?\"?([^\";]+)\"?", Pattern.CASE_INSENSITIVE);
-    private static final JsonSerializer SERIALIZER = new JsonSerializer() {
+    private static final JsonConfig.Codec SERIALIZER = new JsonConfig.Codec() {
         @Override
         public Object toJson(Object value) throws JSONException {
             DownloadTask task = (DownloadTask) value;
@@ -48,8 +48,6 @@ public class DownloadTask {
     };
 
     public final String taskId;
-    /** The task id, under the name the worker's readers use. */
-    public final String a;
     public final String url;
     public final List<String> urls;
     public final String filename;
@@ -60,7 +58,6 @@ public class DownloadTask {
     public DownloadTask(String taskId, String url, List<String> urls, String filename, Map<String, String> headers,
             String directory, int chunks) {
         this.taskId = taskId;
-        this.a = taskId;
         this.url = url;
         this.urls = urls;
         this.filename = filename;
@@ -69,7 +66,7 @@ public class DownloadTask {
         this.chunks = chunks;
     }
 
-    public static JsonSerializer serializer() {
+    public static JsonConfig.Codec serializer() {
         return SERIALIZER;
     }
 

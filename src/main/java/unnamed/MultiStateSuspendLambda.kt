@@ -112,33 +112,33 @@ class MultiStateSuspendLambda(@JvmField val receiver: Any?, completion: Continua
                     val download = DownloaderPlugin.parallelDownloads[taskId] ?: return null
 
                     started = true
-                    // The receiver matches on it.d.a. When nothing matches, the case returns null
+                    // The receiver matches on it.task.taskId. When nothing matches, the case returns null
                     // and makes no change.
-                    val chunk = download.v.find { it.d.a == chunkTaskId } ?: return null
+                    val chunk = download.chunks.find { it.task.taskId == chunkTaskId } ?: return null
 
                     // Only values strictly between 0 and 1 are kept. 0.0, 1.0 and NaN all return
                     // null, since every comparison with NaN is false.
                     if (!(progress > 0.0 && progress < 1.0)) return null
 
                     // Stored before the average is taken, so the new value counts toward it.
-                    chunk.h = progress
+                    chunk.progress = progress
 
                     var progressSum = 0.0
-                    for (each in download.v) {
-                        progressSum += each.h
+                    for (each in download.chunks) {
+                        progressSum += each.progress
                     }
-                    // v cannot be empty here because find matched an element, so this never
-                    // divides by zero. Example: h values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
+                    // chunks cannot be empty here because find matched an element, so this never
+                    // divides by zero. Example: progress values 0.2, 0.4 and 0.9 sum to 1.5, and 1.5 / 3
                     // = 0.5.
-                    progressSum /= download.v.size
+                    progressSum /= download.chunks.size
 
-                    // r runs only when p accepts the average together with the current time in
+                    // reportProgress runs only when isProgressReportDue accepts the average together with the current time in
                     // milliseconds.
-                    if (download.p(progressSum, System.currentTimeMillis())) {
-                        if (download.r(
+                    if (download.isProgressReportDue(progressSum, System.currentTimeMillis())) {
+                        if (download.reportProgress(
                                 progressSum,
-                                download.u,
-                                download.config.currentTask(),
+                                download.contentLength,
+                                download.taskRunner.currentTask(),
                                 this
                             ) === suspendValue
                         ) return suspendValue

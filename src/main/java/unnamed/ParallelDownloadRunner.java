@@ -22,7 +22,7 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
     public final DownloadTaskRunner taskRunner;
     public boolean isResume;
     public String chunksJson;
-    public List chunks = new ArrayList<>();
+    public List<Chunk> chunks = new ArrayList<>();
     public long contentLength = -1L;
     public TaskException taskException;
     public String responseBody;
@@ -47,26 +47,13 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
     private double lastProgress;
     private long nextProgressTime;
 
-    /** The chunks (v), expected file size (u) and the runner whose task (config.currentTask()) is reported. */
-    public final List<Chunk> getV() {
-        return chunks;
-    }
-
-    public final long getU() {
-        return contentLength;
-    }
-
-    public final DownloadTaskRunner getConfig() {
-        return taskRunner;
-    }
-
     /** A progress report is due when progress grew by over 2% and half a second has passed. */
-    public final boolean p(double progress, long now) {
+    public final boolean isProgressReportDue(double progress, long now) {
         return progress - lastProgress > 0.02 && now > nextProgressTime;
     }
 
     /** Reports the task's progress as bytes of the expected size. */
-    public final Object r(double progress, long expectedFileSize, DownloadTask task, Continuation continuation) {
+    public final Object reportProgress(double progress, long expectedFileSize, DownloadTask task, Continuation continuation) {
         lastProgress = progress;
         nextProgressTime = System.currentTimeMillis() + 500;
         taskRunner.reportProgress(expectedFileSize, (long) (progress * expectedFileSize));
@@ -106,8 +93,8 @@ public class ParallelDownloadRunner implements ChunkStatusHandler {
 
     /** Cancels the work of every chunk's task. */
     public final Object cancelChunkTasks(Continuation continuation) {
-        for (Object chunk : chunks) {
-            WorkManagerHolder.of(taskRunner.getContext()).cancelByTag("taskId=" + ((Chunk) chunk).task.taskId);
+        for (Chunk chunk : chunks) {
+            WorkManagerHolder.of(taskRunner.getContext()).cancelByTag("taskId=" + chunk.task.taskId);
         }
         return Unit.INSTANCE;
     }

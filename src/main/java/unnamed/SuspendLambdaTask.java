@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.bbflight.background_downloader.TaskWorker;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -124,7 +125,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     return unit;
                 case 3:
                     ResultKt.throwOnFailure(result);
-                    ClosableStream stream = ((StreamHolder) this.value).stream;
+                    Closeable stream = ((StreamHolder) this.value).stream;
                     if (stream != null) {
                         stream.close();
                     }
@@ -133,14 +134,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     try {
                         byte[] buffer = new byte[8192];
-                        String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.getTarget().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
+                        String outputPath = ((ParallelDownloadRunner) this.value).taskRunner.currentTask().filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
                         File file = new File(outputPath);
                         if (file.exists()) {
                             file.delete();
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            for (Chunk chunk : (List<Chunk>) CollectionsKt.sortedWith(((ParallelDownloadRunner) this.value).chunks, new OrderComparator((byte) 5))) {
+                            for (Chunk chunk : CollectionsKt.sortedWith(((ParallelDownloadRunner) this.value).chunks, new OrderComparator((byte) 5))) {
                                 String chunkPath = chunk.task.filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null);
                                 File chunkFile = new File(chunkPath);
                                 if (!chunkFile.exists()) {
@@ -183,7 +184,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         return TaskStatus.failed;
                     } finally {
                         // Chunk files are removed whether stitching succeeded or not.
-                        for (Chunk chunk : (List<Chunk>) ((ParallelDownloadRunner) this.value).chunks) {
+                        for (Chunk chunk : ((ParallelDownloadRunner) this.value).chunks) {
                             try {
                                 new File(chunk.task.filePath(((ParallelDownloadRunner) this.value).taskRunner.getContext(), null)).delete();
                             } catch (Exception ignored) {

@@ -83,7 +83,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     public final Continuation create(Object receiver, Continuation continuation) {
         byte b = this.caseId;
         if (b == 0) {
-            return new SuspendTaskLambda((TaskCallback) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
+            return new SuspendTaskLambda((TaskObserver) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 0);
         } else if (b == 1) {
             return new SuspendTaskLambda((TaskListeners) this.firstArg, (TaskUpdate) this.secondArg, continuation, (byte) 1);
         } else if (b == 2) {
@@ -208,7 +208,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             byte b = this.caseId;
             if (b == 0) {
                 ResultKt.throwOnFailure(result);
-                ((TaskCallback) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
+                ((TaskObserver) this.firstArg).onUpdate(((TaskUpdate) this.secondArg).data);
                 return Unit.INSTANCE;
             } else if (b == 1) {
                 ResultKt.throwOnFailure(result);

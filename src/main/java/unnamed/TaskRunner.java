@@ -172,8 +172,8 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 ContactsHandlerBase contactsHandlerBase = (ContactsHandlerBase) this.first;
-                MethodCall methodCall = (MethodCall) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                MethodInvocation methodCall = (MethodInvocation) this.second;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 Object outcome;
                 try {
                     // Any Throwable, not only Exception, is captured as a failed Result and
@@ -379,7 +379,7 @@ public final class TaskRunner implements Runnable {
                 NpuDispatcher npuDispatcher = (NpuDispatcher) this.first;
                 Handler handler = npuDispatcher.mainHandler;
                 ArrayList libraries = (ArrayList) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 try {
                     if (false) {
                         throw (NpuUnavailableException) null;
@@ -558,7 +558,7 @@ public final class TaskRunner implements Runnable {
             case 23: {
                 ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 // If startActivity throws, no reply is sent.
                 contactsActivityHandler.activity.startActivity(intent);
                 contactsActivityHandler.replySuccess(resultCallback, null);
@@ -567,7 +567,7 @@ public final class TaskRunner implements Runnable {
             case 24: {
                 ContactsActivityHandler contactsActivityHandler = (ContactsActivityHandler) this.first;
                 Intent intent = (Intent) this.second;
-                ResultCallback resultCallback = (ResultCallback) this.third;
+                ReplyChannel resultCallback = (ReplyChannel) this.third;
                 contactsActivityHandler.activity.startActivity(intent);
                 contactsActivityHandler.replySuccess(resultCallback, null);
                 return;

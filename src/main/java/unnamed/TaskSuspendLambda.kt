@@ -23,6 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One suspend-lambda class hosts many unrelated coroutine bodies, and caseId picks which
@@ -281,11 +283,11 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (caseId.toInt()) {
-            0 -> return TaskSuspendLambda(arg1 as CallRequest, arg2 as DownloaderPlugin, completion, 0.toByte())
+            0 -> return TaskSuspendLambda(arg1 as MethodInvocation, arg2 as DownloaderPlugin, completion, 0.toByte())
             1 -> return TaskSuspendLambda(arg1 as SharedState, value0 as String, arg2 as FlowTarget, completion, 1.toByte())
             2 -> return TaskSuspendLambda(arg1 as CameraController, value0 as String, arg2 as CameraStateCallback, completion, 2.toByte())
             3 -> {
-                val instance = TaskSuspendLambda(arg1 as ValueCollector, arg2 as BufferedFlow, completion, 3.toByte())
+                val instance = TaskSuspendLambda(arg1 as FlowCollector<Any?>, arg2 as BufferedFlow, completion, 3.toByte())
                 instance.value0 = value
                 return instance
             }
@@ -385,7 +387,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    taskId = (arg1 as CallRequest).arguments as String
+                    taskId = (arg1 as MethodInvocation).arguments as String
                     Log.v("BackgroundDownloader", "Returning task for taskId $taskId")
                     val taskQueue = DownloaderPlugin.taskQueue
                     if (taskQueue != null) {
@@ -485,7 +487,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     Result<Any?>(t).throwOnFailure()
                 } else {
                     Result<Any?>(t).throwOnFailure()
-                    val collector = arg1 as ValueCollector
+                    val collector = arg1 as FlowCollector<Any?>
                     val flow = arg2 as BufferedFlow
                     val capacity = flow.capacity
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
@@ -542,9 +544,9 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 val scope = value0 as CoroutineScope
                 val deferred = CompletableResult()
                 val currentContext = executor.contextSource.current()
-                // A WrappedContext is replaced by a copy of its inner context before it is handed
+                // A WrappedContext is replaced by a new WrappedContext of its inner value before it is handed
                 // to the queued work.
-                val context = if (currentContext is WrappedContext) ContextCopy(currentContext.inner) else currentContext
+                val context = if (currentContext is WrappedContext) WrappedContext(currentContext.inner) else currentContext
                 val work = QueuedWork(arg2 as Function2<Any?, Any?, Any?>, deferred, context, scope.coroutineContext)
                 val state = executor.state
                 val sendResult = (state.channel as BufferedChannel).trySend(work)
@@ -840,7 +842,7 @@ class TaskSuspendLambda : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val baseName = FileNames.split(taskRunner.currentTask().filename).name
                     if (baseName == null || baseName == "?") {
                         taskRunner.updateTask(
-                            taskRunner.currentTask().withSuggestedFilename(taskRunner.appContext(), connection.headerFields, true)
+                            taskRunner.currentTask().withSuggestedFilename(taskRunner.context, connection.headerFields, true)
                         )
                         Log.d(
                             "TaskRunner",

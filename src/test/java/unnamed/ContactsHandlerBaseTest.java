@@ -21,17 +21,17 @@ public class ContactsHandlerBaseTest {
     @Test
     public void handleRunsOperationOnExecutorAndRepliesOnMainLooper() throws Exception {
         List<String> replies = new ArrayList<>();
-        ResultCallback result = new ResultCallback() {
+        ReplyChannel result = new ReplyChannel() {
             public void success(Object value) { replies.add("ok:" + value); }
             public void error(String code, String message, Object details) { replies.add(code + ":" + message); }
         };
         ExecutorService executor = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(RuntimeEnvironment.getApplication(), executor) {
-            public void performOperation(ChannelCall request, ResultCallback r) {
+            public void performOperation(MethodInvocation request, ReplyChannel r) {
                 replySuccess(r, Thread.currentThread() != Looper.getMainLooper().getThread());
             }
         };
-        handler.handle(new MethodCall("get", null), result);
+        handler.handle(new MethodInvocation("get", null), result);
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         handler.replyError(result, "failed", handler.getErrorCode(), null);

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowBroadcastPendingResult;
 public class TaskRunnerTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
-    private final ResultCallback cb = new ResultCallback() {
+    private final ReplyChannel cb = new ReplyChannel() {
         public void success(Object result) { got.add(result); }
         public void error(String code, String message, Object details) { got.add(code + ":" + message); }
     };
@@ -116,11 +116,11 @@ public class TaskRunnerTest {
     public void contactsFailureIsAnsweredOnMainThread() throws Exception {
         ExecutorService exec = Executors.newSingleThreadExecutor();
         ContactsHandlerBase handler = new ContactsHandlerBase(ctx, exec) {
-            public void performOperation(ChannelCall call, ResultCallback result) {
-                throw new IllegalStateException("no " + ((MethodCall) call).method);
+            public void performOperation(MethodInvocation call, ReplyChannel result) {
+                throw new IllegalStateException("no " + call.method);
             }
         };
-        handler.handle(new MethodCall("select", null), cb);
+        handler.handle(new MethodInvocation("select", null), cb);
         exec.shutdown();
         exec.awaitTermination(5, TimeUnit.SECONDS);
         idle();
@@ -413,7 +413,7 @@ public class TaskRunnerTest {
     public void contactsActivityStartedAndNullReplied() {
         Activity activity = activity();
         ContactsActivityHandler handler = new ContactsActivityHandler(ctx, Executors.newSingleThreadExecutor(), activity) {
-            public void performOperation(ChannelCall call, ResultCallback result) { }
+            public void performOperation(MethodInvocation call, ReplyChannel result) { }
         };
         run(handler, new Intent(Intent.ACTION_INSERT), cb, 23);
         assertEquals(Intent.ACTION_INSERT, shadowOf(activity).getNextStartedActivity().getAction());

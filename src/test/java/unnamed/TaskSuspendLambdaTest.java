@@ -49,6 +49,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingCommand;
 
@@ -114,9 +115,9 @@ public class TaskSuspendLambdaTest {
         String stored = "{\"s1\":" + JsonConfig.json.encode(DownloadTask.serializer(), task("s1", Collections.emptyList(), 1)) + "}";
         PreferenceAccess.preferences(context).edit().putString("com.bbflight.background_downloader.taskMap.v2", stored).commit();
         try {
-            assertTrue(((String) run(new TaskSuspendLambda(new CallRequest("q1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"q1\""));
-            assertTrue(((String) run(new TaskSuspendLambda(new CallRequest("s1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"s1\""));
-            assertNull(run(new TaskSuspendLambda(new CallRequest("x"), plugin, null, (byte) 0), null));
+            assertTrue(((String) run(new TaskSuspendLambda(new MethodInvocation(null, "q1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"q1\""));
+            assertTrue(((String) run(new TaskSuspendLambda(new MethodInvocation(null, "s1"), plugin, null, (byte) 0), null)).contains("\"taskId\":\"s1\""));
+            assertNull(run(new TaskSuspendLambda(new MethodInvocation(null, "x"), plugin, null, (byte) 0), null));
         } finally {
             DownloaderPlugin.taskQueue = null;
         }
@@ -161,14 +162,14 @@ public class TaskSuspendLambdaTest {
             TrySendKt.trySendValue((ProducerScope<Object>) producer, 2);
             return Unit.INSTANCE;
         });
-        ValueCollector collector = (v, c) -> {
+        FlowCollector<Object> collector = (v, c) -> {
             seen.add(v);
             return Unit.INSTANCE;
         };
         assertSame(Unit.INSTANCE, run(new TaskSuspendLambda(collector, flow, null, (byte) 3), null));
         assertEquals(Arrays.asList(1, 2), seen);
         // A collector that suspends resumes the lambda after value0 was cleared.
-        ValueCollector suspending = (v, c) -> {
+        FlowCollector<Object> suspending = (v, c) -> {
             seen.add(v);
             return YieldKt.yield(c);
         };
