@@ -22,7 +22,7 @@ public class Launcher {
     }
 
     public static PendingResult async(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return new PendingResult(BuildersKt.async(scope, context(context, defaults), start(start, defaults), block));
+        return new PendingResult(asyncDeferred(scope, context, start, block, defaults));
     }
 
     public static Deferred asyncDeferred(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
